@@ -1,0 +1,71 @@
+package com.zenlaro.client.base.activity;
+
+import android.os.Bundle;
+import android.support.annotation.aa;
+import android.view.View;
+import android.widget.TextView;
+
+import com.anthonycr.grant.R;
+import com.hannesdorfmann.mosby3.mvp.lce.e_2;
+import com.hannesdorfmann.mosby3.mvp.lce.i;
+import com.zenlaro.client.base.BaseDataPresenter;
+import com.zenlaro.client.common.analytics.UmengHelper;
+import com.zenlaro.client.common.util.ActivityLifecycleHelper;
+
+public abstract class BaseLceActivity<CV extends View, M, V extends i<M>, P extends BaseDataPresenter<M, V>> extends e_2<CV, M, V, P> {
+
+    private boolean created;
+
+    @Override
+    protected void onCreate(@aa Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        created = true;
+        ActivityLifecycleHelper.INSTANCE.addActivity(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Unlike BaseActivity, this sends statistics with no privacy-consent check.
+        UmengHelper.onResume(this);
+        UmengHelper.onPageStart(getPageTitle());
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // Page end uses the same title lookup as page start, so the two records match.
+        UmengHelper.onPause(this);
+        UmengHelper.onPageEnd(getPageTitle());
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Cleared so isCreated reports false once the activity has been destroyed.
+        created = false;
+        ActivityLifecycleHelper.INSTANCE.removeActivity(this);
+    }
+
+    public boolean isCreated() {
+        return created;
+    }
+
+    /**
+     * Empty when the layout has no TextView with the title id.
+     */
+    protected String getPageTitle() {
+        View view = findViewById(R.id.title);
+        if (view != null && view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        return "";
+    }
+
+    @Override
+    protected String a(Throwable e, boolean pullToRefresh) {
+        return getString(pullToRefresh ? com.zenlaro.client.R.string.load_error
+                : com.zenlaro.client.R.string.load_error_retry) + "\n" + e.getMessage();
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.zenlaro.client.feature.addgroup.view;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler forwarding to the activity's shared onClick, which must branch on the
+ * clicked view's id.
+ */
+class AddGroupSeventhClickListener extends DebouncingOnClickListener {
+    final AddGroupActivity_ViewBinding binding;
+    final AddGroupActivity activity;
+
+    AddGroupSeventhClickListener(AddGroupActivity_ViewBinding binding, AddGroupActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClick(view);
+    }
+}

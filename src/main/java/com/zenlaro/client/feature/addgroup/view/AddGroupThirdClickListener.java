@@ -1,0 +1,24 @@
+package com.zenlaro.client.feature.addgroup.view;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler forwarding to the activity's shared onClick; the binding reference is
+ * held but unused.
+ */
+class AddGroupThirdClickListener extends DebouncingOnClickListener {
+    final AddGroupActivity_ViewBinding binding;
+    final AddGroupActivity activity;
+
+    AddGroupThirdClickListener(AddGroupActivity_ViewBinding binding, AddGroupActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClick(view);
+    }
+}

@@ -1,0 +1,15 @@
+package com.zenlaro.client.feature.main.content.complaint.callback
+
+import com.hannesdorfmann.mosby3.mvp.MvpBasePresenter
+import com.zenlaro.client.feature.main.content.complaint.view.ComplaintMvpView
+import com.zenlaro.client.model.bean.complaint.suspect.ComplaintSuspect
+
+/**
+ * Shown on load failure, giving the view an empty default ComplaintSuspect instead of stale or
+ * missing data.
+ */
+internal object EmptySuspectAction : MvpBasePresenter.ViewAction<ComplaintMvpView> {
+    override fun run(view: ComplaintMvpView) {
+        view.showSuspect(ComplaintSuspect())
+    }
+}

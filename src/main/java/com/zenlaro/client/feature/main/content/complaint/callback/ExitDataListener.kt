@@ -1,0 +1,17 @@
+package com.zenlaro.client.feature.main.content.complaint.callback
+
+import com.zenlaro.client.model.loader.OnDataLoadListener
+
+/**
+ * Routes exit data results to the view, which is updated only if it is still attached when the
+ * result arrives.
+ */
+class ExitDataListener(private val presenter: ComplaintPresenter) : OnDataLoadListener {
+    override fun onDataLoaded(data: Any) {
+        presenter.ifViewAttached(ExitDataAction(data))
+    }
+
+    override fun onDataLoadFailed(isServerError: Boolean, errorCode: Int, errorMessage: String) {
+        presenter.ifViewAttached(EmptyExitAction)
+    }
+}

@@ -1,0 +1,14 @@
+package com.zenlaro.client.feature.main.content.complaint.callback
+
+import com.hannesdorfmann.mosby3.mvp.MvpBasePresenter
+import com.zenlaro.client.feature.main.content.complaint.view.ComplaintMvpView
+import com.zenlaro.client.model.bean.complaint.suspect.ComplaintSuspect
+
+/**
+ * The loader hands over untyped data, so the cast throws if it is not a ComplaintSuspect.
+ */
+internal class SuspectDataAction(private val data: Any) : MvpBasePresenter.ViewAction<ComplaintMvpView> {
+    override fun run(view: ComplaintMvpView) {
+        view.showSuspect(data as ComplaintSuspect)
+    }
+}

@@ -1,0 +1,36 @@
+package com.zenlaro.client.feature.main.content.complaint.view
+
+import android.support.v7.app.AlertDialog
+import android.view.LayoutInflater
+import android.view.View
+import com.zenlaro.client.R
+import com.zenlaro.client.common.table.TableAdapter
+import com.zenlaro.client.common.view.WrapRadioGroup
+import com.zenlaro.client.model.bean.complaint.exit.Exit
+
+class ExitItemClickListener(val fragment: ComplaintFragment) : TableAdapter.OnItemClickListener {
+
+    override fun onTableItemClick(rowIndex: Int, columnIndex: Int) {
+        if (fragment.exit.data.isNotEmpty()) {
+            // Row 0 is the header, so table row n maps to data index n - 1, and only the second
+            // column reacts to a tap.
+            if (rowIndex > 0 && columnIndex == 1) {
+                val exit = fragment.exit.data[rowIndex - 1] as Exit
+                // A repeal value of 1 asks for a complaint reason first; any other value repeals
+                // straight away.
+                if (exit.repeal == 1) {
+                    val dialogContentView = LayoutInflater.from(fragment.activity).inflate(R.layout.complaint_dialog_view, null)
+                    val mSwitchGroup = dialogContentView.findViewById<View>(R.id.radio_group) as WrapRadioGroup
+                    // The ad option is preselected so confirming always submits some reason.
+                    mSwitchGroup.check(R.id.complaint_ad)
+                    AlertDialog.Builder(fragment.context!!).setTitle(R.string.complaint).setView(dialogContentView)
+                        .setPositiveButton(R.string.ok, ExitRepealClickListener(this, exit, mSwitchGroup))
+                        .setNegativeButton(R.string.cancel, null).show()
+                } else {
+                    fragment.complaintPresenter.repealExit(fragment.groupId, exit)
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.zenlaro.client.feature.main.content.kickout.presenter
+
+import com.hannesdorfmann.mosby3.mvp.MvpBasePresenter
+import com.zenlaro.client.R
+import com.zenlaro.client.common.view.SwitchItemViewEvent
+import com.zenlaro.client.feature.main.content.kickout.view.KickOutMembersMvpView
+
+/**
+ * Routes a switch event to the toggle matching its view id.
+ */
+class KickOutTypeToggleAction(private val toggleGroup: SwitchItemViewEvent) : MvpBasePresenter.ViewAction<KickOutMembersMvpView> {
+
+    override fun run(view: KickOutMembersMvpView) {
+        // An id outside these four cases is ignored without error.
+        when (toggleGroup.viewId) {
+            R.id.admin_kick_out_toggle -> view.toggleAdminKickOut(toggleGroup.group)
+            R.id.keyword_kick_out_toggle -> view.toggleKeywordKickOut(toggleGroup.group)
+            R.id.normal_kick_out_toggle -> view.toggleNormalKickOut(toggleGroup.group)
+            R.id.scamper_kick_out_toggle -> view.toggleScamperKickOut(toggleGroup.group)
+        }
+    }
+
+}

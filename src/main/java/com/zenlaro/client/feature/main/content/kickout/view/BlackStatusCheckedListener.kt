@@ -1,0 +1,19 @@
+package com.zenlaro.client.feature.main.content.kickout.view
+
+import android.widget.CompoundButton
+
+/**
+ * Turns the checkbox into 1 or 0 as blackStatus on every setting with trigger 50 and saves the
+ * copy.
+ */
+class BlackStatusCheckedListener(private val fragment: KickOutMembersFragment) : CompoundButton.OnCheckedChangeListener {
+    override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
+        val clone = fragment.kickOutSettings.copy()
+        clone.data.forEach { setting ->
+            if (setting.trigger == 50) {
+                setting.blackStatus = if (isChecked) 1 else 0
+            }
+        }
+        fragment.presenter.saveKickOutSettings(fragment.gid, clone)
+    }
+}

@@ -1,0 +1,19 @@
+package com.zenlaro.client.feature.main.content.member.inviter.presenter
+
+import com.zenlaro.client.basekt.BaseLcePresenter
+import com.zenlaro.client.feature.main.content.member.MemberHelper
+import com.zenlaro.client.feature.main.content.member.inviter.view.MemberInviterMvpView
+import com.zenlaro.client.model.bean.member.inviter.MemberInviter
+import com.zenlaro.client.model.loader.OnDataLoadListener
+
+/**
+ * Presenter for the inviter table; the fragment builds the request parameters and this class only
+ * forwards them to the loader.
+ */
+class MemberInviterPresenter : BaseLcePresenter<MemberInviter, MemberInviterMvpView>() {
+    override fun loadData(pullToRefresh: Boolean, params: MutableMap<String, Any>, listener: OnDataLoadListener) {
+        // The fetch goes through loadMemberInactive with the same params map, so the inviter query
+        // shares that loader.
+        MemberHelper.loadMemberInactive(params, listener)
+    }
+}

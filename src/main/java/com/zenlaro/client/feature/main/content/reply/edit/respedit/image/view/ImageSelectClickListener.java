@@ -1,0 +1,24 @@
+package com.zenlaro.client.feature.main.content.reply.edit.respedit.image.view;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Routes image-select clicks to the fragment; the debouncing base drops rapid repeat clicks.
+ */
+class ImageSelectClickListener extends DebouncingOnClickListener {
+  final RespEditImageFragment_ViewBinding binding;
+  final RespEditImageFragment fragment;
+
+  ImageSelectClickListener(RespEditImageFragment_ViewBinding binding,
+      RespEditImageFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    fragment.onClick(p0);
+  }
+}

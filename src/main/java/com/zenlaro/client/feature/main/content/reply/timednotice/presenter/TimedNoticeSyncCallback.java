@@ -1,0 +1,26 @@
+package com.zenlaro.client.feature.main.content.reply.timednotice.presenter;
+
+import com.zenlaro.client.R;
+import com.zenlaro.client.common.util.UiUtils;
+import com.zenlaro.client.model.callback.OnDataLoadListener;
+
+/**
+ * Reports the result of the module on/off request as a toast; it holds no item state.
+ */
+class TimedNoticeSyncCallback implements OnDataLoadListener {
+
+    final TimedNoticePresenter presenter;
+
+    TimedNoticeSyncCallback(TimedNoticePresenter presenter) {this.presenter = presenter;}
+
+    @Override public void onSuccess(Object data) {
+        if (!presenter.isViewAttached()) return;
+        UiUtils.showToast(R.string.reply_sync_success);
+    }
+
+    @Override public void onFailure(boolean offline, int errorCode, String reason) {
+        if (!presenter.isViewAttached()) return;
+        UiUtils.showErrorToast(R.string.reply_sync_failed, reason);
+    }
+
+}

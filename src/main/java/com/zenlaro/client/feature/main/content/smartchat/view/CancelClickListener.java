@@ -1,0 +1,24 @@
+package com.zenlaro.client.feature.main.content.smartchat.view;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends debounced clicks on the cancel button to the fragment's shared onClick.
+ */
+class CancelClickListener extends DebouncingOnClickListener {
+  final SmartChatFragment_ViewBinding binding;
+
+  final SmartChatFragment fragment;
+
+  CancelClickListener(SmartChatFragment_ViewBinding binding, final SmartChatFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.onClick(view);
+  }
+}

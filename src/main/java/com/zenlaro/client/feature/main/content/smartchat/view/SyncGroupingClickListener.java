@@ -1,0 +1,25 @@
+package com.zenlaro.client.feature.main.content.smartchat.view;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends debounced clicks on the sync-grouping view to the fragment's shared onClick.
+ */
+class SyncGroupingClickListener extends DebouncingOnClickListener {
+  final SmartChatFragment_ViewBinding binding;
+
+  final SmartChatFragment fragment;
+
+  SyncGroupingClickListener(SmartChatFragment_ViewBinding binding,
+      final SmartChatFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.onClick(view);
+  }
+}

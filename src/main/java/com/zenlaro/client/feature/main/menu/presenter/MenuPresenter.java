@@ -1,0 +1,63 @@
+package com.zenlaro.client.feature.main.menu.presenter;
+
+import android.support.v4.app.Fragment;
+
+import com.hannesdorfmann.mosby3.mvp.c_2;
+import com.zenlaro.client.feature.main.UserDataEvent;
+import com.zenlaro.client.feature.main.menu.GroupMenuFactory;
+import com.zenlaro.client.feature.main.menu.model.GroupMenuAction;
+import com.zenlaro.client.feature.main.menu.model.GroupMenuItem;
+import com.zenlaro.client.feature.main.menu.view.MenuView;
+import com.zenlaro.client.model.bean.userdata.UserData;
+import com.zenlaro.client.model.bean.userdata.UserDataGroup;
+
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+/**
+ * Builds menu lists through GroupMenuFactory and passes each UserDataEvent on to the MenuView.
+ */
+public class MenuPresenter extends c_2<MenuView> {
+
+  public List<GroupMenuItem> buildMenu(UserDataGroup userDataGroup) {
+    return GroupMenuFactory.buildGroupMenus(userDataGroup);
+  }
+
+  public List<GroupMenuItem> buildFilteredMenu(UserDataGroup userDataGroup, String search) {
+    return GroupMenuFactory.buildFilteredGroupMenus(userDataGroup, search);
+  }
+
+  public Fragment createFragment(GroupMenuAction action) {
+    return GroupMenuFactory.createFragment(action);
+  }
+
+  /**
+   * The EventBus call here must stay paired with the one in a(boolean).
+   */
+  @Override
+  public void a(MenuView view) {
+    super.a(view);
+    EventBus.a().a(this);
+  }
+
+  @Override
+  public void a(boolean retainInstance) {
+    super.a(retainInstance);
+    EventBus.a().c(this);
+  }
+
+  @Subscribe
+  public void onEvent(UserDataEvent event) {
+    // Events that arrive while b() is false are dropped, not queued.
+    if (!b()) {
+      return;
+    }
+
+    // userData may be null; MenuFragment.showUserData accepts that.
+    UserData userData = event.userData;
+    MenuView view = a();
+    view.showUserData(userData);
+  }
+}

@@ -1,0 +1,24 @@
+package com.zenlaro.client.feature.main.menu.view;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards to MenuFragment.onClick, which opens group grouping by view id. Rapid repeat taps are
+ * dropped.
+ */
+class GroupGroupingClickListener extends DebouncingOnClickListener {
+  final MenuFragment_ViewBinding binding;
+  final MenuFragment target;
+
+  GroupGroupingClickListener(MenuFragment_ViewBinding binding, MenuFragment target) {
+    this.binding = binding;
+    this.target = target;
+  }
+
+  @Override
+  public void doClick(View view) {
+    this.target.onClick(view);
+  }
+}

@@ -1,0 +1,20 @@
+package com.zenlaro.client.feature.main.view;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class MenuClickListener extends DebouncingOnClickListener {
+  final MainActivity_ViewBinding binding;
+  final MainActivity activity;
+
+  MenuClickListener(MainActivity_ViewBinding mainActivity_ViewBinding, MainActivity mainActivity) {
+    binding = mainActivity_ViewBinding;
+    activity = mainActivity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onClick(view);
+  }
+}

@@ -1,0 +1,221 @@
+package com.zenlaro.client.feature.massmessage.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.hannesdorfmann.a.a.b_2;
+import com.hannesdorfmann.a.a.c_2;
+import com.zenlaro.client.R;
+import com.zenlaro.client.base.BaseRecyclerAdapter;
+import com.zenlaro.client.common.util.CommonUtils;
+import com.zenlaro.client.model.bean.massmessage.MassMessageGroupData;
+import com.zenlaro.client.model.bean.massmessage.MassMessageGroupInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists grouping entries first, then groups, between a header row and a footer row; an empty list
+ * shows a single empty row instead.
+ */
+public class MassMessageEditGroupAdapter
+        extends BaseRecyclerAdapter<MassMessageGroupData>
+        implements View.OnClickListener, GroupSelectionCallback {
+
+    /**
+     * The header shows a refresh button while no data has been set, and a select-all checkbox once
+     * it has.
+     */
+    @c_2(
+            a = R.layout.mass_message_edit_group_header_view,
+            b = {
+                    @b_2(a = Button.class, b = R.id.refresh, c = "refresh"),
+                    @b_2(a = CheckBox.class, b = R.id.select_all, c = "selectAll")
+            }
+    )
+    public static final int TYPE_HEADER = 0;
+
+    @c_2(
+            a = R.layout.mass_message_edit_group_item_view,
+            b = {
+                    @b_2(a = LinearLayout.class, b = R.id.group, c = "group"),
+                    @b_2(a = CheckBox.class, b = R.id.checkbox, c = "checkbox"),
+                    @b_2(a = ImageView.class, b = R.id.icon, c = "icon"),
+                    @b_2(a = TextView.class, b = R.id.text, c = "text")
+            }
+    )
+    public static final int TYPE_ITEM = 1;
+
+    @c_2(
+            a = R.layout.empty_item_view,
+            b = @b_2(a = TextView.class, b = R.id.empty, c = "empty")
+    )
+    public static final int TYPE_EMPTY = 2;
+
+    @c_2(
+            a = R.layout.mass_message_edit_group_footer_view,
+            b = @b_2(a = TextView.class, b = R.id.tips, c = "tips")
+    )
+    public static final int TYPE_FOOTER = 3;
+
+    /**
+     * Every row item, in display order; item row n shows allGroups.get(n - 1) because row 0 is the
+     * header.
+     */
+    private List<MassMessageGroupInfo> allGroups = new ArrayList<>();
+    /**
+     * Holds references to entries of allGroups, so selection checks rely on contains() and
+     * remove() matching those same objects.
+     */
+    private List<MassMessageGroupInfo> selectedGroups = new ArrayList<>();
+
+    private RefreshListener listener;
+
+    public MassMessageEditGroupAdapter(Context context, RefreshListener listener) {
+        super(context);
+        this.listener = listener;
+    }
+
+    @Override
+    public void setData(MassMessageGroupData data) {
+        // Both lists are rebuilt on every call, so any selection made by the user is lost and
+        // replaced by the status flags in the new data.
+        super.setData(data);
+        allGroups.clear();
+        selectedGroups.clear();
+        // add in order
+        if (data != null) {
+            if (!CommonUtils.isEmpty(data.grouping)) {
+                allGroups.addAll(data.grouping);
+            }
+            if (!CommonUtils.isEmpty(data.groups)) {
+                allGroups.addAll(data.groups);
+            }
+        }
+        // select
+        for (MassMessageGroupInfo group : allGroups) {
+            if (group.status == 1) {
+                selectedGroups.add(group);
+            }
+        }
+    }
+
+    /**
+     * Returns the live list rather than a copy, so changes made by the caller show up in the
+     * adapter.
+     */
+    public List<MassMessageGroupInfo> getSelectedGroups() {
+        return selectedGroups;
+    }
+
+    public void clearSelection() {
+        selectedGroups.clear();
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemCount() {
+        int count = CommonUtils.size(allGroups);
+        // With 0 groups there are 3 rows (header, empty, footer); with 5 groups there are 7 rows
+        // (header, 5 items, footer).
+        if (count == 0) {
+            // header, empty, footer
+            count = 3;
+        } else {
+            // header, footer
+            count += 2;
+        }
+        return count;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        if (position == 0) {
+            return TYPE_HEADER;
+        } else if (position == getItemCount() - 1) {
+            return TYPE_FOOTER;
+        } else {
+            return CommonUtils.isEmpty(allGroups) ? TYPE_EMPTY : TYPE_ITEM;
+        }
+    }
+
+    @Override
+    public void bindHeader(GroupViewHolder.HeaderHolder holder, int position) {
+        if (data == null) {
+            holder.refresh.setVisibility(View.VISIBLE);
+            holder.refresh.setOnClickListener(this);
+            holder.selectAll.setVisibility(View.GONE);
+        } else {
+            holder.refresh.setVisibility(View.GONE);
+            holder.selectAll.setVisibility(View.VISIBLE);
+            // Select-all is checked only when the list is non-empty and every group is selected; a
+            // size comparison works because selectedGroups never holds duplicates.
+            holder.selectAll.setChecked(!CommonUtils.isEmpty(allGroups) &&
+                    CommonUtils.size(allGroups) == CommonUtils.size(selectedGroups));
+            holder.selectAll.setOnClickListener(this);
+        }
+    }
+
+    @Override
+    public void bindItem(GroupViewHolder.GroupItemHolder holder, int position) {
+        MassMessageGroupInfo group = allGroups.get(position - 1);
+        holder.text.setText(group.getName());
+        holder.checkbox.setChecked(selectedGroups.contains(group));
+        holder.icon.setVisibility(TextUtils.isEmpty(group.ggid) ? View.GONE : View.VISIBLE);
+        // The tag carries the group to onClick, which toggles it by object identity or equality.
+        holder.group.setTag(group);
+        holder.group.setOnClickListener(this);
+    }
+
+    @Override
+    public void bindEmpty(GroupViewHolder.GroupEmptyHolder holder, int position) {
+        // With no data the empty row asks the user to refresh; with data but no groups it shows
+        // the plain empty text.
+        holder.empty.setText(data == null ? R.string.load_failed_refresh : R.string.empty);
+    }
+
+    @Override
+    public void bindFooter(GroupViewHolder.FooterHolder holder, int position) {
+        // do nothing
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.refresh:
+                listener.onRefresh();
+                break;
+
+            case R.id.select_all:
+                // The checkbox has already toggled itself when this runs, so its new state decides
+                // between selecting all and selecting none.
+                selectedGroups.clear();
+                if (((CheckBox) view).isChecked()) {
+                    selectedGroups.addAll(allGroups);
+                }
+                notifyDataSetChanged();
+                break;
+
+            case R.id.group:
+                MassMessageGroupInfo group = (MassMessageGroupInfo) view.getTag();
+                if (selectedGroups.contains(group)) {
+                    selectedGroups.remove(group);
+                } else {
+                    selectedGroups.add(group);
+                }
+                notifyDataSetChanged();
+                break;
+        }
+    }
+
+    public interface RefreshListener {
+
+        void onRefresh();
+    }
+}

@@ -1,0 +1,51 @@
+package com.zenlaro.client.feature.massmessage.adapter;
+
+import android.annotation.SuppressLint;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.anthonycr.grant.R;
+
+/**
+ * Holds the view holders for the mass message list. The private constructor blocks instantiation.
+ */
+public class MassMessageListViewHolders {
+  private MassMessageListViewHolders() {
+  }
+
+  @SuppressLint("ResourceType")
+  public static class AddButtonViewHolder extends RecyclerView.ViewHolder {
+    public Button addButton;
+
+    public AddButtonViewHolder(View view) {
+      super(view);
+      addButton = (Button) view.findViewById(com.zenlaro.client.R.id.add);
+    }
+  }
+
+  @SuppressLint("ResourceType")
+  public static class ActionContainerViewHolder extends RecyclerView.ViewHolder {
+    public TextView title;
+    public TextView firstLabel;
+    public TextView secondLabel;
+    public ImageView switchView;
+    public ImageView editButton;
+    public ImageView thumbnail;
+
+    public ActionContainerViewHolder(View view) {
+      super(view);
+      // title is looked up through com.anthonycr.grant.R, while the other ids use the app's R.
+      title = (TextView) view.findViewById(R.id.title);
+      firstLabel = (TextView) view.findViewById(com.zenlaro.client.R.id.label1);
+      secondLabel = (TextView) view.findViewById(com.zenlaro.client.R.id.label2);
+      switchView = (ImageView) view.findViewById(com.zenlaro.client.R.id.switch_view);
+      editButton = (ImageView) view.findViewById(com.zenlaro.client.R.id.edit);
+      // The same raw id as the private friend avatar and the record secondaryButton. It must
+      // resolve to an ImageView in this layout, or the cast throws.
+      thumbnail = (ImageView) view.findViewById(2131230910);
+    }
+  }
+}

@@ -1,0 +1,181 @@
+package com.zenlaro.client.feature.massmessage.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.text.Html;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.hannesdorfmann.a.a.b_2;
+import com.hannesdorfmann.a.a.c_2;
+import com.zenlaro.client.R;
+import com.zenlaro.client.base.BaseRecyclerAdapter;
+import com.zenlaro.client.common.util.CommonUtils;
+import com.zenlaro.client.common.util.DateUtils;
+import com.zenlaro.client.common.view.recyclerviewmanager.FullyLinearLayoutManager;
+import com.zenlaro.client.feature.main.content.reply.view.ReplyRespContainerView;
+import com.zenlaro.client.model.bean.massmessage.MassMessage;
+import com.zenlaro.client.model.bean.massmessage.MassMessageData;
+
+public class MassMessageRecordAdapter
+        extends BaseRecyclerAdapter<MassMessage>
+        implements View.OnClickListener, OperationCallback {
+
+    @c_2(
+            a = R.layout.empty_item_view,
+            b = @b_2(a = TextView.class, b = R.id.empty, c = "empty")
+    )
+    public static final int TYPE_EMPTY = 0;
+
+    @c_2(
+            a = R.layout.mass_message_record_item_view,
+            b = {
+                    @b_2(a = TextView.class, b = R.id.time, c = "time"),
+                    @b_2(a = TextView.class, b = R.id.status, c = "status"),
+                    @b_2(a = ReplyRespContainerView.class, b = R.id.resp_container, c = "respContainer"),
+                    @b_2(a = RecyclerView.class, b = R.id.group_container, c = "groupContainer"),
+                    @b_2(a = Button.class, b = R.id.button1, c = "button1"),
+                    @b_2(a = Button.class, b = R.id.delete, c = "delete"),
+                    @b_2(a = TextView.class, b = R.id.failed_tips, c = "failedTips")
+            }
+    )
+    public static final int TYPE_ITEM = 1;
+
+    private MassMessageRecordGroupAdapter groupAdapter;
+    private OperationListener listener;
+
+    public MassMessageRecordAdapter(Context context, OperationListener listener) {
+        super(context);
+        this.listener = listener;
+        groupAdapter = new MassMessageRecordGroupAdapter(context);
+    }
+
+    @Override
+    public int getItemCount() {
+        // With no data or an empty list, the adapter shows a single empty row instead of zero
+        // rows.
+        return data == null || CommonUtils.isEmpty(data.data) ? 1 : CommonUtils.size(data.data);
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return (position == 0 && (data == null || CommonUtils.isEmpty(data.data))) ? TYPE_EMPTY : TYPE_ITEM;
+    }
+
+    @Override
+    public void bindEmpty(RecordViewHolder.RecordEmptyHolder holder, int position) {
+        holder.empty.setText(R.string.mass_message_empty);
+    }
+
+    @Override
+    public void bindItem(RecordViewHolder.RecordItemHolder holder, int position) {
+        // Rows map one-to-one onto data.data, with no header offset.
+        MassMessageData data = this.data.data.get(position);
+        holder.time.setText(DateUtils.format("yyyy-MM-dd HH:mm", data.time * 1000L));
+        holder.respContainer.setResp(data.resp, false, null);
+
+        // A new layout manager is set on every bind, and a single shared groupAdapter is reused
+        // for all rows. Each bind replaces its data with this record's groups, so every attached
+        // group list shows whichever record was bound last.
+        holder.groupContainer.setLayoutManager(new FullyLinearLayoutManager(context));
+        holder.groupContainer.setAdapter(groupAdapter);
+        groupAdapter.setData(data.groups);
+        groupAdapter.notifyDataSetChanged();
+
+        if (!TextUtils.isEmpty(data.reason)) {
+            holder.failedTips.setVisibility(View.VISIBLE);
+            // The failure reason is placed into an HTML string, so any markup in it is rendered,
+            // and images are loaded through UrlImageGetter.
+            holder.failedTips.setText(Html.fromHtml(CommonUtils.getString(R.string.mass_message_group_send_failed_tips, data.reason),
+                    new UrlImageGetter(this), null));
+        } else {
+            holder.failedTips.setVisibility(View.GONE);
+        }
+
+        holder.delete.setTag(data);
+        holder.delete.setOnClickListener(this);
+
+        setStatusView(data.status, holder.status, holder.button1);
+        // Both buttons carry the record as their tag, and onClick reads it before checking which
+        // view was clicked.
+        holder.button1.setTag(data);
+        holder.button1.setOnClickListener(this);
+    }
+
+    private void setStatusView(int status, TextView statusView, Button actionButton) {
+        // Status 2 and any unlisted value leave the status text and button as the recycled view
+        // left them.
+        switch (status) {
+            case 0:
+                statusView.setText(R.string.mass_message_status_0);
+                actionButton.setVisibility(View.VISIBLE);
+                actionButton.setText(R.string.edit);
+                break;
+
+            case 1:
+                statusView.setText(R.string.mass_message_status_1);
+                actionButton.setVisibility(View.VISIBLE);
+                actionButton.setText(R.string.refresh);
+                break;
+
+            case 3:
+                statusView.setText(R.string.mass_message_status_3);
+                actionButton.setVisibility(View.GONE);
+                break;
+
+            case 4:
+                statusView.setText(R.string.mass_message_status_4);
+                actionButton.setVisibility(View.VISIBLE);
+                actionButton.setText(R.string.mass_message_resend);
+                break;
+
+            case 5:
+                statusView.setText(R.string.mass_message_status_5);
+                actionButton.setVisibility(View.VISIBLE);
+                actionButton.setText(R.string.mass_message_resend);
+                break;
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        MassMessageData data = (MassMessageData) view.getTag();
+        switch (view.getId()) {
+            case R.id.button1:
+                // Action by status: 0 edits, 1 refreshes, 4 and 5 resend. Status 3 hides the
+                // button, so it is never clicked in that state.
+                switch (data.status) {
+                    case 1:
+                        listener.onRefresh(data);
+                        break;
+
+                    case 4:
+                    case 5:
+                        listener.onResend(data);
+                        break;
+
+                    case 0:
+                        listener.onEdit(data);
+                        break;
+                }
+                break;
+
+            case R.id.delete:
+                listener.onDelete(data);
+                break;
+        }
+    }
+
+    public interface OperationListener {
+
+        void onRefresh(MassMessageData data);
+
+        void onResend(MassMessageData data);
+
+        void onDelete(MassMessageData data);
+
+        void onEdit(MassMessageData data);
+    }
+}

@@ -1,0 +1,63 @@
+package com.zenlaro.client.feature.massmessage.adapter;
+
+import android.annotation.SuppressLint;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.hannesdorfmann.a.b.a.a_2;
+import com.hannesdorfmann.a.b.a.b_2;
+import com.zenlaro.client.R;
+
+/**
+ * Type 0 is the empty row and type 1 is a record row. The adapter must be a
+ * MassMessageRecordAdapterTypeGroup that also implements MassMessageRecordGroupBinder.
+ */
+public class MassMessageRecordGroupTypeBinder implements b_2 {
+  @Override
+  public void a(a_2 adapter) {
+    // Fails at registration when the adapter does not implement the binder interface.
+    if (!(adapter instanceof MassMessageRecordGroupBinder)) {
+      throw new RuntimeException("The adapter class MassMessageRecordAdapterTypeGroup must implement the binder interface MassMessageRecordAdapterTypeGroupBinder ");
+    }
+  }
+
+  @Override
+  @SuppressLint("ResourceType")
+  public RecyclerView.ViewHolder a(a_2 adapter, ViewGroup viewGroup,
+      int viewType) {
+    MassMessageRecordAdapterTypeGroup mmratg = (MassMessageRecordAdapterTypeGroup) adapter;
+    // Here type 0 is the empty row, unlike the edit group list where type 0 is the header. Each
+    // adapter's numbering must match its own binder.
+    if (viewType == 0) {
+      View root = mmratg.e().inflate(R.layout.empty_item_view, viewGroup, false);
+      return new MassMessageRecordGroupViewHolders.GroupRecordEmptyViewHolder(root);
+    } else if (viewType == 1) {
+      // Shares its layout with the private record binder, so both holder classes must read the
+      // same ids.
+      View root = mmratg.e().inflate(R.layout.mass_message_record_item_view, viewGroup, false);
+      return new MassMessageRecordGroupViewHolders.GroupRecordItemViewHolder(root);
+    } else {
+      throw new IllegalArgumentException("Unknown view type " + viewType);
+    }
+  }
+
+  @Override
+  public void a(a_2 adapter, RecyclerView.ViewHolder viewHolder, int position) {
+    MassMessageRecordGroupBinder localBinder = (MassMessageRecordGroupBinder) adapter;
+    // Holder classes are checked in order, and anything unmatched reaches the exception.
+    if (viewHolder instanceof MassMessageRecordGroupViewHolders.GroupRecordEmptyViewHolder) {
+      localBinder.bindGroupRecordEmpty((MassMessageRecordGroupViewHolders.GroupRecordEmptyViewHolder) viewHolder, position);
+    } else if (viewHolder instanceof MassMessageRecordGroupViewHolders.GroupRecordItemViewHolder) {
+      localBinder.bindGroupRecordItem((MassMessageRecordGroupViewHolders.GroupRecordItemViewHolder) viewHolder, position);
+    } else {
+      throw new IllegalArgumentException("Binder method not found for unknown viewholder class " + viewHolder.toString());
+    }
+  }
+
+  @Override
+  public int a() {
+    // Covers types 0 and 1.
+    return 2;
+  }
+}

@@ -1,0 +1,55 @@
+package com.zenlaro.client.feature.massmessage.adapter;
+
+import android.annotation.SuppressLint;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.zenlaro.client.R;
+import com.zenlaro.client.feature.main.content.reply.view.ReplyRespContainerView;
+
+/**
+ * Holds the view holders for the group send-record list.
+ */
+public class MassMessageRecordGroupViewHolders {
+  private MassMessageRecordGroupViewHolders() {
+  }
+
+  @SuppressLint("ResourceType")
+  public static class GroupRecordItemViewHolder extends RecyclerView.ViewHolder {
+    public TextView timeText;
+    public TextView statusText;
+    public ReplyRespContainerView respContainer;
+    public RecyclerView respRecycler;
+    public Button primaryButton;
+    public Button secondaryButton;
+    public TextView failedTips;
+    public TextView titleText;
+
+    public GroupRecordItemViewHolder(View view) {
+      super(view);
+      timeText = (TextView) view.findViewById(R.id.time);
+      statusText = (TextView) view.findViewById(R.id.status);
+      respContainer = (ReplyRespContainerView) view.findViewById(R.id.resp_container);
+      // The raw ids must exist in mass_message_record_item_view. The cast on 2131230910 requires a
+      // Button at that id in this layout.
+      respRecycler = (RecyclerView) view.findViewById(2131230994);
+      primaryButton = (Button) view.findViewById(R.id.button1);
+      secondaryButton = (Button) view.findViewById(2131230910);
+      failedTips = (TextView) view.findViewById(R.id.failed_tips);
+      titleText = (TextView) view.findViewById(R.id.mass_title);
+    }
+  }
+
+  @SuppressLint("ResourceType")
+  public static class GroupRecordEmptyViewHolder extends RecyclerView.ViewHolder {
+    public TextView label;
+
+    public GroupRecordEmptyViewHolder(View view) {
+      super(view);
+      // This id must be present in empty_item_view, as in the other empty holders.
+      label = (TextView) view.findViewById(2131230946);
+    }
+  }
+}

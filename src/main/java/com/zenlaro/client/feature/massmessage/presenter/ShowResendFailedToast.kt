@@ -1,0 +1,16 @@
+package com.zenlaro.client.feature.massmessage.presenter
+
+import com.hannesdorfmann.mosby3.mvp.MvpBasePresenter
+import com.zenlaro.client.R
+import com.zenlaro.client.common.util.UiUtils
+import com.zenlaro.client.feature.massmessage.view.MassMessageRecordMvpViewTypePrivate
+
+/**
+ * Resend counterpart of the delete failure toast; the view argument is not used.
+ */
+internal class ShowResendFailedToast(val message: String) : MvpBasePresenter.ViewAction<MassMessageRecordMvpViewTypePrivate> {
+
+        override fun run(view: MassMessageRecordMvpViewTypePrivate) {
+            UiUtils.showErrorToast(R.string.mass_message_resend_failed, message)
+        }
+    }

@@ -1,0 +1,22 @@
+package com.zenlaro.client.feature.massmessage.view
+
+import com.hannesdorfmann.mosby3.mvp.lce.MvpLceView
+import com.zenlaro.client.model.bean.massmessage.MassMessageDetailDataTypeGroup
+import com.zenlaro.client.model.bean.massmessage.MassMessageDetailTypeGroup
+import com.zenlaro.client.model.bean.massmessage.MassMessageGroupData
+
+/**
+ * 类说明 : UI交互接口
+ */
+interface MassMessageEditGroupMvpView:MvpLceView<MassMessageDetailTypeGroup>{
+    fun showMessageData(messageData: MassMessageDetailDataTypeGroup)
+    fun saveMassMessageSuccess()
+    /**
+     * Receives the groups chosen as recipients so the edit screen can show them.
+     */
+    fun updateMassMessageGroup(selectedGroupData: MassMessageGroupData)
+    /**
+     * Counterpart to saveMassMessageSuccess when saving fails.
+     */
+    fun saveMassMessageFailed()
+}

@@ -1,0 +1,16 @@
+package com.zenlaro.client.feature.massmessage.view
+
+import com.hannesdorfmann.mosby3.mvp.lce.MvpLceView
+import com.zenlaro.client.model.bean.massmessage.MassMessageRecordDataTypePrivate
+import com.zenlaro.client.model.bean.massmessage.MassMessageRecordTypePrivate
+
+/**
+ * Private-chat counterpart of the group record view, taking private record data.
+ */
+interface MassMessageRecordPrivateMvpView : MvpLceView<MassMessageRecordTypePrivate> {
+    fun showMassMessageListData(massMessageListData: MassMessageRecordDataTypePrivate)
+    /**
+     * Called after a deleteByDate request succeeds.
+     */
+    fun showDeleteSuccess()
+}

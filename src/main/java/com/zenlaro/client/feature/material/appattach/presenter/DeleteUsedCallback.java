@@ -1,0 +1,33 @@
+package com.zenlaro.client.feature.material.appattach.presenter;
+
+import com.zenlaro.client.R;
+import com.zenlaro.client.common.util.UiUtils;
+import com.zenlaro.client.model.callback.OnDataLoadListener;
+
+/**
+ * Result handler for deleting an in-use material. It behaves the same as DeleteCallback, including
+ * its failure message.
+ */
+class DeleteUsedCallback implements OnDataLoadListener {
+    final MaterialAppAttachPresenter presenter;
+
+    DeleteUsedCallback(MaterialAppAttachPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        if (!presenter.b()) {
+            return;
+        }
+        presenter.a().b(true);
+    }
+
+    @Override
+    public void onFailure(boolean cancel, int code, String msg) {
+        if (!presenter.b()) {
+            return;
+        }
+        UiUtils.showErrorToast(R.string.material_app_attach_delete_failed, msg);
+    }
+}

@@ -1,0 +1,24 @@
+package com.zenlaro.client.feature.material.video.callback
+
+import com.zenlaro.client.model.loader.OnDataLoadListener
+
+/**
+ * Temp video saving complete listener.
+ *
+ * Reports the result of adding the temp video to the material list.
+ */
+internal class SaveTempVideoDataListener(private val owner: SaveTempVideoListener) : OnDataLoadListener {
+    /**
+     * Success re-enables the view through the outer presenter, two levels up from this listener.
+     */
+    override fun onDataLoaded(data: Any) {
+        MaterialVideoPresenter.pushView(owner.presenter.presenter, EnableViewAction)
+    }
+
+    /**
+     * The server's error message is passed on so the view can show it next to the fixed text.
+     */
+    override fun onDataLoadFailed(isServerError: Boolean, errorCode: Int, errorMessage: String) {
+        MaterialVideoPresenter.pushView(owner.presenter.presenter, AttachFailedAction(errorMessage))
+    }
+}

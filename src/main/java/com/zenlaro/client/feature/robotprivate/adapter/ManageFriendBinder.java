@@ -1,0 +1,59 @@
+package com.zenlaro.client.feature.robotprivate.adapter;
+
+import android.annotation.SuppressLint;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.hannesdorfmann.a.b.a.a_2;
+import com.hannesdorfmann.a.b.a.b_2;
+import com.zenlaro.client.R;
+
+/**
+ * Binder for ManageFriendAdapter with two view types: 0 for a friend row and 1 for the empty row.
+ */
+public class ManageFriendBinder implements b_2 {
+
+    @Override
+    public int a() {
+        return 2;
+    }
+
+    @Override
+    public void a(a_2 adapter) {
+        // Fails at setup if the adapter does not implement the binder interface, so the later cast
+        // in binding cannot fail silently.
+        if (!(adapter instanceof ManageFriendAdapterBinder)) {
+            throw new RuntimeException("The adapter class ManageFriendAdapter must implement the binder interface ManageFriendAdapterBinder ");
+        }
+    }
+
+    @Override
+    @SuppressLint("ResourceType")
+    public RecyclerView.ViewHolder a(a_2 adapter, ViewGroup parent, int viewType) {
+        ManageFriendAdapter manageAdapter = (ManageFriendAdapter) adapter;
+        if (viewType == 0) {
+            View view = manageAdapter.e().inflate(R.layout.manage_friend_item_view, parent, false);
+            return new ManageFriendViewHolders.FriendViewHolder(view);
+        }
+        if (viewType == 1) {
+            View view = manageAdapter.e().inflate(R.layout.empty_item_view, parent, false);
+            return new ManageFriendViewHolders.EmptyViewHolder(view);
+        }
+        // Any view type other than 0 or 1 is rejected.
+        throw new IllegalArgumentException("Unknown view type " + viewType);
+    }
+
+    @Override
+    public void a(a_2 adapter, RecyclerView.ViewHolder viewHolder, int position) {
+        ManageFriendAdapterBinder binder = (ManageFriendAdapterBinder) adapter;
+        if (viewHolder instanceof ManageFriendViewHolders.FriendViewHolder) {
+            binder.bindFriendView((ManageFriendViewHolders.FriendViewHolder) viewHolder, position);
+        } else if (viewHolder instanceof ManageFriendViewHolders.EmptyViewHolder) {
+            binder.bindEmptyView((ManageFriendViewHolders.EmptyViewHolder) viewHolder, position);
+        } else {
+            // Only the two holder classes created above can be bound.
+            throw new IllegalArgumentException("Binder method not found for unknown viewholder class " + viewHolder.toString());
+        }
+    }
+}

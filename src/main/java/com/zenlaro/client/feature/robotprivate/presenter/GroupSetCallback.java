@@ -1,0 +1,34 @@
+package com.zenlaro.client.feature.robotprivate.presenter;
+
+import com.zenlaro.client.R;
+import com.zenlaro.client.common.util.UiUtils;
+import com.zenlaro.client.model.callback.OnDataLoadListener;
+
+/**
+ * 设置群
+ */
+class GroupSetCallback implements OnDataLoadListener {
+
+    final RobotPrivate0Presenter presenter;
+
+    GroupSetCallback(RobotPrivate0Presenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(Object response) {
+        if (!presenter.isViewAttached()) {
+            return;
+        }
+        // After a set, the list is fetched again with loadData(true).
+        presenter.getView().loadData(true);
+    }
+
+    @Override
+    public void onFailure(boolean isNetworkError, int errorCode, String msg) {
+        if (!presenter.isViewAttached()) {
+            return;
+        }
+        UiUtils.showErrorToast(R.string.set_failed, msg);
+    }
+}

@@ -1,0 +1,135 @@
+package com.zenlaro.client.feature.robotprivate.view;
+
+import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.zenlaro.client.R;
+import com.zenlaro.client.base2.BaseLceView;
+import com.zenlaro.client.common.view.decoration.ListDividerDecoration;
+import com.zenlaro.client.common.view.recyclerviewmanager.FullyLinearLayoutManager;
+import com.zenlaro.client.feature.robotprivate.RobotPrivateActivity;
+import com.zenlaro.client.feature.robotprivate.adapter.RobotPrivate4ReplyAdapter;
+import com.zenlaro.client.feature.robotprivate.bean.RobotPrivate4Bean;
+import com.zenlaro.client.feature.robotprivate.presenter.RobotPrivate4Presenter;
+import com.zenlaro.client.model.bean.robotprivate.RobotPrivate4;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Lists the replies for one rid. Local edits to the list are kept in step with detail.data so the
+ * adapter and the model agree.
+ */
+public class RobotPrivate4ReplyFragment
+    extends BaseLceView<RobotPrivate4View, RobotPrivate4, RobotPrivate4Presenter>
+    implements RobotPrivate4View {
+  String rid;
+  private RobotPrivate4 detail;
+  private RobotPrivate4ReplyAdapter replyAdapter;
+
+  @Override
+  public RobotPrivate4Presenter p() {
+    return createPresenter();
+  }
+
+  public RobotPrivate4Presenter createPresenter() {
+    return new RobotPrivate4Presenter();
+  }
+
+  @Override
+  @android.support.annotation.Nullable
+  public View onCreateView(LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup container,
+      @android.support.annotation.Nullable Bundle savedInstanceState) {
+    return inflater.inflate(R.layout.lce_fragment, container, false);
+  }
+
+  @Override
+  public void onViewCreated(View view, @android.support.annotation.Nullable Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    // rid must be in the arguments before the adapter is built, because the adapter gets it and so
+    // does every fetch and save.
+    rid = n().getString("rid");
+    replyAdapter = new RobotPrivate4ReplyAdapter(r(), rid);
+    ((RecyclerView) d).setLayoutManager(new FullyLinearLayoutManager(r()));
+    ((RecyclerView) d).a(new ListDividerDecoration());
+    ((RecyclerView) d).setAdapter(replyAdapter);
+    // Starts the first load with pullToRefresh false, so the full loading state is shown rather
+    // than the refresh indicator.
+    b(false);
+  }
+
+  @Override
+  public void b(boolean pullToRefresh) {
+    Map<String, Object> params = new HashMap<>();
+    params.put("rid", rid);
+    b.fetchData(pullToRefresh, params);
+  }
+
+  @Override
+  public void setData(RobotPrivate4 data) {
+    // Keeps a reference to the data, because insertItem and removeItem change detail.data
+    // directly.
+    detail = data;
+    replyAdapter.setData(detail);
+    replyAdapter.d();
+  }
+
+  @Override
+  public void updateStatus(RobotPrivate4Bean item) {
+    // switching on may be refused by the activity; then the old status is restored
+    if (item.data.status != item.backup.status && item.backup.status == 1
+        && ((RobotPrivateActivity) r()).blocksEnabling()) {
+      // Refused: the edited status goes back to the stored one and nothing is sent.
+      item.backup.status = item.data.status;
+    } else {
+      b.saveReply(rid, item);
+    }
+  }
+
+  @Override
+  public void insertItem(RobotPrivate4Bean item) {
+    // pid must be read before data is replaced, since an empty pid marks a row that the server has
+    // not saved yet.
+    boolean isAdd = TextUtils.isEmpty(item.data.pid);
+    // Commits the edit by copying backup, so later edits to backup do not reach the stored data.
+    item.data = item.backup.clone();
+    if (isAdd) {
+      detail.data.add(item.data);
+    }
+    replyAdapter.updateItem(item);
+  }
+
+  @Override
+  public void confirmDelete(RobotPrivate4Bean item) {
+    // Rows that were never saved have no server record, so they are dropped locally without a
+    // confirm dialog.
+    if (!TextUtils.isEmpty(item.data.pid)) {
+      new AlertDialog.Builder(r())
+          .a(R.string.dialog_title)
+          .b(R.string.delete_confirm)
+          .a(R.string.ok, new RobotPrivate4DeleteConfirmListener(RobotPrivate4ReplyFragment.this, item))
+          .b(R.string.cancel, null)
+          .c();
+    } else {
+      replyAdapter.removeItem(item);
+    }
+  }
+
+  @Override
+  public void removeItem(RobotPrivate4Bean item) {
+    // Removes the row from both the model list and the adapter. Skipping either one leaves them
+    // out of step after a refresh.
+    detail.data.remove(item.data);
+    replyAdapter.removeItem(item);
+  }
+
+  @Override
+  public void refreshList() {
+    replyAdapter.d();
+  }
+}

@@ -1,0 +1,136 @@
+package com.zenlaro.client.model.api;
+
+import a.a.ab;
+
+import com.a.a.k;
+import com.zenlaro.client.common.util.PreferenceStore;
+import com.zenlaro.client.model.bean.account.params.ChangeGroup;
+import com.zenlaro.client.model.bean.account.params.OrderParams;
+import com.zenlaro.client.model.bean.account.params.PriceParams;
+import com.zenlaro.client.model.bean.account.result.AliPreparePay;
+import com.zenlaro.client.model.bean.account.result.ChangeGroupResult;
+import com.zenlaro.client.model.bean.account.result.ChangeGroupTicket;
+import com.zenlaro.client.model.bean.account.result.Order;
+import com.zenlaro.client.model.bean.account.result.PayStatus;
+import com.zenlaro.client.model.bean.account.result.Price;
+import com.zenlaro.client.model.bean.account.result.WXPreparePay;
+import com.zenlaro.client.model.callback.OnDataLoadListener;
+
+import e.aj;
+import e.aq;
+
+import g.c.o;
+import g.c.u;
+
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class PayApi extends BaseApi {
+    private static final String pricePath = "/wyzs/pay/api/v2/wxpay/order/price";
+    private static final String placePath = "/wyzs/pay/api/v2/wxpay/order/place";
+    private static final String wxPayPath = "/wyzs/pay/api/wxpay/order/pay";
+    private static final String aliPayPath = "/wyzs/pay/api/alipay/order/pay";
+    private static final String payStatusPath = "/wyzs/pay/api/wxpay/order/status";
+    private static final String cardPath = "/wyzs/pay/api/permission/group/card/get";
+    private static final String exchangePath = "/wyzs/pay/api/permission/group/exchange";
+
+    private static final PayService payService = createRetrofit(payUrl).a( PayService.class );
+
+    public static void queryPrice(PriceParams params, OnDataLoadListener listener)
+            throws JSONException {
+        // The bean is turned into JSON with k (an instance from com.a.a) and the token is added
+        // into the body, so it travels in the POST body while the common parameters stay in the
+        // query.
+        JSONObject jsonObject = new JSONObject( new k().b( params ) );
+        jsonObject.put( ParamKeys.accessTokenKey, PreferenceStore.getAccessToken() );
+        aq body = aq.a( aj
+                .a( "application/json;charset=utf-8" ), jsonObject.toString() );
+        subscribe( payService.queryPriceRemote( commonParams(), body ), listener );
+    }
+
+    public static void placeOrder(OrderParams params, OnDataLoadListener listener)
+        throws JSONException {
+        JSONObject jsonObject = new JSONObject( new k().b( params ) );
+        jsonObject.put( ParamKeys.accessTokenKey, PreferenceStore.getAccessToken() );
+        aq body = aq.a( aj
+                .a( "application/json;charset=utf-8" ), jsonObject.toString() );
+        subscribe( payService.placeOrderRemote( commonParams(), body ), listener );
+    }
+
+    /**
+     * Writes the common parameters and the token into the caller's map, so the map is changed
+     * after this returns; any caller key with a common name is overwritten.
+     */
+    public static void payWithWechat(Map<String, Object> params, OnDataLoadListener listener) {
+        params.putAll( commonParams() );
+        params.put( ParamKeys.accessTokenKey, PreferenceStore.getAccessToken() );
+        subscribe( payService.prepareWxPay(params), listener );
+    }
+
+    public static void payWithAlipay(Map<String, Object> params, OnDataLoadListener listener) {
+        params.putAll( commonParams() );
+        params.put( ParamKeys.accessTokenKey, PreferenceStore.getAccessToken() );
+        subscribe( payService.prepareAliPay( params ), listener );
+    }
+
+    public static void queryPayStatus(Map<String, Object> params,
+                                         OnDataLoadListener listener) {
+        params.putAll( commonParams() );
+        params.put( ParamKeys.accessTokenKey, PreferenceStore.getAccessToken() );
+        subscribe( payService.queryStatusRemote(params), listener );
+    }
+
+    public static void getGroupTicket(int groupId, OnDataLoadListener listener) {
+        Map<String, Object> params = commonParams();
+        // Literal "id" is the same wire name as ParamKeys.idKey.
+        params.put( "id", groupId );
+        params.put( ParamKeys.accessTokenKey, PreferenceStore.getAccessToken() );
+        subscribe( payService.getTicketRemote( params ), listener );
+    }
+
+    public static void exchangeGroups(List<ChangeGroup> changeGroups, OnDataLoadListener listener)
+        throws JSONException {
+        JSONObject object = new JSONObject();
+        // The wire format is {"groups":[...],"access_token":...}; the list must turn into a JSON
+        // array, or the JSONArray constructor throws JSONException.
+        object.put( "groups", new JSONArray( new k().b( changeGroups ) ) );
+        object.put( ParamKeys.accessTokenKey, PreferenceStore.getAccessToken() );
+        aq body = aq.a( aj
+                .a("application/json;charset=utf-8"), object.toString() );
+        subscribe( payService.exchangeRemote( commonParams(), body ), listener );
+    }
+
+    public interface PayService {
+        /**
+         * The POST endpoints take the common parameters as a query map and the JSON as the body;
+         * the GET endpoints put everything in the query.
+         */
+        @o(a = pricePath)
+        ab<Price> queryPriceRemote(@u Map<String, Object> commonParams,
+                                           @g.c.a_2 aq body);
+
+        @o(a = placePath)
+        ab<Order> placeOrderRemote(@u Map<String, Object> commonParams,
+                                              @g.c.a_2 aq body);
+
+        @g.c.f_2(a = wxPayPath)
+        ab<WXPreparePay> prepareWxPay(@u Map<String, Object> params);
+
+        @g.c.f_2(a = aliPayPath)
+        ab<AliPreparePay> prepareAliPay(@u Map<String, Object> params);
+
+        @g.c.f_2(a = payStatusPath)
+        ab<PayStatus> queryStatusRemote(@u Map<String, Object> params);
+
+        @o(a = exchangePath)
+        ab<ChangeGroupResult> exchangeRemote(@u Map<String, Object> commonParams,
+                                                @g.c.a_2 aq body);
+
+        @g.c.f_2(a = cardPath)
+        ab<ChangeGroupTicket> getTicketRemote(@u Map<String, Object> params);
+    }
+}

@@ -1,0 +1,9 @@
+package com.zenlaro.client.model.bean.grouptopic;
+
+import com.zenlaro.client.model.bean.StatusResult;
+
+import java.util.List;
+
+public class GroupTopic extends StatusResult {
+    public List<GroupTopicData> data;
+}

@@ -1,0 +1,10 @@
+package com.zenlaro.client.model.bean.massmessage
+
+import com.zenlaro.client.model.bean.StatusResult
+
+/**
+ * 群发消息——群发到群——详情
+ */
+data class MassMessageDetailTypeGroup(
+        var data: MassMessageDetailDataTypeGroup
+) : StatusResult()

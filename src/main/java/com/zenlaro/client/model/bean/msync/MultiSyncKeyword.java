@@ -1,0 +1,44 @@
+package com.zenlaro.client.model.bean.msync;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.text.TextUtils;
+
+/**
+ * Parcelable keyword rule identified by id with its trigger text.
+ */
+public class MultiSyncKeyword implements Parcelable {
+
+    public String id;
+    public String trigger;
+
+    protected MultiSyncKeyword(Parcel in) {
+        id = in.readString();
+        trigger = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(id);
+        // Line breaks become spaces, so "a\nb" reads back as "a b"; the round trip does not keep
+        // the original text.
+        dest.writeString(TextUtils.join(" ", trigger.split("\n")));
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<MultiSyncKeyword> CREATOR = new Creator<MultiSyncKeyword>() {
+        @Override
+        public MultiSyncKeyword createFromParcel(Parcel in) {
+            return new MultiSyncKeyword(in);
+        }
+
+        @Override
+        public MultiSyncKeyword[] newArray(int size) {
+            return new MultiSyncKeyword[size];
+        }
+    };
+}

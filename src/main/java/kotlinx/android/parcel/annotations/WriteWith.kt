@@ -1,0 +1,8 @@
+package kotlinx.android.parcel.annotations
+
+/**
+ * Specifies the [Parceler] [P] used to write the annotated type.
+ */
+@Target(AnnotationTarget.TYPE)
+@Retention(AnnotationRetention.SOURCE)
+annotation class WriteWith<P: Parceler<*>>
