@@ -1,7 +1,7 @@
 package com.zenlaro.client.base;
 
-import com.hannesdorfmann.mosby3.mvp.c_2;
-import com.hannesdorfmann.mosby3.mvp.lce.i;
+import com.hannesdorfmann.mosby3.mvp.MvpBasePresenter;
+import com.hannesdorfmann.mosby3.mvp.lce.MvpLceView;
 import com.zenlaro.client.model.callback.OnDataLoadListener;
 
 import java.util.Map;
@@ -12,7 +12,7 @@ import java.util.Map;
  * @param <M> model type
  * @param <V> view type
  */
-public abstract class BaseDataPresenter<M, V extends i<M>> extends c_2<V> {
+public abstract class BaseDataPresenter<M, V extends MvpLceView<M>> extends MvpBasePresenter<V> {
 
     /**
      * Load pull-to-refresh data with or without loading view
@@ -23,7 +23,7 @@ public abstract class BaseDataPresenter<M, V extends i<M>> extends c_2<V> {
     public void loadData(final boolean active, Map<String, Object> parameters) {
         // The view is told before the fetch whether this is an active load, so it can pick its
         // loading display.
-        a().b_(active);
+        getView().showLoading(active);
         // The callback keeps the active flag so an error can be shown the same way the load was
         // started.
         fetchData(active, parameters, new LoadCallback(this, active));

@@ -2,7 +2,7 @@ package com.zenlaro.client.base;
 
 import android.content.Context;
 
-public abstract class BasePresenter<M> extends com.hannesdorfmann.a.b.a.a_2 {
+public abstract class BasePresenter<M> extends com.hannesdorfmann.annotatedadapter.support.recyclerview.SupportAnnotatedAdapter {
 
     public Context context;
     protected M model;

@@ -1,6 +1,6 @@
 package com.zenlaro.client.base;
 
-import com.hannesdorfmann.mosby3.mvp.lce.i;
+import com.hannesdorfmann.mosby3.mvp.lce.MvpLceView;
 import com.zenlaro.client.model.callback.OnDataLoadListener;
 
 /**
@@ -19,20 +19,20 @@ class LoadCallback implements OnDataLoadListener {
     @Override
     public void onSuccess(Object data) {
         // By the time the result arrives the view may already be detached.
-        if (!presenter.b()) {
+        if (!presenter.isViewAttached()) {
             return;
         }
-        ((i) presenter.a()).a(data);
-        ((i) presenter.a()).d_();
+        ((MvpLceView) presenter.getView()).setData(data);
+        ((MvpLceView) presenter.getView()).showContent();
     }
 
     @Override
     public void onError(boolean networkError, int errorCode, String errorMessage) {
         // The network flag and error code are not used; only the message reaches the view.
-        if (!presenter.b()) {
+        if (!presenter.isViewAttached()) {
             return;
         }
-        ((i) presenter.a()).b(new Throwable(errorMessage), active);
+        ((MvpLceView) presenter.getView()).showError(new Throwable(errorMessage), active);
     }
 
 }

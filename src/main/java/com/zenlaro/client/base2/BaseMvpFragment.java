@@ -1,12 +1,12 @@
 package com.zenlaro.client.base2;
 
-import com.hannesdorfmann.mosby3.mvp.d_2;
-import com.hannesdorfmann.mosby3.mvp.e_2;
-import com.hannesdorfmann.mosby3.mvp.f_2;
+import com.hannesdorfmann.mosby3.mvp.MvpFragment;
+import com.hannesdorfmann.mosby3.mvp.MvpPresenter;
+import com.hannesdorfmann.mosby3.mvp.MvpView;
 
 /**
  * Common base for MVP fragments, binding view type V to presenter type P.
  */
-public abstract class BaseMvpFragment<V extends f_2, P extends e_2<V>>
-        extends d_2<V, P> {
+public abstract class BaseMvpFragment<V extends MvpView, P extends MvpPresenter<V>>
+        extends MvpFragment<V, P> {
 }

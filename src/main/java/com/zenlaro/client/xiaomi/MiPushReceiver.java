@@ -3,7 +3,7 @@ package com.zenlaro.client.xiaomi;
 import android.content.Context;
 import android.util.Log;
 
-import com.zenlaro.client.common.d.u;
+import com.zenlaro.client.common.util.ResUtils;
 import com.xiaomi.mipush.sdk.MiPushCommandMessage;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 import com.xiaomi.mipush.sdk.PushMessageReceiver;
@@ -36,12 +36,12 @@ public class MiPushReceiver extends PushMessageReceiver {
         String argument1 = null;
         // Each argument is read only after checking the list holds enough entries, so a short or
         // empty argument list leaves argument1 or argument2 as null instead of throwing.
-        if (u.b(arguments) > 0) {
+        if (ResUtils.sizeOf(arguments) > 0) {
             argument1 = arguments.get(0);
         }
         // argument2 is read here but no branch below uses it.
         String argument2 = null;
-        if (u.b(arguments) > 1) {
+        if (ResUtils.sizeOf(arguments) > 1) {
             argument2 = arguments.get(1);
         }
         // Literals go first in the equals calls, so a null command matches neither branch and the

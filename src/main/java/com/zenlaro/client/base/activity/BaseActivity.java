@@ -1,17 +1,17 @@
 package com.zenlaro.client.base.activity;
 
 import android.os.Bundle;
-import android.support.annotation.aa;
-import android.support.v7.app.p;
+import android.support.annotation.Nullable;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.TextView;
 
-import com.anthonycr.grant.R;
+import com.zenlaro.client.R;
 import com.zenlaro.client.common.analytics.UmengHelper;
 import com.zenlaro.client.common.util.ActivityLifecycleHelper;
 import com.zenlaro.client.common.util.PreferenceStore;
 
-public abstract class BaseActivity extends p {
+public abstract class BaseActivity extends AppCompatActivity {
 
     /**
      * True between onCreate and onDestroy; callers use it to tell whether the activity is still
@@ -20,7 +20,7 @@ public abstract class BaseActivity extends p {
     private boolean created;
 
     @Override
-    protected void onCreate(@aa Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         created = true;
         // Registered so the app-wide helper can track every open activity; onDestroy removes it

@@ -1,23 +1,23 @@
 package com.zenlaro.client.base.activity;
 
 import android.os.Bundle;
-import android.support.annotation.aa;
+import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.TextView;
 
-import com.anthonycr.grant.R;
-import com.hannesdorfmann.mosby3.mvp.lce.e_2;
-import com.hannesdorfmann.mosby3.mvp.lce.i;
+import com.zenlaro.client.R;
+import com.hannesdorfmann.mosby3.mvp.lce.MvpLceActivity;
+import com.hannesdorfmann.mosby3.mvp.lce.MvpLceView;
 import com.zenlaro.client.base.BaseDataPresenter;
 import com.zenlaro.client.common.analytics.UmengHelper;
 import com.zenlaro.client.common.util.ActivityLifecycleHelper;
 
-public abstract class BaseLceActivity<CV extends View, M, V extends i<M>, P extends BaseDataPresenter<M, V>> extends e_2<CV, M, V, P> {
+public abstract class BaseLceActivity<CV extends View, M, V extends MvpLceView<M>, P extends BaseDataPresenter<M, V>> extends MvpLceActivity<CV, M, V, P> {
 
     private boolean created;
 
     @Override
-    protected void onCreate(@aa Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         created = true;
         ActivityLifecycleHelper.INSTANCE.addActivity(this);
@@ -63,9 +63,9 @@ public abstract class BaseLceActivity<CV extends View, M, V extends i<M>, P exte
     }
 
     @Override
-    protected String a(Throwable e, boolean pullToRefresh) {
-        return getString(pullToRefresh ? com.zenlaro.client.R.string.load_error
-                : com.zenlaro.client.R.string.load_error_retry) + "\n" + e.getMessage();
+    protected String getErrorMessage(Throwable e, boolean pullToRefresh) {
+        return getString(pullToRefresh ? R.string.load_error
+                : R.string.load_error_retry) + "\n" + e.getMessage();
     }
 
 }

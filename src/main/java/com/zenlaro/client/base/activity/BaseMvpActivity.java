@@ -1,23 +1,23 @@
 package com.zenlaro.client.base.activity;
 
 import android.os.Bundle;
-import android.support.annotation.aa;
+import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.TextView;
 
-import com.anthonycr.grant.R;
-import com.hannesdorfmann.mosby3.mvp.b_2;
-import com.hannesdorfmann.mosby3.mvp.e_2;
-import com.hannesdorfmann.mosby3.mvp.f_2;
+import com.zenlaro.client.R;
+import com.hannesdorfmann.mosby3.mvp.MvpActivity;
+import com.hannesdorfmann.mosby3.mvp.MvpPresenter;
+import com.hannesdorfmann.mosby3.mvp.MvpView;
 import com.zenlaro.client.common.analytics.UmengHelper;
 import com.zenlaro.client.common.util.ActivityLifecycleHelper;
 
-public abstract class BaseMvpActivity<V extends f_2, P extends e_2<V>> extends b_2<V, P> {
+public abstract class BaseMvpActivity<V extends MvpView, P extends MvpPresenter<V>> extends MvpActivity<V, P> {
 
     private boolean created;
 
     @Override
-    protected void onCreate(@aa Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registers the activity with the app-wide tracker; onDestroy removes it again.
         created = true;

@@ -3,7 +3,7 @@ package com.zenlaro.client.basekt.activity
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import com.anthonycr.grant.R
+import com.zenlaro.client.R
 import com.hannesdorfmann.mosby3.mvp.lce.MvpLceActivity
 import com.hannesdorfmann.mosby3.mvp.lce.MvpLceView
 import com.zenlaro.client.basekt.BaseLcePresenter
@@ -20,7 +20,7 @@ abstract class BaseLceActivity<CV : View, M, V : MvpLceView<M>, P : BaseLcePrese
     private fun getPageName(): String {
         // Screens without a title view, or whose title is not a TextView, report an empty page
         // name.
-        val titleV = findViewById(R.id.title)
+        val titleV = findViewById<View>(R.id.title)
         return if (titleV != null && titleV is TextView) {
             (titleV as TextView).text.toString()
         } else ""
@@ -29,7 +29,7 @@ abstract class BaseLceActivity<CV : View, M, V : MvpLceView<M>, P : BaseLcePrese
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         isRunning = true
-        ActivityLifecycleHelper.onCreate(this)
+        ActivityLifecycleHelper.addActivity(this)
     }
 
     override fun onResume() {
@@ -49,12 +49,12 @@ abstract class BaseLceActivity<CV : View, M, V : MvpLceView<M>, P : BaseLcePrese
     override fun onDestroy() {
         super.onDestroy()
         isRunning = false
-        ActivityLifecycleHelper.onDestroy(this)
+        ActivityLifecycleHelper.removeActivity(this)
     }
 
     override fun getErrorMessage(e: Throwable, pullToRefresh: Boolean): String {
         // Pull-to-refresh errors use load_error and full loads use load_error_retry. A null
         // message is appended as the text "null".
-        return this.getString(if (pullToRefresh) com.zenlaro.client.R.string.load_error else com.zenlaro.client.R.string.load_error_retry) + '\n' + e.message
+        return this.getString(if (pullToRefresh) R.string.load_error else R.string.load_error_retry) + '\n' + e.message
     }
 }

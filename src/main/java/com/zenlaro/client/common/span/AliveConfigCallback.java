@@ -2,9 +2,9 @@ package com.zenlaro.client.common.span;
 
 import com.zenlaro.client.common.util.ImageLoader;
 import com.zenlaro.client.model.bean.alive.AliveConfig;
-import com.zenlaro.client.model.listener.OnDataLoadListener;
+import com.zenlaro.client.model.callback.OnDataLoadListener;
 
-class AliveConfigCallback implements OnDataLoadListener<AliveConfig> {
+class AliveConfigCallback implements OnDataLoadListener {
     final AliveDialogSpan span;
 
     AliveConfigCallback(final AliveDialogSpan span) {
@@ -12,7 +12,8 @@ class AliveConfigCallback implements OnDataLoadListener<AliveConfig> {
     }
 
     @Override
-    public void onSuccess(AliveConfig data) {
+    public void onSuccess(Object result) {
+        AliveConfig data = (AliveConfig) result;
         ImageLoader.loadBitmap(span.activity, data.data.imgUrl,
                 new AliveImageCallback(this, data));
     }

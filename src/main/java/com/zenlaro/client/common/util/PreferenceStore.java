@@ -167,7 +167,7 @@ public class PreferenceStore {
 
 
     /**
-     * Stored as epoch milliseconds, the value DateUtils.formatTime receives below.
+     * Stored as epoch milliseconds, the value DateUtils.format receives below.
      */
     private final static String registerTimeKey = "register_time";
 
@@ -185,8 +185,8 @@ public class PreferenceStore {
      * setRegisterTime ran today.
      */
     public static boolean isRegisteredToday() {
-        return TextUtils.equals(DateUtils.formatTime("yyyy-MM-dd", getRegisterTime()),
-                DateUtils.formatTime("yyyy-MM-dd", System.currentTimeMillis()));
+        return TextUtils.equals(DateUtils.format("yyyy-MM-dd", getRegisterTime()),
+                DateUtils.format("yyyy-MM-dd", System.currentTimeMillis()));
     }
 
 

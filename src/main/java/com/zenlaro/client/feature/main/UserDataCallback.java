@@ -17,7 +17,7 @@ final class UserDataCallback implements OnDataLoadListener {
         UserDataManager.classifyGroups(UserDataManager.userData.group);
         UserDataManager.classifyAccounts(UserDataManager.userData.permAccount);
         UserDataManager.showCouponTips();
-        org.greenrobot.eventbus.c_2.a().d(new UserDataEvent(UserDataManager.userData));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new UserDataEvent(UserDataManager.userData));
     }
 
     @Override
@@ -27,7 +27,7 @@ final class UserDataCallback implements OnDataLoadListener {
         if (code == 4001) {
             UserDataManager.loadUserData();
         } else {
-            if (UserDataManager.userData != null) org.greenrobot.eventbus.c_2.a().d(new UserDataEvent(UserDataManager.userData));
+            if (UserDataManager.userData != null) org.greenrobot.eventbus.EventBus.getDefault().post(new UserDataEvent(UserDataManager.userData));
         }
     }
 }

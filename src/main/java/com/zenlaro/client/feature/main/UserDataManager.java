@@ -1,11 +1,10 @@
 package com.zenlaro.client.feature.main;
 
-import lib.support.annotation.Nullable;
-
 import android.content.Context;
 import android.content.Intent;
 import android.os.Parcelable;
-import android.support.v7.app.o;
+import android.support.annotation.Nullable;
+import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 
 import com.zenlaro.client.R;
@@ -189,7 +188,7 @@ public class UserDataManager {
             // 同一天最多显示一次提示
             if (newCouponBalance > 0) {
                 try {
-                    new o.a_2(ActivityLifecycleHelper.instance.getCurrentActivity()).a(R.string.dialog_title).a(false).b(ResUtils.getFormattedString(R.string.coupon_tips_new, newCouponBalance)).a(R.string.i_know, null).c();
+                    new AlertDialog.Builder(ActivityLifecycleHelper.INSTANCE.getCurrentActivity()).setTitle(R.string.dialog_title).setCancelable(false).setMessage(ResUtils.getFormattedString(R.string.coupon_tips_new, newCouponBalance)).setPositiveButton(R.string.i_know, null).show();
                     // The notice time and the shown ids are stored only after the dialog call
                     // returns, so a failed dialog is retried on the next load.
                     PreferenceStore.setCouponNoticeLast(System.currentTimeMillis());
@@ -199,7 +198,7 @@ public class UserDataManager {
                 }
             } else if (oneDayBalance > 0) {
                 try {
-                    new o.a_2(ActivityLifecycleHelper.instance.getCurrentActivity()).a(R.string.dialog_title).a(false).b(ResUtils.getFormattedString(R.string.coupon_tips_one_day, oneDayBalance)).a(R.string.i_know, null).c();
+                    new AlertDialog.Builder(ActivityLifecycleHelper.INSTANCE.getCurrentActivity()).setTitle(R.string.dialog_title).setCancelable(false).setMessage(ResUtils.getFormattedString(R.string.coupon_tips_one_day, oneDayBalance)).setPositiveButton(R.string.i_know, null).show();
                     PreferenceStore.setCouponNoticeLast(System.currentTimeMillis());
                     PreferenceStore.addOneDayCoupons(oneDayIds);
                 } catch (Exception e) {
@@ -207,7 +206,7 @@ public class UserDataManager {
                 }
             } else if (threeDaysBalance > 0) {
                 try {
-                    new o.a_2(ActivityLifecycleHelper.instance.getCurrentActivity()).a(R.string.dialog_title).a(false).b(ResUtils.getFormattedString(R.string.coupon_tips_three_days, threeDaysBalance)).a(R.string.i_know, null).c();
+                    new AlertDialog.Builder(ActivityLifecycleHelper.INSTANCE.getCurrentActivity()).setTitle(R.string.dialog_title).setCancelable(false).setMessage(ResUtils.getFormattedString(R.string.coupon_tips_three_days, threeDaysBalance)).setPositiveButton(R.string.i_know, null).show();
                     PreferenceStore.setCouponNoticeLast(System.currentTimeMillis());
                     PreferenceStore.addThreeDaysCoupons(threeDaysIds);
                 } catch (Exception e) {
@@ -382,10 +381,10 @@ public class UserDataManager {
      */
     public static String getMemberLevelName(int level) {
         switch (level) {
-            case -1: return ResUtils.getString(R.string.member_level_admin);
-            case 1: return ResUtils.getString(R.string.member_level_admin);
-            case 0: return ResUtils.getString(R.string.member_level_senior_admin);
-            default: return ResUtils.getString(R.string.member_level_member);
+            case -1: return ResUtils.getString2(R.string.member_level_admin);
+            case 1: return ResUtils.getString2(R.string.member_level_admin);
+            case 0: return ResUtils.getString2(R.string.member_level_senior_admin);
+            default: return ResUtils.getString2(R.string.member_level_member);
         }
     }
 
@@ -470,13 +469,13 @@ public class UserDataManager {
     }
 
     public static String getPermissionName(int permissionId) {
-        if (isBasicPermission(permissionId)) return ResUtils.getString(R.string.perm_name_basic);
-        else if (permissionId == 6) return ResUtils.getString(R.string.perm_name_advanced);
-        else if (permissionId == 2) return ResUtils.getString(R.string.perm_name_ultimate);
-        else if (permissionId == 10) return ResUtils.getString(R.string.perm_name_enterprise);
-        else if (permissionId == 10001) return ResUtils.getString(R.string.perm_name_ultimate_change_group_ticket);
-        else if (permissionId == 10002) return ResUtils.getString(R.string.perm_name_advanced_change_group_ticket);
-        else if (permissionId == 10003) return ResUtils.getString(R.string.perm_name_basic_change_group_ticket);
+        if (isBasicPermission(permissionId)) return ResUtils.getString2(R.string.perm_name_basic);
+        else if (permissionId == 6) return ResUtils.getString2(R.string.perm_name_advanced);
+        else if (permissionId == 2) return ResUtils.getString2(R.string.perm_name_ultimate);
+        else if (permissionId == 10) return ResUtils.getString2(R.string.perm_name_enterprise);
+        else if (permissionId == 10001) return ResUtils.getString2(R.string.perm_name_ultimate_change_group_ticket);
+        else if (permissionId == 10002) return ResUtils.getString2(R.string.perm_name_advanced_change_group_ticket);
+        else if (permissionId == 10003) return ResUtils.getString2(R.string.perm_name_basic_change_group_ticket);
         else return "";
     }
 

@@ -1,7 +1,10 @@
 package com.zenlaro.client.model.api;
 
-import a.a.ab;
-import a.a.aj;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import android.os.Build;
 
@@ -15,10 +18,11 @@ import com.zenlaro.client.model.bean.PaymentStatusResult;
 import com.zenlaro.client.model.bean.StatusResult;
 import com.zenlaro.client.model.callback.OnDataLoadListener;
 
-import e.al;
+import okhttp3.OkHttpClient;
 
-import g.a.a.h;
-import g.w;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -28,35 +32,49 @@ import java.util.Map;
  */
 abstract public class BaseApi {
     // 主站域名
-    public static final String serviceUrl = "https://service.chatbot.example";
+    public static final String serviceUrl = apiHost("https://service.chatbot.example");
     // ipad站点域名
-    public static final String ipadServiceUrl = "https://service-ipad.chatbot.example";
+    public static final String ipadServiceUrl = apiHost("https://service-ipad.chatbot.example");
     // 支付相关域名
-    public static final String payUrl = "https://pay.chatbot.example";
+    public static final String payUrl = apiHost("https://pay.chatbot.example");
     // 客服域名
-    public static final String kefuUrl = "https://kefu.chatbot.example";
+    public static final String kefuUrl = apiHost("https://kefu.chatbot.example");
+
+    /**
+     * The system property api.host (e.g. http://127.0.0.1:8123), when set, takes the place of the
+     * scheme and host of the given host URL; unset, the URL stays as it is. Both API layers pass
+     * their host constants through it.
+     */
+    public static String apiHost(String url) {
+        String host = System.getProperty("api.host");
+        if (host == null || host.isEmpty()) {
+            return url;
+        }
+        int path = url.indexOf('/', url.indexOf("://") + 3);
+        return host.replaceAll("/+$", "") + (path < 0 ? "" : url.substring(path));
+    }
 
     // 带 Cookie 拦截器的客户端，加上数据转换和 RxJava 适配
-    static w createRetrofit(String baseUrl) {
+    static Retrofit createRetrofit(String baseUrl) {
         // Each call builds a new client with its own CookieInterceptor, so every service class
         // holds its own separate client and connection pool.
-        return new w.a_2().a( baseUrl )
-                .a(new al.a_2().a(new CookieInterceptor()).c() )
-                .a(g.b.a.a_2.a())
-                .a(h.a())
-                .a();
+        return new Retrofit.Builder().baseUrl( baseUrl )
+                .client(new OkHttpClient.Builder().addInterceptor(new CookieInterceptor()).build() )
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build();
     }
 
     /**
      * 订阅，ResultObserver用来处理结果
      * @param observable 被观察者
      */
-    protected static void subscribe(ab<?> observable, OnDataLoadListener listener) {
-        // The request runs on the scheduler given to c and the result is delivered on the one
-        // given to a; listeners are expected to touch UI there.
-        observable.c(a.a.m.b_2.b())
-                .a(a.a.a.b.a_2.a())
-                .d(new ResultObserver( listener ) );
+    protected static void subscribe(Observable<?> observable, OnDataLoadListener listener) {
+        // The request runs on the scheduler given to subscribeOn and the result is delivered on the
+        // one given to observeOn; listeners are expected to touch UI there.
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver( listener ) );
     }
 
     /**
@@ -83,7 +101,7 @@ abstract public class BaseApi {
     /**
      * 用于订阅后对错误或返回作出响应
      */
-    static class ResultObserver implements aj<Object> {
+    static class ResultObserver implements Observer<Object> {
         OnDataLoadListener callback;
 
         ResultObserver(OnDataLoadListener callback) {
@@ -91,12 +109,12 @@ abstract public class BaseApi {
         }
 
         @Override
-        public void a(a.a.c.c_2 disposable) {
+        public void onSubscribe(Disposable disposable) {
 
         }
 
         @Override
-        public void b_(Object data) {
+        public void onNext(Object data) {
             String message = "";
             // Stays -1 for any other result type, which always counts as a failure.
             int status = -1;
@@ -133,7 +151,7 @@ abstract public class BaseApi {
         }
 
         @Override
-        public void a(Throwable e) {
+        public void onError(Throwable e) {
             // Transport errors reach the listener with false in place of isNetworkAvailable and
             // code -1.
             e.printStackTrace();
@@ -143,7 +161,7 @@ abstract public class BaseApi {
         }
 
         @Override
-        public void l_() {
+        public void onComplete() {
 
         }
     }

@@ -34,6 +34,6 @@ class LoginRetryCallback implements OnDataLoadListener {
         // The token is cleared before going to the login screen, so later requests go out with an
         // empty token.
         PreferenceStore.setAccessToken( "" );
-        Navigator.navigateToLogin( 0 );
+        Navigator.toLogin( 0 );
     }
 }

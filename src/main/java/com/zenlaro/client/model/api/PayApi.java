@@ -1,8 +1,8 @@
 package com.zenlaro.client.model.api;
 
-import a.a.ab;
+import io.reactivex.Observable;
 
-import com.a.a.k;
+import com.google.gson.Gson;
 import com.zenlaro.client.common.util.PreferenceStore;
 import com.zenlaro.client.model.bean.account.params.ChangeGroup;
 import com.zenlaro.client.model.bean.account.params.OrderParams;
@@ -16,11 +16,13 @@ import com.zenlaro.client.model.bean.account.result.Price;
 import com.zenlaro.client.model.bean.account.result.WXPreparePay;
 import com.zenlaro.client.model.callback.OnDataLoadListener;
 
-import e.aj;
-import e.aq;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import g.c.o;
-import g.c.u;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.QueryMap;
 
 import java.util.List;
 import java.util.Map;
@@ -38,26 +40,26 @@ public class PayApi extends BaseApi {
     private static final String cardPath = "/wyzs/pay/api/permission/group/card/get";
     private static final String exchangePath = "/wyzs/pay/api/permission/group/exchange";
 
-    private static final PayService payService = createRetrofit(payUrl).a( PayService.class );
+    private static final PayService payService = createRetrofit(payUrl).create( PayService.class );
 
     public static void queryPrice(PriceParams params, OnDataLoadListener listener)
             throws JSONException {
-        // The bean is turned into JSON with k (an instance from com.a.a) and the token is added
+        // The bean is turned into JSON with Gson and the token is added
         // into the body, so it travels in the POST body while the common parameters stay in the
         // query.
-        JSONObject jsonObject = new JSONObject( new k().b( params ) );
+        JSONObject jsonObject = new JSONObject( new Gson().toJson( params ) );
         jsonObject.put( ParamKeys.accessTokenKey, PreferenceStore.getAccessToken() );
-        aq body = aq.a( aj
-                .a( "application/json;charset=utf-8" ), jsonObject.toString() );
+        RequestBody body = RequestBody.create( MediaType
+                .parse( "application/json;charset=utf-8" ), jsonObject.toString() );
         subscribe( payService.queryPriceRemote( commonParams(), body ), listener );
     }
 
     public static void placeOrder(OrderParams params, OnDataLoadListener listener)
         throws JSONException {
-        JSONObject jsonObject = new JSONObject( new k().b( params ) );
+        JSONObject jsonObject = new JSONObject( new Gson().toJson( params ) );
         jsonObject.put( ParamKeys.accessTokenKey, PreferenceStore.getAccessToken() );
-        aq body = aq.a( aj
-                .a( "application/json;charset=utf-8" ), jsonObject.toString() );
+        RequestBody body = RequestBody.create( MediaType
+                .parse( "application/json;charset=utf-8" ), jsonObject.toString() );
         subscribe( payService.placeOrderRemote( commonParams(), body ), listener );
     }
 
@@ -97,10 +99,10 @@ public class PayApi extends BaseApi {
         JSONObject object = new JSONObject();
         // The wire format is {"groups":[...],"access_token":...}; the list must turn into a JSON
         // array, or the JSONArray constructor throws JSONException.
-        object.put( "groups", new JSONArray( new k().b( changeGroups ) ) );
+        object.put( "groups", new JSONArray( new Gson().toJson( changeGroups ) ) );
         object.put( ParamKeys.accessTokenKey, PreferenceStore.getAccessToken() );
-        aq body = aq.a( aj
-                .a("application/json;charset=utf-8"), object.toString() );
+        RequestBody body = RequestBody.create( MediaType
+                .parse("application/json;charset=utf-8"), object.toString() );
         subscribe( payService.exchangeRemote( commonParams(), body ), listener );
     }
 
@@ -109,28 +111,28 @@ public class PayApi extends BaseApi {
          * The POST endpoints take the common parameters as a query map and the JSON as the body;
          * the GET endpoints put everything in the query.
          */
-        @o(a = pricePath)
-        ab<Price> queryPriceRemote(@u Map<String, Object> commonParams,
-                                           @g.c.a_2 aq body);
+        @POST(pricePath)
+        Observable<Price> queryPriceRemote(@QueryMap Map<String, Object> commonParams,
+                                           @Body RequestBody body);
 
-        @o(a = placePath)
-        ab<Order> placeOrderRemote(@u Map<String, Object> commonParams,
-                                              @g.c.a_2 aq body);
+        @POST(placePath)
+        Observable<Order> placeOrderRemote(@QueryMap Map<String, Object> commonParams,
+                                              @Body RequestBody body);
 
-        @g.c.f_2(a = wxPayPath)
-        ab<WXPreparePay> prepareWxPay(@u Map<String, Object> params);
+        @GET(wxPayPath)
+        Observable<WXPreparePay> prepareWxPay(@QueryMap Map<String, Object> params);
 
-        @g.c.f_2(a = aliPayPath)
-        ab<AliPreparePay> prepareAliPay(@u Map<String, Object> params);
+        @GET(aliPayPath)
+        Observable<AliPreparePay> prepareAliPay(@QueryMap Map<String, Object> params);
 
-        @g.c.f_2(a = payStatusPath)
-        ab<PayStatus> queryStatusRemote(@u Map<String, Object> params);
+        @GET(payStatusPath)
+        Observable<PayStatus> queryStatusRemote(@QueryMap Map<String, Object> params);
 
-        @o(a = exchangePath)
-        ab<ChangeGroupResult> exchangeRemote(@u Map<String, Object> commonParams,
-                                                @g.c.a_2 aq body);
+        @POST(exchangePath)
+        Observable<ChangeGroupResult> exchangeRemote(@QueryMap Map<String, Object> commonParams,
+                                                @Body RequestBody body);
 
-        @g.c.f_2(a = cardPath)
-        ab<ChangeGroupTicket> getTicketRemote(@u Map<String, Object> params);
+        @GET(cardPath)
+        Observable<ChangeGroupTicket> getTicketRemote(@QueryMap Map<String, Object> params);
     }
 }

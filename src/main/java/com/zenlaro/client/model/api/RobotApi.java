@@ -1,12 +1,13 @@
 package com.zenlaro.client.model.api;
 
-import a.a.ab;
+import io.reactivex.Observable;
 
 import com.zenlaro.client.common.util.PreferenceStore;
 import com.zenlaro.client.model.bean.robots.CustomerQrCode;
 import com.zenlaro.client.model.callback.OnDataLoadListener;
 
-import g.c.u;
+import retrofit2.http.GET;
+import retrofit2.http.QueryMap;
 
 import java.util.Map;
 
@@ -16,7 +17,7 @@ public class RobotApi extends BaseApi {
      * Unlike the other APIs, this one talks to the customer service host.
      */
     private static final RobotService service =
-            createRetrofit(kefuUrl).a( RobotService.class );
+            createRetrofit(kefuUrl).create( RobotService.class );
 
     public static void fetchQrCode(OnDataLoadListener listener) {
         Map<String, Object> params = commonParams();
@@ -26,7 +27,7 @@ public class RobotApi extends BaseApi {
     }
 
     public interface RobotService {
-        @g.c.f_2(a = robotPath)
-        ab<CustomerQrCode> getRobot(@u Map<String, Object> params);
+        @GET(robotPath)
+        Observable<CustomerQrCode> getRobot(@QueryMap Map<String, Object> params);
     }
 }

@@ -1,7 +1,7 @@
 package com.zenlaro.client.model.api2
 
 import com.google.gson.Gson
-import com.zenlaro.client.common.util.PreferenceUtils
+import com.zenlaro.client.common.util.PreferenceStore
 import com.zenlaro.client.model.bean.StatusResult
 import com.zenlaro.client.model.bean.complaint.exit.ComplaintExit
 import com.zenlaro.client.model.bean.complaint.exit.Exit
@@ -48,7 +48,7 @@ object ApiClient : BaseApiClient() {
      * Built once when the object is first used. Every method below shares this Retrofit service,
      * so all paths resolve against the iPad host.
      */
-    private val apiService = createRetrofit(iPadApiHost).create(ApiIpadService::class.java)
+    private val apiService = createRetrofit(defaultIPadApiHost).create(ApiIpadService::class.java)
 
     // 群成员权限设置
     private const val IPAD_GROUP_PERMISSION_SET_API = "/wyzs/api/v1/ipad/group/permission/set"
@@ -302,7 +302,7 @@ object ApiClient : BaseApiClient() {
      */
     fun requestMemberInactive(params: MutableMap<String, Any>, listener: OnDataLoadListener) {
         params.putAll(commonParams)
-        params.put("access_token", PreferenceUtils.getAccessToken())
+        params.put("access_token", PreferenceStore.getAccessToken())
 
         subscribe(apiService.requestMemberInactive(params), listener)
     }
@@ -313,7 +313,7 @@ object ApiClient : BaseApiClient() {
      */
     fun requestMemberInviter(params: MutableMap<String, Any>, listener: OnDataLoadListener) {
         params.putAll(commonParams)
-        params.put("access_token", PreferenceUtils.getAccessToken())
+        params.put("access_token", PreferenceStore.getAccessToken())
 
         subscribe(apiService.requestMemberInviter(params), listener)
     }
@@ -324,7 +324,7 @@ object ApiClient : BaseApiClient() {
      */
     fun requestMemberAll(params: MutableMap<String, Any>, listener: OnDataLoadListener) {
         params.putAll(commonParams)
-        params.put("access_token", PreferenceUtils.getAccessToken())
+        params.put("access_token", PreferenceStore.getAccessToken())
 
         subscribe(apiService.requestMemberAll(params), listener)
     }
@@ -340,7 +340,7 @@ object ApiClient : BaseApiClient() {
             put("gid", gid)
             put("usernames", JSONArray(Gson().toJson(usernames)))
             put("entry", entry)
-            put("access_token", PreferenceUtils.getAccessToken())
+            put("access_token", PreferenceStore.getAccessToken())
         }
         // Sent as UTF-8 JSON. The common parameters travel separately as the query map, not in
         // this body.
@@ -356,7 +356,7 @@ object ApiClient : BaseApiClient() {
             put("gid", gid)
             put("username", username)
             put("level", level)
-            put("access_token", PreferenceUtils.getAccessToken())
+            put("access_token", PreferenceStore.getAccessToken())
         }
         val requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), params.toString())
         subscribe(apiService.modifyMemberLevel(commonParams, requestBody), listener)
@@ -368,7 +368,7 @@ object ApiClient : BaseApiClient() {
      */
     fun requestStatisticsAll(params: MutableMap<String, Any>, listener: OnDataLoadListener) {
         params.putAll(commonParams)
-        params.put("access_token", PreferenceUtils.getAccessToken())
+        params.put("access_token", PreferenceStore.getAccessToken())
 
         subscribe(apiService.requestStatisticsAll(params), listener)
     }
@@ -378,7 +378,7 @@ object ApiClient : BaseApiClient() {
      */
     fun requestStatisticsHistory(params: MutableMap<String, Any>, listener: OnDataLoadListener) {
         params.putAll(commonParams)
-        params.put("access_token", PreferenceUtils.getAccessToken())
+        params.put("access_token", PreferenceStore.getAccessToken())
 
         subscribe(apiService.requestStatisticsHistory(params), listener)
     }
@@ -390,7 +390,7 @@ object ApiClient : BaseApiClient() {
     fun requestDiagnosticSend(gid: String, listener: OnDataLoadListener) {
         val params = commonParams.apply {
             put("gid", gid)
-            put("access_token", PreferenceUtils.getAccessToken())
+            put("access_token", PreferenceStore.getAccessToken())
         }
         subscribe(apiService.requestDiagnosticSend(params), listener)
     }
@@ -402,7 +402,7 @@ object ApiClient : BaseApiClient() {
         val params = JSONObject().apply {
             put("gid", gid)
             put("status", status)
-            put("access_token", PreferenceUtils.getAccessToken())
+            put("access_token", PreferenceStore.getAccessToken())
         }
         val requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), params.toString())
         subscribe(apiService.setDiagnosticSend(commonParams, requestBody), listener)
@@ -415,7 +415,7 @@ object ApiClient : BaseApiClient() {
     fun requestComplaintSuspect(gid: String, listener: OnDataLoadListener) {
         val params = commonParams.apply {
             put("gid", gid)
-            put("access_token", PreferenceUtils.getAccessToken())
+            put("access_token", PreferenceStore.getAccessToken())
         }
         subscribe(apiService.requestComplaintSuspect(params), listener)
     }
@@ -427,7 +427,7 @@ object ApiClient : BaseApiClient() {
         val params = commonParams.apply {
             put("gid", gid)
             put("day", day)
-            put("access_token", PreferenceUtils.getAccessToken())
+            put("access_token", PreferenceStore.getAccessToken())
         }
         subscribe(apiService.requestComplaintExit(params), listener)
     }
@@ -438,7 +438,7 @@ object ApiClient : BaseApiClient() {
     fun requestComplaintLatest(gid: String, listener: OnDataLoadListener) {
         val params = commonParams.apply {
             put("gid", gid)
-            put("access_token", PreferenceUtils.getAccessToken())
+            put("access_token", PreferenceStore.getAccessToken())
         }
         subscribe(apiService.requestComplaintLatest(params), listener)
     }
@@ -450,7 +450,7 @@ object ApiClient : BaseApiClient() {
     fun exitComplaint(gid: String, exit: Exit, listener: OnDataLoadListener) {
         val params = JSONObject(Gson().toJson(exit)).apply {
             put("gid", gid)
-            put("access_token", PreferenceUtils.getAccessToken())
+            put("access_token", PreferenceStore.getAccessToken())
         }
         val requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), params.toString())
         subscribe(apiService.exitComplaint(commonParams, requestBody), listener)
@@ -463,7 +463,7 @@ object ApiClient : BaseApiClient() {
     fun exitRepeal(gid: String, exit: Exit, listener: OnDataLoadListener) {
         val params = JSONObject(Gson().toJson(exit)).apply {
             put("gid", gid)
-            put("access_token", PreferenceUtils.getAccessToken())
+            put("access_token", PreferenceStore.getAccessToken())
         }
         val requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), params.toString())
         subscribe(apiService.exitRepeal(commonParams, requestBody), listener)
@@ -476,7 +476,7 @@ object ApiClient : BaseApiClient() {
     fun latestComplaint(gid: String, latest: Latest, listener: OnDataLoadListener) {
         val params = JSONObject(Gson().toJson(latest)).apply {
             put("gid", gid)
-            put("access_token", PreferenceUtils.getAccessToken())
+            put("access_token", PreferenceStore.getAccessToken())
         }
         val requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), params.toString())
         subscribe(apiService.latestComplaint(commonParams, requestBody), listener)
@@ -488,7 +488,7 @@ object ApiClient : BaseApiClient() {
     fun latestRepeal(gid: String, latest: Latest, listener: OnDataLoadListener) {
         val params = JSONObject(Gson().toJson(latest)).apply {
             put("gid", gid)
-            put("access_token", PreferenceUtils.getAccessToken())
+            put("access_token", PreferenceStore.getAccessToken())
         }
         val requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), params.toString())
         subscribe(apiService.latestRepeal(commonParams, requestBody), listener)
@@ -501,7 +501,7 @@ object ApiClient : BaseApiClient() {
         val params = JSONObject().apply {
             put("gid", gid)
             put("status", status)
-            put("access_token", PreferenceUtils.getAccessToken())
+            put("access_token", PreferenceStore.getAccessToken())
         }
         val requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), params.toString())
         subscribe(apiService.switchComplaint(commonParams, requestBody), listener)
@@ -512,7 +512,7 @@ object ApiClient : BaseApiClient() {
      */
     fun listMassMessage(params: MutableMap<String, Any>, listener: OnDataLoadListener) {
         params.putAll(commonParams)
-        params.put("access_token", PreferenceUtils.getAccessToken())
+        params.put("access_token", PreferenceStore.getAccessToken())
 
         subscribe(apiService.listMassMessage(params), listener)
     }
@@ -522,7 +522,7 @@ object ApiClient : BaseApiClient() {
      */
     fun requestMassMessageDetail(params: MutableMap<String, Any>, listener: OnDataLoadListener) {
         params.putAll(commonParams)
-        params.put("access_token", PreferenceUtils.getAccessToken())
+        params.put("access_token", PreferenceStore.getAccessToken())
 
         subscribe(apiService.requestMassMessageDetail(params), listener)
     }
@@ -533,7 +533,7 @@ object ApiClient : BaseApiClient() {
      */
     fun requestMassMessageGroup(listener: OnDataLoadListener) {
         val params = commonParams.apply {
-            put("access_token", PreferenceUtils.getAccessToken())
+            put("access_token", PreferenceStore.getAccessToken())
         }
         subscribe(apiService.requestMassMessageGroup(params), listener)
     }
@@ -545,7 +545,7 @@ object ApiClient : BaseApiClient() {
     fun saveMassMessage(massMessageDetailData: MassMessageDetailDataTypeGroup, listener: OnDataLoadListener) {
         val params = JSONObject().apply {
             put("data", JSONObject(Gson().toJson(massMessageDetailData)))
-            put("access_token", PreferenceUtils.getAccessToken())
+            put("access_token", PreferenceStore.getAccessToken())
         }
         val requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), params.toString())
         subscribe(apiService.saveMassMessage(commonParams, requestBody), listener)
@@ -557,7 +557,7 @@ object ApiClient : BaseApiClient() {
     fun modifyMassMessage(massMessageDetailData: MassMessageDetailDataTypeGroup, listener: OnDataLoadListener) {
         val params = JSONObject().apply {
             put("data", JSONObject(Gson().toJson(massMessageDetailData)))
-            put("access_token", PreferenceUtils.getAccessToken())
+            put("access_token", PreferenceStore.getAccessToken())
         }
         val requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), params.toString())
         subscribe(apiService.modifyMassMessage(commonParams, requestBody), listener)
@@ -571,7 +571,7 @@ object ApiClient : BaseApiClient() {
         val params = JSONObject().apply {
             put("mmid", mmid)
             put("time", timestamp)
-            put("access_token", PreferenceUtils.getAccessToken())
+            put("access_token", PreferenceStore.getAccessToken())
         }
         val requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), params.toString())
         subscribe(apiService.resendMassMessage(commonParams, requestBody), listener)
@@ -586,7 +586,7 @@ object ApiClient : BaseApiClient() {
             put("mmid", mmid)
             put("time", timestamp)
             put("type", type)
-            put("access_token", PreferenceUtils.getAccessToken())
+            put("access_token", PreferenceStore.getAccessToken())
         }
         val requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), params.toString())
         subscribe(apiService.deleteMassMessage(commonParams, requestBody), listener)
@@ -597,7 +597,7 @@ object ApiClient : BaseApiClient() {
      */
     fun requestMassMessage(params: MutableMap<String, Any>, listener: OnDataLoadListener) {
         params.putAll(commonParams)
-        params.put("access_token", PreferenceUtils.getAccessToken())
+        params.put("access_token", PreferenceStore.getAccessToken())
 
         subscribe(apiService.requestMassMessage(params), listener)
     }
@@ -609,7 +609,7 @@ object ApiClient : BaseApiClient() {
         val params = JSONObject().apply {
             put("mmid", mmid)
             put("status", status)
-            put("access_token", PreferenceUtils.getAccessToken())
+            put("access_token", PreferenceStore.getAccessToken())
         }
         val requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), params.toString())
         subscribe(apiService.switchStatusMassMessage(commonParams, requestBody), listener)
@@ -621,7 +621,7 @@ object ApiClient : BaseApiClient() {
      */
     fun listPrivateMassMessage(params: MutableMap<String, Any>, listener: OnDataLoadListener) {
         params.putAll(commonParams)
-        params.put("access_token", PreferenceUtils.getAccessToken())
+        params.put("access_token", PreferenceStore.getAccessToken())
 
         subscribe(apiService.listPrivateMassMessage(params), listener)
     }
@@ -631,7 +631,7 @@ object ApiClient : BaseApiClient() {
      */
     fun getFriendsMassMessage(params: MutableMap<String, Any>, listener: OnDataLoadListener) {
         params.putAll(commonParams)
-        params.put("access_token", PreferenceUtils.getAccessToken())
+        params.put("access_token", PreferenceStore.getAccessToken())
 
         subscribe(apiService.getFriendsMassMessage(params), listener)
     }
@@ -646,7 +646,7 @@ object ApiClient : BaseApiClient() {
             put("time", timestamp)
             put("type", type)
             put("rid", rid)
-            put("access_token", PreferenceUtils.getAccessToken())
+            put("access_token", PreferenceStore.getAccessToken())
         }
         val requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), params.toString())
         subscribe(apiService.deletePrivateMassMessage(commonParams, requestBody), listener)
@@ -661,7 +661,7 @@ object ApiClient : BaseApiClient() {
             put("mmid", mmid)
             put("status", status)
             put("rid", rid)
-            put("access_token", PreferenceUtils.getAccessToken())
+            put("access_token", PreferenceStore.getAccessToken())
         }
         val requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), params.toString())
         subscribe(apiService.switchStatusPrivateMassMessage(commonParams, requestBody), listener)
@@ -672,7 +672,7 @@ object ApiClient : BaseApiClient() {
      */
     fun requestPrivateMassMessageDetail(params: MutableMap<String, Any>, listener: OnDataLoadListener) {
         params.putAll(commonParams)
-        params.put("access_token", PreferenceUtils.getAccessToken())
+        params.put("access_token", PreferenceStore.getAccessToken())
 
         subscribe(apiService.requestPrivateMassMessageDetail(params), listener)
     }
@@ -683,7 +683,7 @@ object ApiClient : BaseApiClient() {
     fun savePrivateMassMessage(massMessageDetailData: MassMessageDetailDataTypePrivate, listener: OnDataLoadListener) {
         val params = JSONObject().apply {
             put("data", JSONObject(Gson().toJson(massMessageDetailData)))
-            put("access_token", PreferenceUtils.getAccessToken())
+            put("access_token", PreferenceStore.getAccessToken())
         }
         val requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), params.toString())
         subscribe(apiService.savePrivateMassMessage(commonParams, requestBody), listener)
@@ -695,7 +695,7 @@ object ApiClient : BaseApiClient() {
     fun modifyPrivateMassMessage(massMessageDetailData: MassMessageDetailDataTypePrivate, listener: OnDataLoadListener) {
         val params = JSONObject().apply {
             put("data", JSONObject(Gson().toJson(massMessageDetailData)))
-            put("access_token", PreferenceUtils.getAccessToken())
+            put("access_token", PreferenceStore.getAccessToken())
         }
         val requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), params.toString())
         subscribe(apiService.modifyPrivateMassMessage(commonParams, requestBody), listener)
@@ -706,7 +706,7 @@ object ApiClient : BaseApiClient() {
      */
     fun requestPrivateMassMessageRecord(params: MutableMap<String, Any>, listener: OnDataLoadListener) {
         params.putAll(commonParams)
-        params.put("access_token", PreferenceUtils.getAccessToken())
+        params.put("access_token", PreferenceStore.getAccessToken())
 
         subscribe(apiService.requestPrivateMassMessageRecord(params), listener)
     }
@@ -718,7 +718,7 @@ object ApiClient : BaseApiClient() {
         val params = JSONObject().apply {
             put("mmid", mmid)
             put("time", timestamp)
-            put("access_token", PreferenceUtils.getAccessToken())
+            put("access_token", PreferenceStore.getAccessToken())
         }
         val requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), params.toString())
         subscribe(apiService.resendPrivateMassMessage(commonParams, requestBody), listener)
@@ -731,7 +731,7 @@ object ApiClient : BaseApiClient() {
     fun renameMaterialVideo(materialNameList: MutableList<MaterialName>, listener: OnDataLoadListener) {
         val params = JSONObject().apply {
             put("data", JSONArray(Gson().toJson(materialNameList)))
-            put("access_token", PreferenceUtils.getAccessToken())
+            put("access_token", PreferenceStore.getAccessToken())
         }
         val requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), params.toString())
         subscribe(apiService.renameMaterialVideo(commonParams, requestBody), listener)
@@ -743,7 +743,7 @@ object ApiClient : BaseApiClient() {
     fun addMaterialVideo(mid: String, listener: OnDataLoadListener) {
         val params = JSONObject().apply {
             put("mid", mid)
-            put("access_token", PreferenceUtils.getAccessToken())
+            put("access_token", PreferenceStore.getAccessToken())
         }
         val requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), params.toString())
         subscribe(apiService.addMaterialVideo(commonParams, requestBody), listener)
@@ -757,7 +757,7 @@ object ApiClient : BaseApiClient() {
         // 只带 access_token，不附加公共参数
         val params: MutableMap<String, Any> = LinkedHashMap()
         // The map is fresh on every call, so nothing here touches the shared common-parameter map.
-        params.put("access_token", PreferenceUtils.getAccessToken())
+        params.put("access_token", PreferenceStore.getAccessToken())
         // The response is decoded into PersonFuncConfig.
         subscribe(apiService.requestPersonFuncConfig(params), listener)
     }

@@ -3,28 +3,32 @@ package com.zenlaro.client.model.api2
 import com.zenlaro.client.R
 import com.zenlaro.client.common.util.Navigator
 import com.zenlaro.client.common.util.NetworkUtils
-import com.zenlaro.client.common.util.PackageUtils
+import com.zenlaro.client.common.util.AppInfo
 import com.zenlaro.client.common.util.PreferenceStore
 import com.zenlaro.client.common.util.UiUtils
 import com.zenlaro.client.feature.login.LoginHelper
-import com.zenlaro.client.feature.main.UserDataHelper
+import com.zenlaro.client.feature.main.UserDataManager
+import com.zenlaro.client.model.api.BaseApi
 import com.zenlaro.client.model.bean.PaymentStatusResult
 import com.zenlaro.client.model.bean.StatusResult
 import com.zenlaro.client.model.bean.login.LoginResult
 import com.zenlaro.client.model.loader.OnDataLoadListener
-import g.a.a.h
 import io.reactivex.Observable
 import io.reactivex.Observer
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
 open class BaseApiClient {
 
-    internal val DEFAULT_API_HOST = "https://service.host.example"
-    internal val defaultIPadApiHost = "https://service-ipad.otherhost.example"
-    internal val PAY_API_HOST = "https://pay.host.example"
-    internal val CUSTOMER_API_HOST = "http://kefu.host.example"
+    internal val DEFAULT_API_HOST = BaseApi.apiHost("https://service.host.example")
+    internal val defaultIPadApiHost = BaseApi.apiHost("https://service-ipad.otherhost.example")
+    internal val PAY_API_HOST = BaseApi.apiHost("https://pay.host.example")
+    internal val CUSTOMER_API_HOST = BaseApi.apiHost("http://kefu.host.example")
 
     /**
      * Maps any API response to the listener: status 0 means success; a StatusResult with errcode
@@ -71,7 +75,7 @@ open class BaseApiClient {
                         override fun onDataLoadFailed(isServerError: Boolean, errorCode: Int, errorMessage: String) {
                             UiUtils.showToast(R.string.re_login)
                             PreferenceStore.setAccessToken("")
-                            Navigator.gotoLogin(0)
+                            Navigator.toLogin(0)
                         }
                     })
                 } else {
@@ -97,8 +101,8 @@ open class BaseApiClient {
                     .client(OkHttpClient.Builder()
                             .addInterceptor(LoggingInterceptor())
                             .build())
-                    .addConverterFactory(g.b.a.a_2.a())
-                    .addCallAdapterFactory(h.a())
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build()
 
     /**
@@ -109,16 +113,16 @@ open class BaseApiClient {
         get() {
 
             val params = HashMap<String, Any>()
-            params["ac"] = UserDataHelper.getUserNickName()
+            params["ac"] = UserDataManager.getUserNickname()
             params["model"] = android.os.Build.MODEL
-            params["chn"] = PackageUtils.getChannel()
+            params["chn"] = AppInfo.getAppTag()
             params["osv"] = android.os.Build.VERSION.RELEASE
             // Sent as width*height, e.g. "1080*1920".
             params["res"] = UiUtils.getScreenWidth().toString() + "*" + UiUtils.getScreenHeight()
             params["platform"] = "android"
-            params["pn"] = PackageUtils.getPackageName()
-            params["vn"] = PackageUtils.getVersionName()
-            params["vc"] = PackageUtils.getVersionCode()
+            params["pn"] = AppInfo.getPackageName2()
+            params["vn"] = AppInfo.getVersionName()
+            params["vc"] = AppInfo.getVersionCode()
             params["nt"] = NetworkUtils.getNetworkType()
 
             return params
@@ -128,8 +132,8 @@ open class BaseApiClient {
 
         // Work runs on one scheduler and results are delivered on another, so listener callbacks
         // always run on the observeOn scheduler.
-        observable.subscribeOn(a.a.m.b_2.b())
-                .observeOn(a.a.a.b.a_2.a())
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ApiObserver(listener))
     }
 }

@@ -1,9 +1,7 @@
 package com.zenlaro.client.model.listener
 
-interface OnDataLoadListener {
-    /**
-     * data is typed Any, so receivers must cast it to the bean they expect.
-     */
-    fun onDataLoaded(data: Any)
-    fun onDataLoadFailed(isServerError: Boolean, errorCode: Int, errorMessage: String)
-}
+/**
+ * The same listener type as model.callback.OnDataLoadListener (one type for both API layers).
+ * data is typed Any, so receivers must cast it to the bean they expect.
+ */
+typealias OnDataLoadListener = com.zenlaro.client.model.callback.OnDataLoadListener

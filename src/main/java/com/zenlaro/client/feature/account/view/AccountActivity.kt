@@ -11,7 +11,7 @@ import com.zenlaro.client.R
 import com.zenlaro.client.basekt.activity.BaseMvpActivity
 import com.zenlaro.client.common.util.DateUtils
 import com.zenlaro.client.common.util.PreferenceStore
-import com.zenlaro.client.common.util.Utils
+import com.zenlaro.client.common.util.ResUtils
 import com.zenlaro.client.common.util.makeHtmlString
 import com.zenlaro.client.feature.account.presenter.AccountPresenter
 import com.zenlaro.client.feature.main.UserDataManager
@@ -47,7 +47,7 @@ class AccountActivity : BaseMvpActivity<AccountMvpView, AccountPresenter>(), Acc
         // page.
         if (intent.getBooleanExtra("fromStartPay", false)) {
             val b = AlertDialog.Builder(this).setTitle(R.string.dialog_title)
-            val message = Utils.getString(R.string.has_balance_dialog_message)
+            val message = ResUtils.getString2(R.string.has_balance_dialog_message)
             b.setMessage(makeHtmlString(message))
                     .setPositiveButton(R.string.ok, FromStartPayDialogClickListener(this))
                     .show()
@@ -58,7 +58,7 @@ class AccountActivity : BaseMvpActivity<AccountMvpView, AccountPresenter>(), Acc
     private fun loadAccountPage() {
         findViewById<ImageView>(R.id.customer_service).visibility = View.VISIBLE
         currentFragment = AccountFragment()
-        val title = Utils.getString(R.string.account)
+        val title = ResUtils.getString2(R.string.account)
         replaceFragment(title, currentFragment)
         // The tips bar belongs only to the group pages, so returning to the account page hides it.
         findViewById<LinearLayout>(R.id.tips_bar).visibility = View.GONE
@@ -67,13 +67,13 @@ class AccountActivity : BaseMvpActivity<AccountMvpView, AccountPresenter>(), Acc
     fun loadPaidGroupsPage() {
         findViewById<ImageView>(R.id.customer_service).visibility = View.GONE
         currentFragment = AccountPermPaidFragment()
-        val title = Utils.getString(R.string.account_perm_paid)
+        val title = ResUtils.getString2(R.string.account_perm_paid)
         replaceFragment(title, currentFragment)
         if (UserDataManager.hasExpiringManageGroup()) {
             val deadline = PreferenceStore.getLastTimeCloseExpiringTips()
             // Zero means the tips were never closed; otherwise they show again once the deadline
             // derived from the last close time has passed.
-            if (deadline == 0L || System.currentTimeMillis() > DateUtils.getDeadlineMillis(deadline)) {
+            if (deadline == 0L || System.currentTimeMillis() > DateUtils.getNextDayStart(deadline)) {
                 findViewById<TextView>(R.id.tips).setText(R.string.renew_tips_expiring)
                 findViewById<LinearLayout>(R.id.tips_bar).visibility = View.VISIBLE
             }
@@ -83,11 +83,11 @@ class AccountActivity : BaseMvpActivity<AccountMvpView, AccountPresenter>(), Acc
     fun loadFreeGroupsPage() {
         findViewById<ImageView>(R.id.customer_service).visibility = View.GONE
         currentFragment = AccountPermFreeFragment()
-        val title = Utils.getString(R.string.account_perm_free)
+        val title = ResUtils.getString2(R.string.account_perm_free)
         replaceFragment(title, currentFragment)
         if (UserDataManager.hasExpiredManageGroup()) {
             val deadline = PreferenceStore.getLastTimeCloseExpiredTips()
-            if (deadline == 0L || System.currentTimeMillis() > DateUtils.getDeadlineMillis(deadline)) {
+            if (deadline == 0L || System.currentTimeMillis() > DateUtils.getNextDayStart(deadline)) {
                 findViewById<TextView>(R.id.tips).setText(R.string.renew_tips_expired)
                 findViewById<LinearLayout>(R.id.tips_bar).visibility = View.VISIBLE
             }
@@ -97,14 +97,14 @@ class AccountActivity : BaseMvpActivity<AccountMvpView, AccountPresenter>(), Acc
     fun loadBalancePage() {
         findViewById<ImageView>(R.id.customer_service).visibility = View.GONE
         currentFragment = AccountBalanceFragment()
-        val title = Utils.getString(R.string.account_balance)
+        val title = ResUtils.getString2(R.string.account_balance)
         replaceFragment(title, currentFragment)
     }
 
     fun loadCouponPage() {
         findViewById<ImageView>(R.id.customer_service).visibility = View.GONE
         currentFragment = AccountCouponFragment()
-        val title = Utils.getString(R.string.coupon)
+        val title = ResUtils.getString2(R.string.coupon)
         replaceFragment(title, currentFragment)
     }
 

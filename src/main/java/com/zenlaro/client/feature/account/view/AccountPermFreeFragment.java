@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 
 import com.zenlaro.client.R;
 import com.zenlaro.client.base.fragment.BaseFragment;
-import com.zenlaro.client.common.util.Navigator;
+import com.zenlaro.client.feature.main.UserDataManager;
 import com.zenlaro.client.common.util.ResUtils;
 
 /**
@@ -54,7 +54,7 @@ public class AccountPermFreeFragment extends BaseFragment implements AccountActi
         if (mPermExpired.getVisibility() == View.GONE && mPermFree.getVisibility() == View.GONE) {
             mEmpty.setVisibility(View.VISIBLE);
             // The string is parsed as HTML, so markup in the resource is rendered as formatting.
-            mEmpty.setText(Html.fromHtml(ResUtils.getString(R.string.account_perm_free_empty)));
+            mEmpty.setText(Html.fromHtml(ResUtils.getString2(R.string.account_perm_free_empty)));
         } else {
             mEmpty.setVisibility(View.GONE);
         }
@@ -62,8 +62,8 @@ public class AccountPermFreeFragment extends BaseFragment implements AccountActi
 
     @OnClick(R.id.empty)
     public void onClick() {
-        // The hint opens the permission screen with type 2.
-        Navigator.openPerm(r(), 2);
+        // The hint opens the payment page for permission 2.
+        UserDataManager.openPaymentPage(r(), 2, null);
     }
 
     // Releases the ButterKnife bindings

@@ -11,7 +11,7 @@ import org.greenrobot.eventbus.EventBus
  */
 object ImageLoadedCallback : ImageLoader.BitmapCallback {
 
-    override fun onImageLoaded(bitmap: Bitmap?) {
+    override fun onBitmapLoaded(bitmap: Bitmap?) {
         if (bitmap != null) {
             EventBus.getDefault().post(TableImageEvent(bitmap))
         }

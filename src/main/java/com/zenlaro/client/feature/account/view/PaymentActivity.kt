@@ -134,10 +134,10 @@ class PaymentActivity : BaseMvpActivity<PaymentMvpView, PaymentPresenter>(), Pay
         item3.arguments = args3
         // The enterprise tab gets no arguments; it is index 3, which currentTabIndex never picks.
         val item4 = PaymentEnterpriseFragment()
-        result.add(SlidingTabViewPagerTab(0, ResUtils.getString(R.string.perm_name_basic), item1))
-        result.add(SlidingTabViewPagerTab(1, ResUtils.getString(R.string.perm_name_advanced), item2))
-        result.add(SlidingTabViewPagerTab(2, ResUtils.getString(R.string.perm_name_ultimate), item3))
-        result.add(SlidingTabViewPagerTab(3, ResUtils.getString(R.string.perm_name_enterprise), item4))
+        result.add(SlidingTabViewPagerTab(0, ResUtils.getString2(R.string.perm_name_basic), item1))
+        result.add(SlidingTabViewPagerTab(1, ResUtils.getString2(R.string.perm_name_advanced), item2))
+        result.add(SlidingTabViewPagerTab(2, ResUtils.getString2(R.string.perm_name_ultimate), item3))
+        result.add(SlidingTabViewPagerTab(3, ResUtils.getString2(R.string.perm_name_enterprise), item4))
         return result
     }
 

@@ -19,7 +19,7 @@ import android.widget.TextView
 import com.zenlaro.client.R
 import com.zenlaro.client.common.analytics.UmengHelper
 import com.zenlaro.client.common.span.LinkCopySpan
-import com.zenlaro.client.common.util.Utils
+import com.zenlaro.client.common.util.ResUtils
 import com.zenlaro.client.common.util.setTextHTML
 import com.zenlaro.client.common.view.CountChangeView
 import com.zenlaro.client.feature.account.CouponSelectedEvent
@@ -88,10 +88,10 @@ class PaymentPermView @JvmOverloads constructor(
         View.inflate(context, R.layout.payment_perm_view, this)
 
         orientation = LinearLayout.VERTICAL
-        val padding = Utils.getDimensionPixelSize(R.dimen.card_content_padding)
+        val padding = ResUtils.getDimensionPixelSize2(R.dimen.card_content_padding)
         setPadding(padding, 0, padding, padding)
 
-        setBackgroundColor(Utils.getColor(R.color.common_white_color_alpha_100))
+        setBackgroundColor(ResUtils.getColor2(R.color.common_white_color_alpha_100))
 
         setOnclickListener()
     }
@@ -116,7 +116,7 @@ class PaymentPermView @JvmOverloads constructor(
         // defaults are not relied on. When adding a section, set it in all branches.
         if (renew) { // 权限更新、续费
             findViewById<TextView>(R.id.name).visibility = VISIBLE
-            findViewById<TextView>(R.id.name).text = Utils.getString(
+            findViewById<TextView>(R.id.name).text = ResUtils.getFormattedString(
                     R.string.perm_renew, UserDataManager.getPermissionName(this.mPermId))
             findViewById<TextView>(R.id.feature).visibility = GONE
             findViewById<RadioGroup>(R.id.feature_basic).visibility = GONE
@@ -136,10 +136,10 @@ class PaymentPermView @JvmOverloads constructor(
             findViewById<TextView>(R.id.name).visibility = VISIBLE
             // Upgrade labels depend on the id. 9 is named advanced→ultimate, 7 basic→advanced, and
             // any other group-C id basic→ultimate.
-            val permName = Utils.getString(if (this.mPermId == 9) R.string.perm_name_advanced else R.string.perm_name_basic)
-            val permName2 = Utils.getString(if (this.mPermId == 7) R.string.perm_name_advanced else R.string.perm_name_ultimate)
-            findViewById<TextView>(R.id.name).text = Utils.getString(R.string.perm_update, permName, permName2)
-            findViewById<TextView>(R.id.feature).text = Utils.getString(
+            val permName = ResUtils.getString2(if (this.mPermId == 9) R.string.perm_name_advanced else R.string.perm_name_basic)
+            val permName2 = ResUtils.getString2(if (this.mPermId == 7) R.string.perm_name_advanced else R.string.perm_name_ultimate)
+            findViewById<TextView>(R.id.name).text = ResUtils.getFormattedString(R.string.perm_update, permName, permName2)
+            findViewById<TextView>(R.id.feature).text = ResUtils.getFormattedString(
                     R.string.perm_feature, getPermInfoFeatureMsg(if (this.mPermId == 7) 6 else 2))
             findViewById<RadioGroup>(R.id.feature_basic).visibility = GONE
             findViewById<LinearLayout>(R.id.duration_info).visibility = GONE
@@ -148,7 +148,7 @@ class PaymentPermView @JvmOverloads constructor(
             findViewById<TextView>(R.id.update_renew_group_label).setText(R.string.perm_group_update)
             initUpdateRenewGroupContainer()
             findViewById<TextView>(R.id.tips).visibility = VISIBLE
-            tips = Utils.getString(R.string.perm_update_tips)
+            tips = ResUtils.getString2(R.string.perm_update_tips)
             val content = SpannableString(tips)
             val upgradeSpan = LinkCopySpan(context, "", "http://chatbot-service.example/upgrade_info.html", "")
             // 末尾四个字符作为链接
@@ -159,7 +159,7 @@ class PaymentPermView @JvmOverloads constructor(
         } else if (UserDataManager.isChangeGroupTicket(this.mPermId)) {
             findViewById<TextView>(R.id.name).visibility = VISIBLE
             findViewById<TextView>(R.id.name).text = UserDataManager.getPermissionName(this.mPermId)
-            findViewById<TextView>(R.id.feature).text = Utils.getString(R.string.perm_feature, if (permInfo == null) "" else permInfo.featureMsg)
+            findViewById<TextView>(R.id.feature).text = ResUtils.getFormattedString(R.string.perm_feature, if (permInfo == null) "" else permInfo.featureMsg)
             findViewById<RadioGroup>(R.id.feature_basic).visibility = GONE
             findViewById<LinearLayout>(R.id.duration_info).visibility = GONE
             findViewById<LinearLayout>(R.id.buy_group_info).visibility = VISIBLE
@@ -175,7 +175,7 @@ class PaymentPermView @JvmOverloads constructor(
             findViewById<TextView>(R.id.tips).visibility = GONE
         } else if (UserDataManager.isSpecialPermission(this.mPermId)) { // 私人机器人
             findViewById<TextView>(R.id.name).visibility = GONE
-            val content = Utils.getString(R.string.perm_feature_detail, if (permInfo == null) "" else permInfo.featureMsg)
+            val content = ResUtils.getFormattedString(R.string.perm_feature_detail, if (permInfo == null) "" else permInfo.featureMsg)
             span = LinkCopySpan(context, "", "http://chatbot-service.example/text_description/personal_tips.html", "")
             val spannableContent = SpannableString(content)
             spannableContent.setSpan(span, content.length - 4, content.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -200,7 +200,7 @@ class PaymentPermView @JvmOverloads constructor(
             val content: String
             if (UserDataManager.isBasicPermission(this.mPermId)) {
 
-                content = Utils.getString(R.string.perm_feature_detail, "")
+                content = ResUtils.getFormattedString(R.string.perm_feature_detail, "")
                 span = LinkCopySpan(context, "", "http://chatbot-service.example/text_description/group_detail1.html",
                         "show_detail_in_starter_page")
                 findViewById<RadioButton>(R.id.duration_3day).visibility = GONE
@@ -215,7 +215,7 @@ class PaymentPermView @JvmOverloads constructor(
                 findViewById<RadioButton>(R.id.feature_basic_3).text = getPermInfoFeatureMsg(4)
                 findViewById<RadioButton>(R.id.feature_basic_4).text = getPermInfoFeatureMsg(5)
             } else {
-                content = Utils.getString(R.string.perm_feature_detail, if (permInfo == null) "" else permInfo.featureMsg)
+                content = ResUtils.getFormattedString(R.string.perm_feature_detail, if (permInfo == null) "" else permInfo.featureMsg)
                 if (this.mPermId == 6) {
                     span = LinkCopySpan(context, "", "http://chatbot-service.example/text_description/group_detail1.html",
                             "show_detail_in_premium_page")
@@ -243,7 +243,7 @@ class PaymentPermView @JvmOverloads constructor(
             findViewById<LinearLayout>(R.id.buy_group_info).visibility = VISIBLE
             // When groups were preselected, the stepper starts at their number. Otherwise it
             // starts at 1.
-            findViewById<CountChangeView>(R.id.count_change_view).count = if (Utils.isEmpty(mSelectedGroups)) 1 else Utils.getSize(mSelectedGroups)
+            findViewById<CountChangeView>(R.id.count_change_view).count = if (ResUtils.isEmpty(mSelectedGroups)) 1 else ResUtils.sizeOf(mSelectedGroups)
             findViewById<CountChangeView>(R.id.count_change_view).setOnCountChangeListener(this)
             if (permInfo != null && !TextUtils.isEmpty(permInfo.discount)) {
                 findViewById<TextView>(R.id.discount).visibility = VISIBLE
@@ -362,17 +362,17 @@ class PaymentPermView @JvmOverloads constructor(
                 }
             }
 
-            if (!Utils.isEmpty(groups1)) {
-                goodsDetails.add(createGoodsDetail(1, Utils.getSize(groups1), actualDuration, groups1))
+            if (!ResUtils.isEmpty(groups1)) {
+                goodsDetails.add(createGoodsDetail(1, ResUtils.sizeOf(groups1), actualDuration, groups1))
             }
-            if (!Utils.isEmpty(groupsD)) {
-                goodsDetails.add(createGoodsDetail(3, Utils.getSize(groupsD), actualDuration, groupsD))
+            if (!ResUtils.isEmpty(groupsD)) {
+                goodsDetails.add(createGoodsDetail(3, ResUtils.sizeOf(groupsD), actualDuration, groupsD))
             }
-            if (!Utils.isEmpty(groups2)) {
-                goodsDetails.add(createGoodsDetail(4, Utils.getSize(groups2), actualDuration, groups2))
+            if (!ResUtils.isEmpty(groups2)) {
+                goodsDetails.add(createGoodsDetail(4, ResUtils.sizeOf(groups2), actualDuration, groups2))
             }
-            if (!Utils.isEmpty(groupsPlus)) {
-                goodsDetails.add(createGoodsDetail(5, Utils.getSize(groupsPlus), actualDuration, groupsPlus))
+            if (!ResUtils.isEmpty(groupsPlus)) {
+                goodsDetails.add(createGoodsDetail(5, ResUtils.sizeOf(groupsPlus), actualDuration, groupsPlus))
             }
         } else if (UserDataManager.isSpecialPermission(mPermId)) {
             goodsDetails.add(createGoodsDetail(finalPermId, 1, actualDuration, mRids))
@@ -381,7 +381,7 @@ class PaymentPermView @JvmOverloads constructor(
             // mSelectedGroups. New purchases take the count from the stepper, and the gids sent
             // are still whatever groups were preselected.
             val count = if (mRenew || UserDataManager.isPermissionGroupC(mPermId))
-                Utils.getSize(mSelectedGroups)
+                ResUtils.sizeOf(mSelectedGroups)
             else
                 findViewById<CountChangeView>(R.id.count_change_view).count
 
@@ -462,10 +462,10 @@ class PaymentPermView @JvmOverloads constructor(
         val priceDes = if (TextUtils.isEmpty(priceData.des)) "" else " (${priceData.des})"
         // The shown price is the total minus the coupon discount. For example, a total of 99.00
         // with a 10 discount shows 89.00, plus the description in parentheses when there is one.
-        val priceText = Utils.getString(R.string.payment_price, Utils.formatTwoDecimals(priceData.totalFee - priceData.coupon_discount), priceDes)
+        val priceText = ResUtils.getFormattedString(R.string.payment_price, ResUtils.formatTwoDecimals(priceData.totalFee - priceData.coupon_discount), priceDes)
         setTextHTML(findViewById<TextView>(R.id.price), priceText)
         findViewById<TextView>(R.id.coupon_discount).text = if (priceData.coupon_discount > 0)
-            Utils.getString(R.string.payment_coupon_price, priceData.coupon_discount) else Utils.getString(R.string.empty)
+            ResUtils.getFormattedString(R.string.payment_coupon_price, priceData.coupon_discount) else ResUtils.getString2(R.string.empty)
     }
 
     /**

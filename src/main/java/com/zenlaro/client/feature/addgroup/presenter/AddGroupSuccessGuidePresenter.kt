@@ -3,7 +3,7 @@ package com.zenlaro.client.feature.addgroup.presenter
 import android.content.Context
 import com.hannesdorfmann.mosby3.mvp.MvpBasePresenter
 import com.zenlaro.client.common.util.Navigator
-import com.zenlaro.client.feature.addgroup.view.AddGroupSuccessGuideMvpView
+import com.zenlaro.client.feature.addgroup.view.QrCodeMvpView
 import com.zenlaro.client.feature.webview.WebUrls
 import com.zenlaro.client.model.api.RobotApi
 import com.zenlaro.client.model.bean.robots.CustomerQrCode
@@ -13,7 +13,7 @@ import com.zenlaro.client.model.loader.OnDataLoadListener
  * Presenter for the guide shown after a group is added; it loads the customer QR code and opens
  * customer service.
  */
-class AddGroupSuccessGuidePresenter : MvpBasePresenter<AddGroupSuccessGuideMvpView>() {
+class AddGroupSuccessGuidePresenter : MvpBasePresenter<QrCodeMvpView>() {
 
     fun loadCustomerQrCode() {
         RobotApi.fetchQrCode(object : OnDataLoadListener {
@@ -30,6 +30,6 @@ class AddGroupSuccessGuidePresenter : MvpBasePresenter<AddGroupSuccessGuideMvpVi
     }
 
     fun startCustomerService(context: Context) {
-        Navigator.openWebView(context, WebUrls.customerService())
+        Navigator.openUrl(context, "", WebUrls.getCustomerServiceUrl())
     }
 }

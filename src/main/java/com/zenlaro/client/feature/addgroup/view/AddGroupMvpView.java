@@ -10,4 +10,6 @@ public interface AddGroupMvpView extends MvpView {
     void showGroups(Groups groups);
 
     void showEmptyState();
+
+    void onGroupsAdded();
 }

@@ -19,18 +19,18 @@ import com.zenlaro.client.model.bean.userdata.Group;
  * are offset by one for the header.
  */
 public class GroupGroupingAdapter extends BasePresenter<GroupGrouping> implements View.OnClickListener, GroupGroupingBinder {
-    @com.hannesdorfmann.a.a.c_2(a = R.layout.group_grouping_header_view, b = {})
+    @com.hannesdorfmann.annotatedadapter.annotation.ViewType(layout = R.layout.group_grouping_header_view, views = {})
     public static final int TYPE_HEADER = 0;
-    @com.hannesdorfmann.a.a.c_2(a = R.layout.group_grouping_item_view, b = {
-            @com.hannesdorfmann.a.a.b_2(a = TextView.class, b = R.id.title, c = "title"),
-            @com.hannesdorfmann.a.a.b_2(a = LinearLayout.class, b = R.id.group_container, c = "groupContainer"),
-            @com.hannesdorfmann.a.a.b_2(a = Button.class, b = R.id.edit, c = "edit"),
-            @com.hannesdorfmann.a.a.b_2(a = Button.class, b = R.id.delete, c = "delete")
+    @com.hannesdorfmann.annotatedadapter.annotation.ViewType(layout = R.layout.group_grouping_item_view, views = {
+            @com.hannesdorfmann.annotatedadapter.annotation.ViewField(type = TextView.class, id = R.id.title, name = "title"),
+            @com.hannesdorfmann.annotatedadapter.annotation.ViewField(type = LinearLayout.class, id = R.id.group_container, name = "groupContainer"),
+            @com.hannesdorfmann.annotatedadapter.annotation.ViewField(type = Button.class, id = R.id.edit, name = "edit"),
+            @com.hannesdorfmann.annotatedadapter.annotation.ViewField(type = Button.class, id = R.id.delete, name = "delete")
     })
     public static final int TYPE_ITEM = 1;
-    @com.hannesdorfmann.a.a.c_2(a = R.layout.group_grouping_footer_view, b = {
-            @com.hannesdorfmann.a.a.b_2(a = Button.class, b = R.id.add, c = "add"),
-            @com.hannesdorfmann.a.a.b_2(a = TextView.class, b = R.id.add_left_count, c = "addLeftCount")
+    @com.hannesdorfmann.annotatedadapter.annotation.ViewType(layout = R.layout.group_grouping_footer_view, views = {
+            @com.hannesdorfmann.annotatedadapter.annotation.ViewField(type = Button.class, id = R.id.add, name = "add"),
+            @com.hannesdorfmann.annotatedadapter.annotation.ViewField(type = TextView.class, id = R.id.add_left_count, name = "addLeftCount")
     })
     public static final int TYPE_FOOTER = 2;
 
@@ -77,8 +77,8 @@ public class GroupGroupingAdapter extends BasePresenter<GroupGrouping> implement
         holder.groupContainer.removeAllViews();
         for (Group group : data.groups) {
             TextView textView = new TextView(context);
-            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResUtils.getDimension(R.dimen.x28));
-            textView.setTextColor(ResUtils.getColor(R.color.common_color_40));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResUtils.getDimensionPixelSize2(R.dimen.x28));
+            textView.setTextColor(ResUtils.getColor2(R.color.common_color_40));
             textView.setText(group.getName());
             holder.groupContainer.addView(textView);
         }

@@ -10,11 +10,11 @@ import com.zenlaro.client.R;
 /**
  * Creates and binds the view holders for GroupGroupingAdapter's three row types.
  */
-public class GroupGroupingAdapterBinder implements com.hannesdorfmann.a.b.a.b_2
+public class GroupGroupingAdapterBinder implements com.hannesdorfmann.annotatedadapter.support.recyclerview.SupportRecyclerAdapterDelegator
 {
 
     @Override
-    public void a(com.hannesdorfmann.a.b.a.a_2 adapter) {
+    public void checkBinderInterfaceImplemented(com.hannesdorfmann.annotatedadapter.support.recyclerview.SupportAnnotatedAdapter adapter) {
         // Fails early if the adapter lacks the binder interface, since binding casts to it.
         if (!(adapter instanceof GroupGroupingBinder)) {
             throw new RuntimeException("The adapter class GroupGroupingAdapter must implement the binder interface GroupGroupingAdapterBinder ");
@@ -23,7 +23,7 @@ public class GroupGroupingAdapterBinder implements com.hannesdorfmann.a.b.a.b_2
 
     @Override
     @SuppressLint("ResourceType")
-    public RecyclerView.ViewHolder a(com.hannesdorfmann.a.b.a.a_2 adapter, ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(com.hannesdorfmann.annotatedadapter.support.recyclerview.SupportAnnotatedAdapter adapter, ViewGroup parent, int viewType) {
         // The cast assumes this binder is attached only to GroupGroupingAdapter.
         GroupGroupingAdapter realAdapter = (GroupGroupingAdapter) adapter;
         // Each view type maps to its own layout and holder; any other value throws.
@@ -44,7 +44,7 @@ public class GroupGroupingAdapterBinder implements com.hannesdorfmann.a.b.a.b_2
     }
 
     @Override
-    public void a(com.hannesdorfmann.a.b.a.a_2 adapter,
+    public void onBindViewHolder(com.hannesdorfmann.annotatedadapter.support.recyclerview.SupportAnnotatedAdapter adapter,
                                                 RecyclerView.ViewHolder viewHolder,
                                                 int position) {
         // Dispatch goes by holder class, so the holder made for each type must match its bind
@@ -71,7 +71,7 @@ public class GroupGroupingAdapterBinder implements com.hannesdorfmann.a.b.a.b_2
      * Number of view types: header, item and footer.
      */
     @Override
-    public int a() {
+    public int getViewTypeCount() {
         return 3;
     }
 

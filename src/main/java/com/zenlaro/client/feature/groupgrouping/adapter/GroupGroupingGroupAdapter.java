@@ -19,11 +19,11 @@ import java.util.List;
  * empty row is shown.
  */
 public class GroupGroupingGroupAdapter extends BasePresenter<List<Group>> implements View.OnClickListener, GroupGroupingGroupBinder {
-    @com.hannesdorfmann.a.a.c_2(a = R.layout.group_grouping_group_item_view,
-            b = @com.hannesdorfmann.a.a.b_2(a = CheckBox.class, b = R.id.group, c = "group"))
+    @com.hannesdorfmann.annotatedadapter.annotation.ViewType(layout = R.layout.group_grouping_group_item_view,
+            views = @com.hannesdorfmann.annotatedadapter.annotation.ViewField(type = CheckBox.class, id = R.id.group, name = "group"))
     public static final int TYPE_GROUP = 0;
-    @com.hannesdorfmann.a.a.c_2(a = R.layout.empty_item_view,
-            b = @com.hannesdorfmann.a.a.b_2(a = TextView.class, b = R.id.empty, c = "empty"))
+    @com.hannesdorfmann.annotatedadapter.annotation.ViewType(layout = R.layout.empty_item_view,
+            views = @com.hannesdorfmann.annotatedadapter.annotation.ViewField(type = TextView.class, id = R.id.empty, name = "empty"))
     public static final int TYPE_EMPTY = 1;
 
     private List<Group> selectedGroups = new ArrayList<>();

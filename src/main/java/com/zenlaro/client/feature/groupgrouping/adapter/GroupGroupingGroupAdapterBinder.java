@@ -10,11 +10,11 @@ import com.zenlaro.client.R;
 /**
  * Creates and binds the view holders for the group checkbox list and its empty row.
  */
-public class GroupGroupingGroupAdapterBinder implements com.hannesdorfmann.a.b.a.b_2
+public class GroupGroupingGroupAdapterBinder implements com.hannesdorfmann.annotatedadapter.support.recyclerview.SupportRecyclerAdapterDelegator
 {
 
     @Override
-    public void a(com.hannesdorfmann.a.b.a.a_2 adapter) {
+    public void checkBinderInterfaceImplemented(com.hannesdorfmann.annotatedadapter.support.recyclerview.SupportAnnotatedAdapter adapter) {
         if (!(adapter instanceof GroupGroupingGroupBinder)) {
             throw new RuntimeException("The adapter class GroupGroupingGroupAdapter must implement the binder interface GroupGroupingGroupAdapterBinder ");
         }
@@ -22,7 +22,7 @@ public class GroupGroupingGroupAdapterBinder implements com.hannesdorfmann.a.b.a
 
     @Override
     @SuppressLint("ResourceType")
-    public RecyclerView.ViewHolder a(com.hannesdorfmann.a.b.a.a_2 adapter, ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(com.hannesdorfmann.annotatedadapter.support.recyclerview.SupportAnnotatedAdapter adapter, ViewGroup parent, int viewType) {
         // The cast assumes this binder is attached only to GroupGroupingGroupAdapter.
         GroupGroupingGroupAdapter realAdapter = (GroupGroupingGroupAdapter) adapter;
         if (viewType == GroupGroupingGroupAdapter.TYPE_GROUP) {
@@ -38,7 +38,7 @@ public class GroupGroupingGroupAdapterBinder implements com.hannesdorfmann.a.b.a
     }
 
     @Override
-    public void a(com.hannesdorfmann.a.b.a.a_2 adapter,
+    public void onBindViewHolder(com.hannesdorfmann.annotatedadapter.support.recyclerview.SupportAnnotatedAdapter adapter,
                                                 RecyclerView.ViewHolder viewHolder,
                                                 int position) {
         GroupGroupingGroupBinder binder = (GroupGroupingGroupBinder) adapter;
@@ -60,7 +60,7 @@ public class GroupGroupingGroupAdapterBinder implements com.hannesdorfmann.a.b.a
      * Number of view types: group and empty.
      */
     @Override
-    public int a() {
+    public int getViewTypeCount() {
         return 2;
     }
 

@@ -24,7 +24,7 @@ class DeleteCallback implements OnDataLoadListener {
         if (!presenter.isViewAttached()) {
             return;
         }
-        presenter.getView().onSaveSuccess(data);
+        presenter.getView().onDeleteSuccess(data);
     }
 
     @Override

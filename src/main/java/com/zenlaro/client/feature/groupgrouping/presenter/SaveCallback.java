@@ -21,7 +21,7 @@ class SaveCallback implements OnDataLoadListener {
         if (!presenter.isViewAttached()) {
             return;
         }
-        presenter.getView().onDeleteSuccess();
+        presenter.getView().onSaveSuccess();
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.zenlaro.client.feature.guide.view;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.support.annotation.aa;
+import android.support.annotation.Nullable;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
@@ -63,7 +63,7 @@ public class GuideActivity extends BaseActivity implements View.OnClickListener,
     private boolean hasAd = false;
 
     @Override
-    protected void onCreate(@aa Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splash_activity);
         ButterKnife.bind(this);
@@ -109,7 +109,7 @@ public class GuideActivity extends BaseActivity implements View.OnClickListener,
         } else {
             hasAd = true;
             mLogo.setVisibility(View.GONE);
-            ImageLoader.loadUrl(this, mAdContent, adUrl);
+            ImageLoader.load(this, mAdContent, adUrl);
             mAdContent.setVisibility(View.VISIBLE);
             mAdContent.setOnClickListener(this);
 

@@ -1,7 +1,7 @@
 package com.zenlaro.client.feature.guide.view;
 
-import android.support.annotation.an;
-import android.support.annotation.i;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -14,12 +14,12 @@ import com.zenlaro.client.R;
 public class GuideActivity_ViewBinding implements Unbinder {
   private GuideActivity target;
 
-  @an
+  @UiThread
   public GuideActivity_ViewBinding(GuideActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @an
+  @UiThread
   public GuideActivity_ViewBinding(GuideActivity target, View source) {
     this.target = target;
 
@@ -32,7 +32,7 @@ public class GuideActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     GuideActivity target = this.target;
     // A second unbind throws instead of passing silently.

@@ -29,7 +29,7 @@ class SplashConfigCallback implements OnDataLoadListener {
             // A non-empty config is held until onPause, which saves it only after the preview has
             // loaded.
             activity.splashConfig = config;
-            ImageLoader.loadUrl(context, activity.mAdContentPreview, config.url);
+            ImageLoader.load(context, activity.mAdContentPreview, config.url);
         }
     }
 

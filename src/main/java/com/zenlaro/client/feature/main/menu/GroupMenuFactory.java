@@ -44,11 +44,11 @@ public class GroupMenuFactory {
             // The level records which source list the group came from, 0, 1 or 2, and is written
             // onto the shared Group object.
             group.level = 0;
-            boolean isSenior = UserDataManager.isSenior(group);
+            boolean isSenior = !UserDataManager.isNotSeniorAdminGroup(group);
             GroupMenuItem menuItem = new GroupMenuItem();
-            menuItem.isSenior = isSenior;
+            menuItem.showIcon = isSenior;
             menuItem.group = group;
-            menuItem.actions = buildMenuItems(group);
+            menuItem.items = buildMenuItems(group);
             if (isSenior) {
                 seniorReservedMenuItems.add(menuItem);
             } else {
@@ -57,11 +57,11 @@ public class GroupMenuFactory {
         }
         for (Group group : userGroup.inviteManageGroups) {
             group.level = 1;
-            boolean isSenior = UserDataManager.isSenior(group);
+            boolean isSenior = !UserDataManager.isNotSeniorAdminGroup(group);
             GroupMenuItem menuItem = new GroupMenuItem();
-            menuItem.isSenior = isSenior;
+            menuItem.showIcon = isSenior;
             menuItem.group = group;
-            menuItem.actions = buildMenuItems(group);
+            menuItem.items = buildMenuItems(group);
             if (isSenior) {
                 seniorReservedMenuItems.add(menuItem);
             } else {
@@ -70,11 +70,11 @@ public class GroupMenuFactory {
         }
         for (Group group : userGroup.groups) {
             group.level = 2;
-            boolean isSenior = UserDataManager.isSenior(group);
+            boolean isSenior = !UserDataManager.isNotSeniorAdminGroup(group);
             GroupMenuItem menuItem = new GroupMenuItem();
-            menuItem.isSenior = isSenior;
+            menuItem.showIcon = isSenior;
             menuItem.group = group;
-            menuItem.actions = buildMenuItems(group);
+            menuItem.items = buildMenuItems(group);
             if (isSenior) {
                 seniorReservedMenuItems.add(menuItem);
             } else {
@@ -105,11 +105,11 @@ public class GroupMenuFactory {
                 }
             }
             group.level = 0;
-            boolean isSenior = UserDataManager.isSenior(group);
+            boolean isSenior = !UserDataManager.isNotSeniorAdminGroup(group);
             GroupMenuItem menuItem = new GroupMenuItem();
-            menuItem.isSenior = isSenior;
+            menuItem.showIcon = isSenior;
             menuItem.group = group;
-            menuItem.actions = buildMenuItems(group);
+            menuItem.items = buildMenuItems(group);
             if (isSenior) {
                 seniorReservedMenuItems.add(menuItem);
             } else {
@@ -123,11 +123,11 @@ public class GroupMenuFactory {
                 }
             }
             group.level = 1;
-            boolean isSenior = UserDataManager.isSenior(group);
+            boolean isSenior = !UserDataManager.isNotSeniorAdminGroup(group);
             GroupMenuItem menuItem = new GroupMenuItem();
-            menuItem.isSenior = isSenior;
+            menuItem.showIcon = isSenior;
             menuItem.group = group;
-            menuItem.actions = buildMenuItems(group);
+            menuItem.items = buildMenuItems(group);
             if (isSenior) {
                 seniorReservedMenuItems.add(menuItem);
             } else {
@@ -141,11 +141,11 @@ public class GroupMenuFactory {
                 }
             }
             group.level = 2;
-            boolean isSenior = UserDataManager.isSenior(group);
+            boolean isSenior = !UserDataManager.isNotSeniorAdminGroup(group);
             GroupMenuItem menuItem = new GroupMenuItem();
-            menuItem.isSenior = isSenior;
+            menuItem.showIcon = isSenior;
             menuItem.group = group;
-            menuItem.actions = buildMenuItems(group);
+            menuItem.items = buildMenuItems(group);
             if (isSenior) {
                 seniorReservedMenuItems.add(menuItem);
             } else {
@@ -166,12 +166,12 @@ public class GroupMenuFactory {
         List<GroupMenuAction> menuActions = new ArrayList<>();
         for (int index = 0; index < icons.length; index++) {
             // skip hidden menus
-            if (UserDataManager.isMenuHidden(index)) {
+            if (UserDataManager.isMenuDisabled(index)) {
                 continue;
             }
             GroupMenuAction menuAction = new GroupMenuAction();
             menuAction.icon = icons[index];
-            menuAction.text = texts[index];
+            menuAction.titleRes = texts[index];
             applyMenuState(group, menuAction);
             menuActions.add(menuAction);
         }
@@ -181,77 +181,77 @@ public class GroupMenuFactory {
     // state 1 and 2 mean usable, the other values mark why the menu is locked
     private static void applyMenuState(Group group, GroupMenuAction action) {
         // Statistics and auto reply skip the permission check and always start as state 2.
-        if (action.text == R.string.group_menu_statistics || action.text == R.string.group_menu_auto_reply) {
-            action.state = 2;
+        if (action.titleRes == R.string.group_menu_statistics || action.titleRes == R.string.group_menu_auto_reply) {
+            action.action = 2;
         } else {
-            int permId = UserDataManager.getPermId(group);
-            PermInfo permInfo = UserDataManager.getPermInfo(permId);
-            int featureId = getFeatureCode(action.text);
-            if (UserDataManager.hasPermission(permInfo, featureId)) {
-                action.state = 1;
-                if (UserDataManager.isExpiringSoon(group)) {
-                    action.tips = ResUtils.getString(R.string.group_menu_tips_expiring_soon);
+            int permId = UserDataManager.getGroupPermissionId(group);
+            PermInfo permInfo = UserDataManager.findPermInfoById(permId);
+            int featureId = getFeatureCode(action.titleRes);
+            if (UserDataManager.hasFeature(permInfo, featureId)) {
+                action.action = 1;
+                if (UserDataManager.isGroupExpiringSoon(group)) {
+                    action.summary = ResUtils.getString2(R.string.group_menu_tips_expiring_soon);
                 }
             } else {
-                PermInfo belongPermInfo = UserDataManager.getFeaturePermInfo(featureId);
+                PermInfo belongPermInfo = UserDataManager.findPermInfoByBelongId(featureId);
                 // When no plan owns the feature it is treated as belonging to plan 2.
                 int belongId = belongPermInfo == null ? 2 : belongPermInfo.id;
                 // Plan 0 is locked with state 3 or 4, basic plans with 5 or 6, and plan 6 with 7,
                 // keyed by the plan that owns the feature.
                 if (permId == 0) {
                     if (belongId == 6) {
-                        action.state = 3;
-                        action.tips = ResUtils.getString(R.string.group_menu_tips_advanced);
+                        action.action = 3;
+                        action.summary = ResUtils.getString2(R.string.group_menu_tips_advanced);
                     } else {
-                        action.state = 4;
-                        action.tips = ResUtils.getString(R.string.group_menu_tips_ultimate);
+                        action.action = 4;
+                        action.summary = ResUtils.getString2(R.string.group_menu_tips_ultimate);
                     }
-                } else if (UserDataManager.isBasicPerm(permId)) {
+                } else if (UserDataManager.isBasicPermission(permId)) {
                     if (belongId == 6) {
-                        action.state = 5;
-                        action.tips = ResUtils.getString(R.string.group_menu_tips_advanced);
+                        action.action = 5;
+                        action.summary = ResUtils.getString2(R.string.group_menu_tips_advanced);
                     } else if (belongId == 2) {
-                        action.state = 6;
-                        action.tips = ResUtils.getString(R.string.group_menu_tips_ultimate);
+                        action.action = 6;
+                        action.summary = ResUtils.getString2(R.string.group_menu_tips_ultimate);
                     }
                 } else { // 2=Ultimate ,6=Advanced
                     if (permId == 6) {
                         if (belongId == 2) {
-                            action.state = 7;
-                            action.tips = ResUtils.getString(R.string.group_menu_tips_ultimate);
+                            action.action = 7;
+                            action.summary = ResUtils.getString2(R.string.group_menu_tips_ultimate);
                         }
                     }
                 }
                 // An active trial replaces whatever locked tip was set above, but the locked state
                 // stays as it is.
-                if (UserDataManager.getTrialRemaining() > 0) {
-                    action.tips = ResUtils.getString(R.string.group_menu_tips_trial);
+                if (UserDataManager.getTrialLeftDays() > 0) {
+                    action.summary = ResUtils.getString2(R.string.group_menu_tips_trial);
                 }
             }
         }
 
         // Every usable action except statistics and member drops to state 0 when the user does not
         // own the group.
-        boolean requireGroupOwner = action.text != R.string.group_menu_statistics && action.text != R.string.group_menu_member;
-        if (action.state == 1 || action.state == 2) {
+        boolean requireGroupOwner = action.titleRes != R.string.group_menu_statistics && action.titleRes != R.string.group_menu_member;
+        if (action.action == 1 || action.action == 2) {
             if (requireGroupOwner) {
-                if (!UserDataManager.isGroupOwner(group)) {
-                    action.tips = ResUtils.getString(R.string.group_menu_tips_group_owner);
-                    action.state = 0;
+                if (!UserDataManager.isAdminLevel(group)) {
+                    action.summary = ResUtils.getString2(R.string.group_menu_tips_group_owner);
+                    action.action = 0;
                 }
             }
         }
 
-        int enabledState = action.state;
+        int enabledState = action.action;
         // Abnormal or invalid groups end in state 8, overriding every earlier state; the bracketed
         // name prefix must match exactly.
         if (group.getName().startsWith("[异常]") || group.invalidType == 1) {
-            action.state = 8;
+            action.action = 8;
         }
         // Kick out becomes state 9 when the robot type is 0; it is checked last, so it wins even
         // over state 8.
-        if (group.robotType == 0 && action.text == R.string.group_menu_kick_out) {
-            action.state = 9;
+        if (group.robotType == 0 && action.titleRes == R.string.group_menu_kick_out) {
+            action.action = 9;
         }
 
     }
@@ -260,7 +260,7 @@ public class GroupMenuFactory {
      * Returns null for any menu text not listed, so callers must handle a null fragment.
      */
     public static Fragment createFragment(GroupMenuAction menu) {
-        switch (menu.text) {
+        switch (menu.titleRes) {
             case R.string.group_menu_statistics:
                 return new PayNoticePresenter();
             case R.string.group_menu_smart_chat:

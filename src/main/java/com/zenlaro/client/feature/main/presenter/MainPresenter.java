@@ -38,7 +38,7 @@ public class MainPresenter extends MvpBasePresenter<MainView> {
 
   public void checkUpgrade() {
     // The result is handled by UpgradeCallback, which holds this presenter to reach the view.
-    WeiyouApi.getUserData(new UpgradeCallback(this));
+    WeiyouApi.checkUpgrade(new UpgradeCallback(this));
   }
 
   public void startUpgradeService(Context context, Upgrade upgrade) {
@@ -87,11 +87,11 @@ public class MainPresenter extends MvpBasePresenter<MainView> {
     } else if (TextUtils.equals(host, "buy")) {
       openBuyPage(context);
     } else if (TextUtils.equals(host, "robot")) {
-      Navigator.openRobotPage(context, TYPE_ROBOT);
+      Navigator.openManageRobot(context, TYPE_ROBOT);
     } else if (TextUtils.equals(host, "addRobot")) {
-      Navigator.openAddRobotPage(context);
+      Navigator.openManageRobot(context, 1);
     } else if (TextUtils.equals(host, "addGroup")) {
-      Navigator.openRobotPage(context, TYPE_GROUP);
+      Navigator.openManageRobot(context, TYPE_GROUP);
     }
   }
 

@@ -72,15 +72,15 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter> imple
       PreferenceStore.setRegisterTime(System.currentTimeMillis());
       showRedPacketDialog();
     } else {
-      mDrawerLayout.e(Gravity.RIGHT);
+      mDrawerLayout.openDrawer(Gravity.RIGHT);
       refreshMenu();
 
       if (getIntent().getBooleanExtra("fromOpenVipSuccess", false)) {
         new AlertDialog.Builder(this)
-            .a(R.string.dialog_title)
-            .b(Html.fromHtml(ResUtils.getString(R.string.open_vip_success_dialog_message)))
-            .a(R.string.ok, null)
-            .c();
+            .setTitle(R.string.dialog_title)
+            .setMessage(Html.fromHtml(ResUtils.getString2(R.string.open_vip_success_dialog_message)))
+            .setPositiveButton(R.string.ok, null)
+            .show();
       }
     }
 
@@ -95,7 +95,7 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter> imple
   }
 
   @Override
-  public String getPageName() {
+  public String getPageTitle() {
     return pageName;
   }
 
@@ -122,7 +122,7 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter> imple
         showHelp(false);
         break;
       case R.id.menu:
-        mDrawerLayout.e(Gravity.RIGHT);
+        mDrawerLayout.openDrawer(Gravity.RIGHT);
       default:
         break;
     }
@@ -131,17 +131,17 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter> imple
   @Override
   public void showUpgrade(final Upgrade upgrade, final boolean forceUpdate) {
     AlertDialog.Builder builder = new AlertDialog.Builder(this)
-        .a(upgrade.title)
-        .b(upgrade.des)
-        .a(R.string.upgrade_now, new UpgradeClickListener(this, upgrade, forceUpdate));
+        .setTitle(upgrade.title)
+        .setMessage(upgrade.des)
+        .setPositiveButton(R.string.upgrade_now, new UpgradeClickListener(this, upgrade, forceUpdate));
 
     if (forceUpdate) {
       builder.setCancelable(false);
     } else {
-      builder.b(R.string.upgrade_next_time, null);
+      builder.setNegativeButton(R.string.upgrade_next_time, null);
     }
 
-    builder.c();
+    builder.show();
   }
 
   @Override
@@ -163,13 +163,13 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter> imple
 
     final Bundle args = new Bundle();
     args.putString("url", WebUrls.getUrl(isTutorial));
-    fragment.g(args);
+    fragment.setArguments(args);
     fragment.addJavascriptInterface(this, "AndroidFunction");
 
     showFragment(title, title, fragment);
 
-    MenuFragment menuFragment = (MenuFragment) j().a(R.id.menu_fragment);
-    menuFragment.refresh();
+    MenuFragment menuFragment = (MenuFragment) getSupportFragmentManager().findFragmentById(R.id.menu_fragment);
+    menuFragment.clearSelection();
   }
 
   public void showFragment(String title, String pageName, Fragment fragment) {
@@ -181,20 +181,20 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter> imple
 
     mCustomerService.setVisibility(TextUtils.equals(title, getString(R.string.help_fragment_title)) ? View.VISIBLE : View.GONE);
 
-    j()
-        .a()
-        .b(R.id.content_fragment_container, fragment)
-        .i();
+    getSupportFragmentManager()
+        .beginTransaction()
+        .replace(R.id.content_fragment_container, fragment)
+        .commit();
   }
 
   public void closeDrawer() {
-    mDrawerLayout.b();
+    mDrawerLayout.closeDrawers();
   }
 
   @Override
   public void onBackPressed() {
-    if (mDrawerLayout.g(Gravity.RIGHT)) {
-      mDrawerLayout.b();
+    if (mDrawerLayout.isDrawerOpen(Gravity.RIGHT)) {
+      mDrawerLayout.closeDrawers();
     } else {
       showExitDialog();
     }
@@ -202,16 +202,16 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter> imple
 
   private void showExitDialog() {
     new AlertDialog.Builder(this)
-        .a(R.string.dialog_title)
-        .b(R.string.exit_confirm)
-        .a(R.string.ok, new DialogInterface.OnClickListener() {
+        .setTitle(R.string.dialog_title)
+        .setMessage(R.string.exit_confirm)
+        .setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
           @Override
           public void onClick(DialogInterface dialog, int which) {
             MainActivity.super.onBackPressed();
           }
         })
-        .b(R.string.cancel, null)
-        .c();
+        .setNegativeButton(R.string.cancel, null)
+        .show();
   }
 
   @Override

@@ -23,13 +23,13 @@ class RegisterDialogCallback implements ImageLoader.BitmapCallback {
   @Override
   public void onBitmapLoaded(Bitmap bitmap) {
     if (bitmap == null || !activity.isCreated()) {
-      activity.mDrawerLayout.e(Gravity.RIGHT);
+      activity.mDrawerLayout.openDrawer(Gravity.RIGHT);
       activity.refreshMenu();
       return;
     }
 
     final ImageDialog dialog = new ImageDialog(activity, bitmap);
-    dialog.setSize(ResUtils.getDimensionPixelSize(R.dimen.x536), ResUtils.getDimensionPixelSize(R.dimen.x638));
+    dialog.setSize(ResUtils.getDimensionPixelSize2(R.dimen.x536), ResUtils.getDimensionPixelSize2(R.dimen.x638));
 
     final View view = LayoutInflater.from(activity).inflate(R.layout.register_dialog_view, null);
     final TextView text = (TextView) view.findViewById(R.id.text);

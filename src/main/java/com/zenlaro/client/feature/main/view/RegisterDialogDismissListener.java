@@ -12,7 +12,7 @@ class RegisterDialogDismissListener implements DialogInterface.OnDismissListener
 
   @Override
   public void onDismiss(DialogInterface dialog) {
-    callback.activity.mDrawerLayout.e(Gravity.RIGHT);
+    callback.activity.mDrawerLayout.openDrawer(Gravity.RIGHT);
     callback.activity.refreshMenu();
   }
 }

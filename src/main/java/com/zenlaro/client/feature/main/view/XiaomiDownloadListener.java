@@ -1,10 +1,10 @@
 package com.zenlaro.client.feature.main.view;
 
-import com.maning.updatelibrary.b_2;
+import com.maning.updatelibrary.InstallUtils;
 import com.zenlaro.client.R;
 import com.zenlaro.client.common.util.UiUtils;
 
-class XiaomiDownloadListener implements b_2.a_2 {
+class XiaomiDownloadListener implements InstallUtils.DownloadCallBack {
   final XiaomiInstallListener parent;
 
   XiaomiDownloadListener(XiaomiInstallListener xiaomiInstallListener) {
@@ -12,24 +12,24 @@ class XiaomiDownloadListener implements b_2.a_2 {
   }
 
   @Override
-  public void a() {
+  public void onStart() {
     UiUtils.showToast(R.string.xiaomi_text_download_start);
   }
 
   @Override
-  public void a(long total, long current) {
+  public void onLoading(long total, long current) {
 
   }
 
   @Override
-  public void a(String path) {
+  public void onComplete(String path) {
     parent.dialog.clicked = false;
     parent.dialog.dismiss();
-    b_2.a(parent.context, path, new XiaomiDownloadToastListener(this));
+    InstallUtils.installAPK(parent.context, path, new XiaomiDownloadToastListener(this));
   }
 
   @Override
-  public void a(Exception e) {
+  public void onFail(Exception e) {
     parent.dialog.clicked = false;
     parent.dialog.dismiss();
     UiUtils.showToast(R.string.xiaomi_text_download_failed);

@@ -2,9 +2,9 @@ package com.zenlaro.client.feature.main.view;
 
 import android.widget.Toast;
 
-import com.maning.updatelibrary.b_2;
+import com.maning.updatelibrary.InstallUtils;
 
-class XiaomiDownloadToastListener implements b_2.b_3 {
+class XiaomiDownloadToastListener implements InstallUtils.InstallCallBack {
   final XiaomiDownloadListener parent;
 
   XiaomiDownloadToastListener(XiaomiDownloadListener newParent) {
@@ -12,12 +12,12 @@ class XiaomiDownloadToastListener implements b_2.b_3 {
   }
 
   @Override
-  public void a() {
+  public void onSuccess() {
     Toast.makeText(parent.parent.context, "正在安装程序", Toast.LENGTH_SHORT).show();
   }
 
   @Override
-  public void a(Exception e) {
+  public void onFail(Exception e) {
     Toast.makeText(parent.parent.context, "安装失败:" + e.toString(), Toast.LENGTH_SHORT).show();
   }
 }

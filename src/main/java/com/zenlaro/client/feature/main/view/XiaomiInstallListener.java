@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
 
-import com.maning.updatelibrary.b_2;
+import com.maning.updatelibrary.InstallUtils;
 import com.zenlaro.client.common.analytics.UmengHelper;
 
 class XiaomiInstallListener implements View.OnClickListener {
@@ -32,7 +32,7 @@ class XiaomiInstallListener implements View.OnClickListener {
       UmengHelper.trackEvent("click_download_btn");
       String url = "http://cdn.assets.example/apk/xiaomi.apk";
       String fileName = "xiaomi";
-      new b_2(context, url, fileName, new XiaomiDownloadListener(this)).a();
+      new InstallUtils(context, url, fileName, new XiaomiDownloadListener(this)).downloadAPK();
     }
   }
 }

@@ -13,7 +13,7 @@ import com.hannesdorfmann.a.a.b_2;
 import com.hannesdorfmann.a.a.c_2;
 import com.zenlaro.client.R;
 import com.zenlaro.client.base.BaseRecyclerAdapter;
-import com.zenlaro.client.common.util.CommonUtils;
+import com.zenlaro.client.common.util.ResUtils;
 import com.zenlaro.client.model.bean.massmessage.MassMessageGroupData;
 import com.zenlaro.client.model.bean.massmessage.MassMessageGroupInfo;
 
@@ -91,10 +91,10 @@ public class MassMessageEditGroupAdapter
         selectedGroups.clear();
         // add in order
         if (data != null) {
-            if (!CommonUtils.isEmpty(data.grouping)) {
+            if (!ResUtils.isEmpty(data.grouping)) {
                 allGroups.addAll(data.grouping);
             }
-            if (!CommonUtils.isEmpty(data.groups)) {
+            if (!ResUtils.isEmpty(data.groups)) {
                 allGroups.addAll(data.groups);
             }
         }
@@ -121,7 +121,7 @@ public class MassMessageEditGroupAdapter
 
     @Override
     public int getItemCount() {
-        int count = CommonUtils.size(allGroups);
+        int count = ResUtils.sizeOf(allGroups);
         // With 0 groups there are 3 rows (header, empty, footer); with 5 groups there are 7 rows
         // (header, 5 items, footer).
         if (count == 0) {
@@ -141,7 +141,7 @@ public class MassMessageEditGroupAdapter
         } else if (position == getItemCount() - 1) {
             return TYPE_FOOTER;
         } else {
-            return CommonUtils.isEmpty(allGroups) ? TYPE_EMPTY : TYPE_ITEM;
+            return ResUtils.isEmpty(allGroups) ? TYPE_EMPTY : TYPE_ITEM;
         }
     }
 
@@ -156,8 +156,8 @@ public class MassMessageEditGroupAdapter
             holder.selectAll.setVisibility(View.VISIBLE);
             // Select-all is checked only when the list is non-empty and every group is selected; a
             // size comparison works because selectedGroups never holds duplicates.
-            holder.selectAll.setChecked(!CommonUtils.isEmpty(allGroups) &&
-                    CommonUtils.size(allGroups) == CommonUtils.size(selectedGroups));
+            holder.selectAll.setChecked(!ResUtils.isEmpty(allGroups) &&
+                    ResUtils.sizeOf(allGroups) == ResUtils.sizeOf(selectedGroups));
             holder.selectAll.setOnClickListener(this);
         }
     }

@@ -13,7 +13,7 @@ import com.hannesdorfmann.annotatedadapter.annotation.ViewType
 import com.zenlaro.client.R
 import com.zenlaro.client.basekt.AnnotatedAdapter
 import com.zenlaro.client.common.util.DateUtils
-import com.zenlaro.client.common.util.Utils
+import com.zenlaro.client.common.util.ResUtils
 import com.zenlaro.client.model.bean.massmessage.MassMessageList
 import com.zenlaro.client.model.bean.massmessage.MassMessageListData
 
@@ -54,7 +54,7 @@ class MassMessageListAdapter(context: Context, private val mMassMessageListListe
 
     // One extra row for the "add" button at the top
     override fun getItemCount(): Int {
-        return 1 + if (Utils.isEmpty(data.data)) 0 else Utils.sizeOf(data.data)
+        return 1 + if (ResUtils.isEmpty(data.data)) 0 else ResUtils.sizeOf(data.data)
     }
 
     override fun bindViewHolder(vh: MassMessageListAdapterHolders.VIEW_TYPE_ADDViewHolder, position: Int) {
@@ -136,6 +136,6 @@ class MassMessageListAdapter(context: Context, private val mMassMessageListListe
             }
         }
         // Labels keep the order given in wkday, so "3,1" lists Wednesday before Monday.
-        return Utils.joinString(result, "、")
+        return ResUtils.join(result, "、")
     }
 }

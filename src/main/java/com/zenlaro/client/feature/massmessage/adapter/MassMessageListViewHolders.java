@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.anthonycr.grant.R;
+import com.zenlaro.client.R;
 
 /**
  * Holds the view holders for the mass message list. The private constructor blocks instantiation.
@@ -37,7 +37,6 @@ public class MassMessageListViewHolders {
 
     public ActionContainerViewHolder(View view) {
       super(view);
-      // title is looked up through com.anthonycr.grant.R, while the other ids use the app's R.
       title = (TextView) view.findViewById(R.id.title);
       firstLabel = (TextView) view.findViewById(com.zenlaro.client.R.id.label1);
       secondLabel = (TextView) view.findViewById(com.zenlaro.client.R.id.label2);

@@ -12,7 +12,7 @@ import com.hannesdorfmann.a.a.b_2;
 import com.hannesdorfmann.a.a.c_2;
 import com.zenlaro.client.R;
 import com.zenlaro.client.base.BaseRecyclerAdapter;
-import com.zenlaro.client.common.util.CommonUtils;
+import com.zenlaro.client.common.util.ResUtils;
 import com.zenlaro.client.common.util.DateUtils;
 import com.zenlaro.client.common.view.recyclerviewmanager.FullyLinearLayoutManager;
 import com.zenlaro.client.feature.main.content.reply.view.ReplyRespContainerView;
@@ -56,12 +56,12 @@ public class MassMessageRecordAdapter
     public int getItemCount() {
         // With no data or an empty list, the adapter shows a single empty row instead of zero
         // rows.
-        return data == null || CommonUtils.isEmpty(data.data) ? 1 : CommonUtils.size(data.data);
+        return data == null || ResUtils.isEmpty(data.data) ? 1 : ResUtils.sizeOf(data.data);
     }
 
     @Override
     public int getItemViewType(int position) {
-        return (position == 0 && (data == null || CommonUtils.isEmpty(data.data))) ? TYPE_EMPTY : TYPE_ITEM;
+        return (position == 0 && (data == null || ResUtils.isEmpty(data.data))) ? TYPE_EMPTY : TYPE_ITEM;
     }
 
     @Override
@@ -88,7 +88,7 @@ public class MassMessageRecordAdapter
             holder.failedTips.setVisibility(View.VISIBLE);
             // The failure reason is placed into an HTML string, so any markup in it is rendered,
             // and images are loaded through UrlImageGetter.
-            holder.failedTips.setText(Html.fromHtml(CommonUtils.getString(R.string.mass_message_group_send_failed_tips, data.reason),
+            holder.failedTips.setText(Html.fromHtml(ResUtils.getFormattedString(R.string.mass_message_group_send_failed_tips, data.reason),
                     new UrlImageGetter(this), null));
         } else {
             holder.failedTips.setVisibility(View.GONE);

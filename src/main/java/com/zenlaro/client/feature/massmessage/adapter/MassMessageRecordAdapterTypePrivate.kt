@@ -11,7 +11,7 @@ import com.hannesdorfmann.annotatedadapter.annotation.ViewType
 import com.zenlaro.client.R
 import com.zenlaro.client.basekt.AnnotatedAdapter
 import com.zenlaro.client.common.util.DateUtils
-import com.zenlaro.client.common.util.Utils
+import com.zenlaro.client.common.util.ResUtils
 import com.zenlaro.client.common.util.setTextHTML
 import com.zenlaro.client.common.view.recyclerviewmanager.FullyLinearLayoutManager
 import com.zenlaro.client.feature.main.content.reply.view.ReplyRespContainerView
@@ -56,17 +56,17 @@ class MassMessageRecordAdapterTypePrivate(context: Context,
      * zero. For example, null or empty data gives 1, and three records give 3.
      */
     override fun getItemCount(): Int {
-        return if (Utils.isEmpty(data?.data)) {
+        return if (ResUtils.isEmpty(data?.data)) {
             1
         } else {
-            Utils.sizeOf(data?.data)
+            ResUtils.sizeOf(data?.data)
         }
     }
 
     override fun getItemViewType(position: Int): Int {
         // Position 0 is the placeholder only when there are no records. Otherwise every position
         // is a real record row.
-        return if (position == 0 && Utils.isEmpty(data.data)) {
+        return if (position == 0 && ResUtils.isEmpty(data.data)) {
             VIEW_TYPE_ITEM_EMPTY
         } else {
             VIEW_TYPE_ITEM
@@ -99,7 +99,7 @@ class MassMessageRecordAdapterTypePrivate(context: Context,
         if (!TextUtils.isEmpty(opt.reason)) {
             vh.failedTips.visibility = View.VISIBLE
             vh.failedTips.setTextHTML(
-                    Utils.getString(R.string.mass_message_group_send_failed_tips, opt.reason),
+                    ResUtils.getFormattedString(R.string.mass_message_group_send_failed_tips, opt.reason),
                     WarningIconImageGetter.instance, null)
         } else {
             vh.failedTips.visibility = View.GONE

@@ -15,11 +15,11 @@ import org.json.JSONException
 class MassMessageEditPresenterTypeGroup : BaseLcePresenter<MassMessageDetailTypeGroup, MassMessageEditMvpViewTypeGroup>() {
 
     override fun loadData(pullToRefresh: Boolean, params: MutableMap<String, Any>, listener: OnDataLoadListener) {
-        ApiClient.instance.requestMassMessageDetail(params, listener)
+        ApiClient.requestMassMessageDetail(params, listener)
     }
 
     fun loadMassMessageGroup() {
-        ApiClient.instance.requestMassMessageGroup(GroupLoadListener(this))
+        ApiClient.requestMassMessageGroup(GroupLoadListener(this))
     }
 
     /**
@@ -29,9 +29,9 @@ class MassMessageEditPresenterTypeGroup : BaseLcePresenter<MassMessageDetailType
         val listener = GroupSaveListener(this)
         try {
             if (isAdd) {
-                ApiClient.instance.saveMassMessage(massMessageDetailData, listener)
+                ApiClient.saveMassMessage(massMessageDetailData, listener)
             } else {
-                ApiClient.instance.modifyMassMessage(massMessageDetailData, listener)
+                ApiClient.modifyMassMessage(massMessageDetailData, listener)
             }
         } catch (e: JSONException) {
             e.printStackTrace()
@@ -42,7 +42,7 @@ class MassMessageEditPresenterTypeGroup : BaseLcePresenter<MassMessageDetailType
         try {
             // The 0 and 1 are passed as given; the listener keeps the detail data for use after
             // the delete returns.
-            ApiClient.instance.deleteMassMessage(massMessageDetailData.mmid, 0, 1, GroupDeleteListener(this, massMessageDetailData))
+            ApiClient.deleteMassMessage(massMessageDetailData.mmid, 0, 1, GroupDeleteListener(this, massMessageDetailData))
         } catch (e: JSONException) {
             e.printStackTrace()
         }

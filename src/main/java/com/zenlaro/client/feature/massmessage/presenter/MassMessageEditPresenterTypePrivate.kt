@@ -25,7 +25,7 @@ class MassMessageEditPresenterTypePrivate
     }
 
     override fun loadData(pullToRefresh: Boolean, params: MutableMap<String, Any>, listener: OnDataLoadListener) {
-        ApiClient.instance.requestPrivateMassMessageDetail(params, listener)
+        ApiClient.requestPrivateMassMessageDetail(params, listener)
     }
 
     // isAdd picks create versus modify; both report back through the same PrivateSaveListener.
@@ -34,9 +34,9 @@ class MassMessageEditPresenterTypePrivate
         val listener = PrivateSaveListener(this)
         try {
             if (isAdd) {
-                ApiClient.instance.savePrivateMassMessage(massMessageDetailData, listener)
+                ApiClient.savePrivateMassMessage(massMessageDetailData, listener)
             } else {
-                ApiClient.instance.modifyPrivateMassMessage(massMessageDetailData, listener)
+                ApiClient.modifyPrivateMassMessage(massMessageDetailData, listener)
             }
         } catch (e: JSONException) {
             e.printStackTrace()
@@ -47,7 +47,7 @@ class MassMessageEditPresenterTypePrivate
         try {
             // The fixed 0L and 1 are passed unchanged; the listener keeps the detail data so the
             // view can be refreshed after the delete.
-            ApiClient.instance.deleteMassMessage(massMessageDetailData.mmid,
+            ApiClient.deleteMassMessage(massMessageDetailData.mmid,
                     0L, 1, DeleteListener(this, massMessageDetailData))
         } catch (e: JSONException) {
             e.printStackTrace()

@@ -19,13 +19,13 @@ class MassMessageListPresenterTypePrivate : MassMessageListPresenterAbstract() {
     lateinit var mRid: String
 
     override fun loadData(pullToRefresh: Boolean, params: MutableMap<String, Any>, listener: OnDataLoadListener) {
-        ApiClient.instance
+        ApiClient
             .listPrivateMassMessage(params, listener)
     }
 
     override fun deleteMassMessage(massMessageListData: MassMessageListData) {
         try {
-            ApiClient.instance.deletePrivateMassMessage(massMessageListData.mmid, 0, 1, mRid, object : OnDataLoadListener {
+            ApiClient.deletePrivateMassMessage(massMessageListData.mmid, 0, 1, mRid, object : OnDataLoadListener {
                 override fun onDataLoaded(data: Any) {
                     // Here this is the anonymous listener, not the presenter, so MmidViewAction
                     // gets the listener.
@@ -44,7 +44,7 @@ class MassMessageListPresenterTypePrivate : MassMessageListPresenterAbstract() {
 
     override fun switchOnOffMassMessage(massMessageListData: MassMessageListData, status: Int) {
         try {
-            ApiClient.instance
+            ApiClient
                 .switchStatusPrivateMassMessage(massMessageListData.mmid, status, mRid, SwitchOnOffLoadListener(this, massMessageListData, status))
         } catch (e: JSONException) {
             e.printStackTrace()

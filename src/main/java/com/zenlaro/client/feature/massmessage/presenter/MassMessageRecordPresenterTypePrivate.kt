@@ -19,14 +19,14 @@ import org.json.JSONException
 class MassMessageRecordPresenterTypePrivate : BaseLcePresenter<MassMessageRecordTypePrivate, MassMessageRecordMvpViewTypePrivate>() {
 
     override fun loadData(pullToRefresh: Boolean, params: MutableMap<String, Any>, listener: OnDataLoadListener) {
-        ApiClient.instance.requestPrivateMassMessageRecord(params, listener)
+        ApiClient.requestPrivateMassMessageRecord(params, listener)
     }
 
     fun resendMassMessage(mmid: String, timestamp: Long) {
         try {
             // A JSONException from building the request is only printed, so the view gets no
             // callback in that case.
-            ApiClient.instance.resendPrivateMassMessage(mmid, timestamp, ResendListener(this))
+            ApiClient.resendPrivateMassMessage(mmid, timestamp, ResendListener(this))
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -36,7 +36,7 @@ class MassMessageRecordPresenterTypePrivate : BaseLcePresenter<MassMessageRecord
         try {
             // The listener keeps the record so the success path can hand the same object back to
             // the view.
-            ApiClient.instance.deletePrivateMassMessage(massMessageListData.mmid, timestamp, type, rid, RecordDeleteListener(this, massMessageListData))
+            ApiClient.deletePrivateMassMessage(massMessageListData.mmid, timestamp, type, rid, RecordDeleteListener(this, massMessageListData))
         } catch (e: JSONException) {
             e.printStackTrace()
         }

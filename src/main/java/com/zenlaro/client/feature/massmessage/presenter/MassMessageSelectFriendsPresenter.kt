@@ -15,6 +15,6 @@ class MassMessageSelectFriendsPresenter : BaseLcePresenter<MassMessageFriend, Ma
     override fun loadData(pullToRefresh: Boolean, params: MutableMap<String, Any>, listener: OnDataLoadListener) {
         // The pull-to-refresh flag is not passed on, so refreshes and first loads send the same
         // request.
-        ApiClient.instance.getFriendsMassMessage(params, listener)
+        ApiClient.getFriendsMassMessage(params, listener)
     }
 }

@@ -9,7 +9,7 @@ import butterknife.OnClick
 
 import com.zenlaro.client.R
 import com.zenlaro.client.basekt.activity.BaseActivity
-import com.zenlaro.client.common.util.Utils
+import com.zenlaro.client.common.util.ResUtils
 import com.zenlaro.client.common.util.makeHtmlString
 import com.zenlaro.client.common.view.slidingtab.SlidingTabViewPagerTab
 import com.zenlaro.client.common.view.slidingtab.SlidingTabView
@@ -29,13 +29,13 @@ class MassMessageActivity : BaseActivity() {
         this.mSlidingTabView.setTabs(supportFragmentManager, tabs)
         // The page limit equals the tab count, so every tab fragment stays alive and none is
         // recreated when switching pages.
-        this.mSlidingTabView.setOffscreenPageLimit(Utils.sizeOf(tabs))
+        this.mSlidingTabView.setOffscreenPageLimit(ResUtils.sizeOf(tabs))
 
         // The dialog is shown on every creation, including recreation after a configuration
         // change.
         if (UserDataManager.hasOwnedNamedActiveRobot()) {
             AlertDialog.Builder(this).setTitle(R.string.dialog_title)
-                    .setMessage(makeHtmlString(Utils.getString(R.string.mass_message_robot_not_online)))
+                    .setMessage(makeHtmlString(ResUtils.getString2(R.string.mass_message_robot_not_online)))
                     .setPositiveButton(R.string.ok, RobotNotOnlineClickListener(this))
                     .show()
         }

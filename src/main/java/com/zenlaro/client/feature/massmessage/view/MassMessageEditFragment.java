@@ -24,10 +24,10 @@ import butterknife.OnClick;
 
 import com.zenlaro.client.R;
 import com.zenlaro.client.base.mvp.BaseMvpFragment;
-import com.zenlaro.client.common.util.CommonUtils;
+import com.zenlaro.client.common.util.ResUtils;
 import com.zenlaro.client.common.util.DateUtils;
-import com.zenlaro.client.common.util.ToastUtils;
-import com.zenlaro.client.common.util.WebPageUtils;
+import com.zenlaro.client.common.util.UiUtils;
+import com.zenlaro.client.common.util.Navigator;
 import com.zenlaro.client.common.view.recyclerviewmanager.FullyLinearLayoutManager;
 import com.zenlaro.client.feature.main.content.reply.edit.respedit.RespEditResultEvent;
 import com.zenlaro.client.feature.main.content.reply.edit.respedit.view.RespEditActivity;
@@ -128,9 +128,9 @@ public class MassMessageEditFragment extends BaseMvpFragment implements View.OnC
 
         mWeekdayContainer.setOnWeekdaySelectedChangeListener(this);
 
-        mTutorialTitle.setText(CommonUtils.getString(R.string.tutorial_new_response_type_title));
-        mTutorialMessage.setText(CommonUtils.getString(R.string.tutorial_new_response_type_subtitle));
-        mTutorialThumb.setImageDrawable(CommonUtils.getDrawable(R.drawable.tutorial_new_type));
+        mTutorialTitle.setText(ResUtils.getString2(R.string.tutorial_new_response_type_title));
+        mTutorialMessage.setText(ResUtils.getString2(R.string.tutorial_new_response_type_subtitle));
+        mTutorialThumb.setImageDrawable(ResUtils.getDrawable2(R.drawable.tutorial_new_type));
 
         // New messages get an empty draft with non-null lists and trigger, because later code
         // calls add, clear and split on them without null checks.
@@ -256,7 +256,7 @@ public class MassMessageEditFragment extends BaseMvpFragment implements View.OnC
             // later zero or null result leaves an earlier tip visible.
             if (data.limits > 0) {
                 mSendTips.setVisibility(View.VISIBLE);
-                mSendTips.setText(CommonUtils.getFormattedString(R.string.mass_message_send_tips, data.limits));
+                mSendTips.setText(ResUtils.getFormattedString(R.string.mass_message_send_tips, data.limits));
             }
         }
         groupAdapter.setData(data);
@@ -281,13 +281,13 @@ public class MassMessageEditFragment extends BaseMvpFragment implements View.OnC
             case R.id.save:
                 // Save needs at least one response and one selected group; either check returns
                 // before the button is disabled.
-                if (CommonUtils.isEmpty(data.resp)) {
-                    ToastUtils.show(R.string.reply_resp_empty);
+                if (ResUtils.isEmpty(data.resp)) {
+                    UiUtils.showToast(R.string.reply_resp_empty);
                     return;
                 }
                 List<MassMessageGroupInfo> selectedGroups = groupAdapter.getSelectedGroups();
-                if (CommonUtils.isEmpty(selectedGroups)) {
-                    ToastUtils.show(R.string.mass_message_group_empty);
+                if (ResUtils.isEmpty(selectedGroups)) {
+                    UiUtils.showToast(R.string.mass_message_group_empty);
                     return;
                 }
                 // The button stays disabled until onSaveSuccess or enableSave runs, which blocks
@@ -421,6 +421,6 @@ public class MassMessageEditFragment extends BaseMvpFragment implements View.OnC
 
     @OnClick(R.id.tutorial)
     public void onClick() {
-        WebPageUtils.open(q(), CommonUtils.getString(R.string.tutorial_new_response_type_title), "https://tutorial.example/new-response-type");
+        Navigator.openUrl(q(), ResUtils.getString2(R.string.tutorial_new_response_type_title), "https://tutorial.example/new-response-type");
     }
 }

@@ -336,7 +336,7 @@ class MassMessageEditFragmentTypeGroup : BaseLceFragment<ScrollView, MassMessage
             }
             R.id.tutorial -> {
                 //跳转到教程的网页
-                Navigator.openWebPage(context, ResUtils.getString2(R.string.tutorial_new_response_type_title), "https://docs.example/tutorial/new-response-type")
+                Navigator.openUrl(context, ResUtils.getString2(R.string.tutorial_new_response_type_title), "https://docs.example/tutorial/new-response-type")
             }
         }
     }

@@ -237,8 +237,8 @@ class MassMessageEditFragmentTypePrivate : BaseLceFragment<ScrollView, MassMessa
 
         //显示时间
         val millis = mMassMessageData.trigger.timestamp * 1000
-        mDate.text = DateUtils.formatDate("yyyy/MM/dd", millis)
-        mTime.text = DateUtils.formatDate("HH:mm", millis)
+        mDate.text = DateUtils.format("yyyy/MM/dd", millis)
+        mTime.text = DateUtils.format("HH:mm", millis)
     }
 
     private fun updateFriendsView() {

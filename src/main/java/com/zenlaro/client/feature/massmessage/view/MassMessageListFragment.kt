@@ -12,7 +12,7 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.Unbinder
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.c.a_2
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter
 import com.zenlaro.client.R
 import com.zenlaro.client.basekt.fragment.BaseLceFragment
 import com.zenlaro.client.common.util.ResUtils
@@ -59,8 +59,8 @@ class MassMessageListFragment :
 
         contentView.apply {
             setRefreshHeader(RefreshHeaderView(this@MassMessageListFragment.context))
-            setRefreshFooter(a_2(this@MassMessageListFragment.context!!).apply {
-                b(ResUtils.getColor2(R.color.common_blue_color))
+            setRefreshFooter(ClassicsFooter(this@MassMessageListFragment.context!!).apply {
+                setAccentColor(ResUtils.getColor2(R.color.common_blue_color))
             })
             setOnRefreshListener(MassMessageListRefreshListener(this@MassMessageListFragment))
             setOnLoadmoreListener(MassMessageListLoadMoreListener(this@MassMessageListFragment))
@@ -107,9 +107,9 @@ class MassMessageListFragment :
             lastMid = data.data[size - 1].mmid
             // Load-more stays enabled while a page returns items; an empty page turns it off and
             // appends nothing.
-            contentView.b(true)
+            contentView.setEnableLoadmore(true)
         } else {
-            contentView.b(false)
+            contentView.setEnableLoadmore(false)
         }
         massMessageList.data.addAll(data.data)
         massMessageListAdapter.setData(massMessageList)

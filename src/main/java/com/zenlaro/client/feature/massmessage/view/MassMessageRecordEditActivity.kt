@@ -5,7 +5,7 @@ import android.widget.TextView
 import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnClick
-import com.anthonycr.grant.R
+import com.zenlaro.client.R
 import com.zenlaro.client.basekt.activity.BaseActivity
 import com.zenlaro.client.common.util.ResUtils
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.anthonycr.grant.R;
+import com.zenlaro.client.R;
 
 /**
  * Binds the title and back button of MassMessageRecordEditActivity; may be unbound only once.

@@ -71,7 +71,7 @@ class MassMessageRecordFragmentTypeGroup : BaseLceFragment<RecyclerView, MassMes
 
   // Shows the selected day and reloads only when it actually changed
   private fun updateDay() {
-    val newDay = DateUtils.formatTime("yyyy-MM-dd", mTimeInMillis)
+    val newDay = DateUtils.format("yyyy-MM-dd", mTimeInMillis)
     // Comparing against the label skips a reload when the picker or a step lands on the day
     // already shown.
     if (!TextUtils.equals(day, newDay)) {
@@ -104,7 +104,7 @@ class MassMessageRecordFragmentTypeGroup : BaseLceFragment<RecyclerView, MassMes
   fun onClick(view: View) {
     when (view.id) {
       R.id.calendar -> {
-        val calendar = DateUtils.calendar()
+        val calendar = DateUtils.getCalendar()
         // Opens the picker on the currently selected day, not on today.
         calendar.timeInMillis = mTimeInMillis
         DatePickerDialog(activity!!, DatePickerListener(this, calendar), calendar.get(Calendar.YEAR),

@@ -70,7 +70,7 @@ class MassMessageRecordFragmentTypePrivate :
     }
 
     private fun updateDay() {
-        val newDay = DateUtils.formatTime("yyyy-MM-dd", mTimeInMillis)
+        val newDay = DateUtils.format("yyyy-MM-dd", mTimeInMillis)
         // Reload only when the formatted day changes, so stepping that lands on the same date does
         // not fetch again.
         if (!TextUtils.equals(day, newDay)) {

@@ -21,7 +21,7 @@ class RobotPrivate2TimePickerListener implements TimePickerDialog.OnTimeSetListe
 
     @Override // android.app.TimePickerDialog.OnTimeSetListener
     public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
-        long startTime = DateUtils.toTimeMillis(hourOfDay, minute);
+        long startTime = DateUtils.getTime(hourOfDay, minute);
         // A start after the end is rejected and nothing is saved; a start equal to the end is
         // still saved.
         if (startTime > this.fragment.endTime) {

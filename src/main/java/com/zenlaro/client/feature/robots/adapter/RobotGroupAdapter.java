@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.zenlaro.client.R;
 import com.zenlaro.client.base.BaseRecyclerAdapter;
-import com.zenlaro.client.common.util.ResourceHelper;
+import com.zenlaro.client.common.util.ResUtils;
 import com.zenlaro.client.feature.main.UserDataHelper;
 import com.zenlaro.client.model.bean.robots.RobotData;
 import com.zenlaro.client.model.bean.userdata.Group;
@@ -20,23 +20,20 @@ public class RobotGroupAdapter extends BaseRecyclerAdapter<List<Group>>
     /**
      * TYPE_GROUP is the only view type this adapter declares.
      */
-    @com.hannesdorfmann.a.a.c_2(
-            a = R.layout.robot_group_item_view,
-            b = {
-                    @com.hannesdorfmann.a.a.b_2(
-                            a = ImageView.class,
-                            b = R.id.group_paid,
-                            c = "groupPaid"
+    @com.hannesdorfmann.annotatedadapter.annotation.ViewType(
+            layout = R.layout.robot_group_item_view,
+            views = {
+                    @com.hannesdorfmann.annotatedadapter.annotation.ViewField(type = ImageView.class,
+                            id = R.id.group_paid,
+                            name = "groupPaid"
                     ),
-                    @com.hannesdorfmann.a.a.b_2(
-                            a = TextView.class,
-                            b = R.id.group_name,
-                            c = "groupName"
+                    @com.hannesdorfmann.annotatedadapter.annotation.ViewField(type = TextView.class,
+                            id = R.id.group_name,
+                            name = "groupName"
                     ),
-                    @com.hannesdorfmann.a.a.b_2(
-                            a = ImageView.class,
-                            b = R.id.delete,
-                            c = "delete"
+                    @com.hannesdorfmann.annotatedadapter.annotation.ViewField(type = ImageView.class,
+                            id = R.id.delete,
+                            name = "delete"
                     )
             }
     )
@@ -54,12 +51,12 @@ public class RobotGroupAdapter extends BaseRecyclerAdapter<List<Group>>
 
     @Override
     public int getItemCount() {
-        return ResourceHelper.sizeOf(items);
+        return ResUtils.sizeOf(super.data);
     }
 
     @Override
     public void bindGroupViewHolder(RobotGroupAdapterHolders.GroupViewHolder holder, int position) {
-        Group group = items.get(position);
+        Group group = super.data.get(position);
         // The paid marker shows only when UserDataHelper reports the group's gid as paid.
         holder.groupPaid.setVisibility(UserDataHelper.isGroupPaid(group.gid) ? View.VISIBLE : View.GONE);
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.zenlaro.client.R;
 import com.zenlaro.client.base.BaseRecyclerAdapter;
 import com.zenlaro.client.common.util.ImageLoader;
-import com.zenlaro.client.common.util.ResourceHelper;
+import com.zenlaro.client.common.util.ResUtils;
 import com.zenlaro.client.common.view.recyclerviewmanager.FullyLinearLayoutManager;
 import com.zenlaro.client.feature.main.UserDataHelper;
 import com.zenlaro.client.model.bean.robots.RobotData;
@@ -22,64 +22,54 @@ import java.util.List;
 public class RobotsAdapter extends BaseRecyclerAdapter<List<RobotData>>
         implements View.OnClickListener, RobotsAdapterBinder {
 
-    @com.hannesdorfmann.a.a.c_2(
-            a = R.layout.robot_item_view,
-            b = {
-                    @com.hannesdorfmann.a.a.b_2(
-                            a = ImageView.class,
-                            b = R.id.avatar,
-                            c = "avatar"
+    @com.hannesdorfmann.annotatedadapter.annotation.ViewType(
+            layout = R.layout.robot_item_view,
+            views = {
+                    @com.hannesdorfmann.annotatedadapter.annotation.ViewField(type = ImageView.class,
+                            id = R.id.avatar,
+                            name = "avatar"
                     ),
-                    @com.hannesdorfmann.a.a.b_2(
-                            a = TextView.class,
-                            b = R.id.nickname,
-                            c = "nickname"
+                    @com.hannesdorfmann.annotatedadapter.annotation.ViewField(type = TextView.class,
+                            id = R.id.nickname,
+                            name = "nickname"
                     ),
-                    @com.hannesdorfmann.a.a.b_2(
-                            a = TextView.class,
-                            b = R.id.status,
-                            c = "status"
+                    @com.hannesdorfmann.annotatedadapter.annotation.ViewField(type = TextView.class,
+                            id = R.id.status,
+                            name = "status"
                     ),
-                    @com.hannesdorfmann.a.a.b_2(
-                            a = TextView.class,
-                            b = R.id.robot_offline_tips,
-                            c = "robotOfflineTips"
+                    @com.hannesdorfmann.annotatedadapter.annotation.ViewField(type = TextView.class,
+                            id = R.id.robot_offline_tips,
+                            name = "robotOfflineTips"
                     ),
-                    @com.hannesdorfmann.a.a.b_2(
-                            a = RecyclerView.class,
-                            b = R.id.group_container,
-                            c = "groupContainer"
+                    @com.hannesdorfmann.annotatedadapter.annotation.ViewField(type = RecyclerView.class,
+                            id = R.id.group_container,
+                            name = "groupContainer"
                     ),
-                    @com.hannesdorfmann.a.a.b_2(
-                            a = Button.class,
-                            b = R.id.add_group_button,
-                            c = "addGroupButton"
+                    @com.hannesdorfmann.annotatedadapter.annotation.ViewField(type = Button.class,
+                            id = R.id.add_group_button,
+                            name = "addGroupButton"
                     ),
-                    @com.hannesdorfmann.a.a.b_2(
-                            a = Button.class,
-                            b = R.id.config_button,
-                            c = "configButton"
+                    @com.hannesdorfmann.annotatedadapter.annotation.ViewField(type = Button.class,
+                            id = R.id.config_button,
+                            name = "configButton"
                     ),
-                    @com.hannesdorfmann.a.a.b_2(
-                            a = Button.class,
-                            b = R.id.delete_button,
-                            c = "deleteButton"
+                    @com.hannesdorfmann.annotatedadapter.annotation.ViewField(type = Button.class,
+                            id = R.id.delete_button,
+                            name = "deleteButton"
                     )
             }
     )
     public static final int TYPE_ROBOT = 0;
-    @com.hannesdorfmann.a.a.c_2(
-            a = R.layout.robot_item_footer_view,
-            b = {
-                    @com.hannesdorfmann.a.a.b_2(
-                            a = Button.class,
-                            b = R.id.robot_add,
-                            c = "robotAdd"
+    @com.hannesdorfmann.annotatedadapter.annotation.ViewType(
+            layout = R.layout.robot_item_footer_view,
+            views = {
+                    @com.hannesdorfmann.annotatedadapter.annotation.ViewField(type = Button.class,
+                            id = R.id.robot_add,
+                            name = "robotAdd"
                     ),
-                    @com.hannesdorfmann.a.a.b_2(
-                            a = TextView.class,
-                            b = R.id.robot_tips,
-                            c = "robotTips"
+                    @com.hannesdorfmann.annotatedadapter.annotation.ViewField(type = TextView.class,
+                            id = R.id.robot_tips,
+                            name = "robotTips"
                     )
             }
     )
@@ -94,39 +84,39 @@ public class RobotsAdapter extends BaseRecyclerAdapter<List<RobotData>>
 
     @Override
     public int getItemCount() {
-        // One extra row is always added for the footer, even when items is empty: 3 robots give 4
+        // One extra row is always added for the footer, even when the list is empty: 3 robots give 4
         // rows, with the footer at position 3.
-        return ResourceHelper.sizeOf(items) + 1;
+        return ResUtils.sizeOf(this.data) + 1;
     }
 
     @Override
     public int getItemViewType(int position) {
-        // Only the last position is the footer, so robot positions index items directly.
+        // Only the last position is the footer, so robot positions index the list directly.
         return position == getItemCount() - 1 ? TYPE_FOOTER : TYPE_ROBOT;
     }
 
     @Override
     public void bindRobotViewHolder(RobotsAdapterHolders.RobotViewHolder holder, int position) {
-        RobotData data = items.get(position);
+        RobotData data = this.data.get(position);
         int status = data.robot.status;
         // Owner 0 marks an official robot. Such robots get no status click and no offline tips,
         // and their action buttons are disabled.
         boolean official = data.robot.owner == 0;
 
         // 头像 & 昵称
-        ImageLoader.loadAvatar(context, holder.avatar, data.robot.headImgUrl);
+        ImageLoader.load(context, holder.avatar, data.robot.headImgUrl);
         holder.nickname.setText(data.robot.nickname);
 
         // 状态
-        holder.status.setText(Html.fromHtml(ResourceHelper
-                .getString(getStatusText(status, official))));
+        holder.status.setText(Html.fromHtml(ResUtils
+                .getString2(getStatusText(status, official))));
         holder.status.setTextColor(getStatusColor(status, official));
         holder.status.setTag(data);
         // Passing null removes a listener left over from a recycled non-official row.
         holder.status.setOnClickListener(official ? null : this);
 
         // 离线提示
-        holder.robotOfflineTips.setText(Html.fromHtml(ResourceHelper.getString(R.string.robot_offline_tips),
+        holder.robotOfflineTips.setText(Html.fromHtml(ResUtils.getString2(R.string.robot_offline_tips),
                 new TipsImageGetter(this), null));
         holder.robotOfflineTips.setVisibility(!official ? View.VISIBLE : View.GONE);
 
@@ -135,7 +125,7 @@ public class RobotsAdapter extends BaseRecyclerAdapter<List<RobotData>>
         // A new group adapter is built on every bind, so group rows always refer to this row's
         // RobotData.
         RobotGroupAdapter adapter = new RobotGroupAdapter(context, data, listener);
-        adapter.setItems(data.groups);
+        adapter.setData(data.groups);
         holder.groupContainer.setAdapter(adapter);
 
         // 操作
@@ -164,7 +154,7 @@ public class RobotsAdapter extends BaseRecyclerAdapter<List<RobotData>>
     public void bindFooterViewHolder(RobotsAdapterHolders.FooterViewHolder holder, int position) {
         holder.robotAdd.setEnabled(UserDataHelper.canAddRobot());
         holder.robotAdd.setOnClickListener(this);
-        holder.robotTips.setText(Html.fromHtml(ResourceHelper.getString(R.string.robot_tips)));
+        holder.robotTips.setText(Html.fromHtml(ResUtils.getString2(R.string.robot_tips)));
     }
 
     @Override
@@ -243,7 +233,7 @@ public class RobotsAdapter extends BaseRecyclerAdapter<List<RobotData>>
             default:
                 break;
         }
-        return ResourceHelper.getColor(colorId);
+        return ResUtils.getColor2(colorId);
     }
 
     /**

@@ -10,11 +10,11 @@ import com.zenlaro.client.R;
  * Hand-written binder that links RobotsGroupAdapter's single view type to its holder and its bind
  * method.
  */
-public class RobotsGroupAdapterBinderImpl implements com.hannesdorfmann.a.b.a.b_2 {
+public class RobotsGroupAdapterBinderImpl implements com.hannesdorfmann.annotatedadapter.support.recyclerview.SupportRecyclerAdapterDelegator {
 
 
     @Override
-    public void a(com.hannesdorfmann.a.b.a.a_2 target) {
+    public void checkBinderInterfaceImplemented(com.hannesdorfmann.annotatedadapter.support.recyclerview.SupportAnnotatedAdapter target) {
         // Fails early when the adapter does not implement the binder interface, because the bind
         // step below casts to it.
         if (!(target instanceof RobotsGroupAdapterBinder)) {
@@ -25,8 +25,8 @@ public class RobotsGroupAdapterBinderImpl implements com.hannesdorfmann.a.b.a.b_
 
     @SuppressLint("ResourceType")
     @Override
-    public RecyclerView.v a(
-            com.hannesdorfmann.a.b.a.a_2 target,
+    public RecyclerView.ViewHolder onCreateViewHolder(
+            com.hannesdorfmann.annotatedadapter.support.recyclerview.SupportAnnotatedAdapter target,
             ViewGroup parent,
             int viewType
     ) {
@@ -36,7 +36,7 @@ public class RobotsGroupAdapterBinderImpl implements com.hannesdorfmann.a.b.a.b_
                 // Inflates against the parent without attaching it, so that RecyclerView can add
                 // the row itself.
                 return new RobotsGroupHolders.GroupViewHolder(
-                        adapter.e().inflate(
+                        adapter.getInflater().inflate(
                                 R.layout.robots_group_item_view,
                                 parent,
                                 false
@@ -51,7 +51,7 @@ public class RobotsGroupAdapterBinderImpl implements com.hannesdorfmann.a.b.a.b_
     }
 
     @Override
-    public void a(com.hannesdorfmann.a.b.a.a_2 target, RecyclerView.v holder, int position) {
+    public void onBindViewHolder(com.hannesdorfmann.annotatedadapter.support.recyclerview.SupportAnnotatedAdapter target, RecyclerView.ViewHolder holder, int position) {
         RobotsGroupAdapterBinder binder = (RobotsGroupAdapterBinder) target;
         if (holder instanceof RobotsGroupHolders.GroupViewHolder) {
             binder.bindGroupHolder((RobotsGroupHolders.GroupViewHolder) holder, position);
@@ -63,7 +63,7 @@ public class RobotsGroupAdapterBinderImpl implements com.hannesdorfmann.a.b.a.b_
     }
 
     @Override
-    public int a() {
+    public int getViewTypeCount() {
         // The number of view types; keep it equal to the cases handled above.
         return 1;
     }

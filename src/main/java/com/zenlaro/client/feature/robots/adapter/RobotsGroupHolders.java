@@ -16,7 +16,7 @@ public class RobotsGroupHolders {
     }
 
     @SuppressLint("ResourceType")
-    public static class GroupViewHolder extends RecyclerView.v {
+    public static class GroupViewHolder extends RecyclerView.ViewHolder {
         public ImageView groupPaidIcon;
         public TextView groupNameView;
         public ImageView deleteButton;

@@ -2,6 +2,8 @@ package com.zenlaro.client.feature.robots.presenter;
 
 import com.zenlaro.client.model.callback.OnDataLoadListener;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Result of the start step that follows a successful stop.
  */
@@ -14,12 +16,12 @@ class RestartRobotFollowupCallback implements OnDataLoadListener {
     }
 
     @Override // com.zenlaro.client.model.callback.OnDataLoadListener
-    public void onSuccess(@org.b.b.d_2 Object obj) {
+    public void onSuccess(@NotNull Object obj) {
         this.stopCallback.clickListener.presenter.ifViewAttached(new RestartedRobotAction(this));
     }
 
     @Override // com.zenlaro.client.model.callback.OnDataLoadListener
-    public void onFailure(boolean isNetworkError, int errorCode, @org.b.b.d_2 String errorMsg) {
+    public void onFailure(boolean isNetworkError, int errorCode, @NotNull String errorMsg) {
         // If the start fails, the list is reloaded with no error message, because the robot may
         // now be stopped.
         this.stopCallback.clickListener.presenter.ifViewAttached(new ReloadRobotsAction(this));

@@ -6,7 +6,7 @@ import com.hannesdorfmann.mosby3.mvp.MvpBasePresenter;
 import com.zenlaro.client.feature.robots.view.RobotsView;
 
 /**
- * Tells the view which robot was restarted, with its id and name.
+ * Opens the login screen for the restarted robot, with its id and avatar.
  */
 class RestartedRobotAction implements MvpBasePresenter.ViewAction<RobotsView> {
 
@@ -18,6 +18,6 @@ class RestartedRobotAction implements MvpBasePresenter.ViewAction<RobotsView> {
 
     @Override // com.hannesdorfmann.mosby3.mvp.MvpBasePresenter.ViewAction
     public void run(@NonNull RobotsView robotsView) {
-        robotsView.onRobotRestarted(this.callback.stopCallback.clickListener.robotId, this.callback.stopCallback.clickListener.robotName);
+        robotsView.openLoginRobot(this.callback.stopCallback.clickListener.robotId, this.callback.stopCallback.clickListener.robotName);
     }
 }

@@ -42,11 +42,11 @@ public class RobotsPresenter extends MvpBasePresenter<RobotsView> {
     }
 
     public void confirmRestartRobot(Context context, String robotId, String robotName) {
-        new AlertDialog.Builder(context).setTitle(R.string.confirm_restart).setMessage(Html.fromHtml(ResUtils.getString(R.string.robot_restart_confirm))).setPositiveButton(R.string.ok, new RestartRobotClickListener(this, robotId, robotName)).setNegativeButton(R.string.cancel, null).show();
+        new AlertDialog.Builder(context).setTitle(R.string.confirm_restart).setMessage(Html.fromHtml(ResUtils.getString2(R.string.robot_restart_confirm))).setPositiveButton(R.string.ok, new RestartRobotClickListener(this, robotId, robotName)).setNegativeButton(R.string.cancel, null).show();
     }
 
     public void openHelpPage(Context context) {
-        Navigator.openWebView(context, WebUrls.getHelpUrl());
+        Navigator.openUrl(context, "", WebUrls.getHelpUrl());
     }
 
     @Override // com.hannesdorfmann.mosby3.mvp.MvpBasePresenter
@@ -67,7 +67,7 @@ public class RobotsPresenter extends MvpBasePresenter<RobotsView> {
     public void onEvent(UserDataEvent userDataEvent) {
         // Events posted while no view is attached are ignored.
         if (isViewAttached()) {
-            getView().showUserData(userDataEvent.userData);
+            getView().onUserDataLoaded(userDataEvent.userData);
         }
     }
 }

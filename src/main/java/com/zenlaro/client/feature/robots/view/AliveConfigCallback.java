@@ -1,5 +1,7 @@
 package com.zenlaro.client.feature.robots.view;
 
+import android.support.annotation.NonNull;
+
 import com.zenlaro.client.common.util.ImageLoader;
 import com.zenlaro.client.model.bean.alive.AliveConfig;
 import com.zenlaro.client.model.callback.OnDataLoadListener;
@@ -15,7 +17,7 @@ class AliveConfigCallback implements OnDataLoadListener {
     }
 
     @Override
-    public void onSuccess(@android.support.annotation.z Object rawResponse) {
+    public void onSuccess(@NonNull Object rawResponse) {
         // Assumes the response is an AliveConfig with non-null data. Any other type throws
         // ClassCastException.
         AliveConfig config = (AliveConfig) rawResponse;
@@ -23,7 +25,7 @@ class AliveConfigCallback implements OnDataLoadListener {
     }
 
     @Override
-    public void onFailure(boolean isNoNetwork, int errorCode, @android.support.annotation.z String errorString) {
+    public void onFailure(boolean isNoNetwork, int errorCode, @NonNull String errorString) {
 
     }
 }

@@ -27,13 +27,13 @@ class CustomerRobotDialog(var activity: Activity) : Dialog(activity, R.style.Tra
         // Can't be dismissed with back or an outside tap; only the close and added views respond.
         setCancelable(false)
 
-        val tips: TextView = findViewById(R.id.tips)
+        val tips: TextView = findViewById(R.id.tips)!!
         tips.setTextHTML(R.string.customer_robot_tips)
 
-        val close: ImageView = findViewById(R.id.close_btn)
+        val close: ImageView = findViewById(R.id.close_btn)!!
         close.setOnClickListener(CustomerRobotDialogCloseListener(this))
 
-        val added: LinearLayout = findViewById(R.id.added)
+        val added: LinearLayout = findViewById(R.id.added)!!
         added.setOnClickListener(CustomerRobotDialogAddedListener(this))
 
         RobotApi.fetchQrCode(object : OnDataLoadListener {
@@ -43,7 +43,7 @@ class CustomerRobotDialog(var activity: Activity) : Dialog(activity, R.style.Tra
                 if (isShowing) {
                     val code = data as CustomerQrCode
 
-                    val qr = findViewById<ImageView>(R.id.qr_code)
+                    val qr = findViewById<ImageView>(R.id.qr_code)!!
                     ImageLoader.load(activity, qr, code.url)
                     // Tapping the code shares the same image URL that is shown.
                     qr.setOnClickListener {

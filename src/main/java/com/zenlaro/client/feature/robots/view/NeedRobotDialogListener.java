@@ -18,6 +18,6 @@ class NeedRobotDialogListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialogInterface, int i) {
         // Uses the item view's context, so the create-robot screen starts from whatever hosts the
         // row.
-        Navigator.openCreateRobot(itemView.getContext());
+        Navigator.openManageRobot(itemView.getContext(), 1);
     }
 }

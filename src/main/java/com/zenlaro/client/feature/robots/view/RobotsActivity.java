@@ -2,6 +2,8 @@ package com.zenlaro.client.feature.robots.view;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
 import android.text.TextUtils;
@@ -16,6 +18,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+
+import com.hannesdorfmann.mosby3.mvp.MvpPresenter;
 
 import com.zenlaro.client.R;
 import com.zenlaro.client.base.activity.BaseMvpActivity;
@@ -43,9 +47,9 @@ import java.util.List;
 
 public class RobotsActivity extends BaseMvpActivity implements AdapterView.OnItemSelectedListener, RobotsGroupAdapter.OnGroupDeleteListener, RobotsView {
 
-    @android.support.annotation.z
+    @NonNull
     @Override
-    public com.hannesdorfmann.mosby3.mvp.e_2 createPresenter() {
+    public MvpPresenter createPresenter() {
         return newPresenter();
     }
 
@@ -130,7 +134,7 @@ public class RobotsActivity extends BaseMvpActivity implements AdapterView.OnIte
         loadRobots();
     }
 
-    @android.support.annotation.z
+    @NonNull
     public RobotsPresenter newPresenter() {
         return new RobotsPresenter();
     }
@@ -140,11 +144,11 @@ public class RobotsActivity extends BaseMvpActivity implements AdapterView.OnIte
      * which loads the robots.
      */
     private void loadRobots() {
-        ((RobotsPresenter) v).refreshMainData();
+        ((RobotsPresenter) getPresenter()).refreshMainData();
     }
 
     private void refreshUserData() {
-        ((RobotsPresenter) v).loadRobots();
+        ((RobotsPresenter) getPresenter()).loadRobots();
     }
 
     @OnClick({
@@ -156,7 +160,7 @@ public class RobotsActivity extends BaseMvpActivity implements AdapterView.OnIte
             R.id.delete,
             R.id.change_robot,
             R.id.config,
-            R.id.help,
+            R.id.channel,
             R.id.official_robot_add_groups
     })
     public void onClick(View view) {
@@ -169,9 +173,9 @@ public class RobotsActivity extends BaseMvpActivity implements AdapterView.OnIte
                 break;
 
             case R.id.robot_tips:
-                new android.support.v7.app.o.a_2(this)
-                        .b(Html.fromHtml(ResUtils.getString2(R.string.robot_tips)))
-                        .c();
+                new AlertDialog.Builder(this)
+                        .setMessage(Html.fromHtml(ResUtils.getString2(R.string.robot_tips)))
+                        .show();
                 break;
 
             case R.id.robot_add:
@@ -191,24 +195,24 @@ public class RobotsActivity extends BaseMvpActivity implements AdapterView.OnIte
                 // A matching senior-admin group lacks permission, so the dialog offers to pay for
                 // it; with no match, it suggests adding the official robot as a friend.
                 if (group != null) {
-                    new android.support.v7.app.o.a_2(this)
-                            .a(R.string.dialog_title)
-                            .b(ResUtils.getFormattedString(R.string.official_robot_no_perm_tip, group.name))
-                            .b(R.string.cancel, null)
-                            .a(R.string.official_robot_pay_now, new GroupDialogListener(this, this, group))
-                            .c();
+                    new AlertDialog.Builder(this)
+                            .setTitle(R.string.dialog_title)
+                            .setMessage(ResUtils.getFormattedString(R.string.official_robot_no_perm_tip, group.name))
+                            .setNegativeButton(R.string.cancel, null)
+                            .setPositiveButton(R.string.official_robot_pay_now, new GroupDialogListener(this, this, group))
+                            .show();
                 } else {
-                    new android.support.v7.app.o.a_2(this)
-                            .a(R.string.dialog_title)
-                            .b(R.string.official_robot_add_group_tip)
-                            .b(R.string.cancel, null)
-                            .a(R.string.official_robot_add_friend, new RequestConfigDialogListener(this, this))
-                            .c();
+                    new AlertDialog.Builder(this)
+                            .setTitle(R.string.dialog_title)
+                            .setMessage(R.string.official_robot_add_group_tip)
+                            .setNegativeButton(R.string.cancel, null)
+                            .setPositiveButton(R.string.official_robot_add_friend, new RequestConfigDialogListener(this, this))
+                            .show();
                 }
                 break;
 
             case R.id.restart_robot:
-                ((RobotsPresenter) v).confirmRestartRobot(this, robotData.robot.rid, robotData.robot.headImgUrl);
+                ((RobotsPresenter) getPresenter()).confirmRestartRobot(this, robotData.robot.rid, robotData.robot.headImgUrl);
                 break;
 
             case R.id.status_button:
@@ -216,7 +220,7 @@ public class RobotsActivity extends BaseMvpActivity implements AdapterView.OnIte
                 break;
 
             case R.id.delete:
-                ((RobotsPresenter) v).confirmDeleteRobot(this, robotData.robot.rid);
+                ((RobotsPresenter) getPresenter()).confirmDeleteRobot(this, robotData.robot.rid);
                 break;
 
             case R.id.change_robot:
@@ -227,8 +231,8 @@ public class RobotsActivity extends BaseMvpActivity implements AdapterView.OnIte
                 openConfigRobot(robotData.robot.rid, robotData.robot.nickname);
                 break;
 
-            case R.id.help:
-                ((RobotsPresenter) v).openHelpPage(this);
+            case R.id.channel:
+                ((RobotsPresenter) getPresenter()).openHelpPage(this);
                 break;
 
         }
@@ -340,7 +344,7 @@ public class RobotsActivity extends BaseMvpActivity implements AdapterView.OnIte
 
         boolean official = robotData.robot.owner == 0;
 
-        ImageLoader.loadImage(this, mAvatar, robotData.robot.headImgUrl);
+        ImageLoader.load(this, mAvatar, robotData.robot.headImgUrl);
         mNickname.setText(robotData.robot.nickname);
 
         mStatus.setText(Html.fromHtml(getStatusText(status, official)));
@@ -397,12 +401,12 @@ public class RobotsActivity extends BaseMvpActivity implements AdapterView.OnIte
             RobotsGroupFragment fragment = new RobotsGroupFragment();
             Bundle bundle = new Bundle();
             bundle.putParcelable("robot", robotData);
-            fragment.g(bundle);
+            fragment.setArguments(bundle);
             mGroupManagementTitle.setVisibility(View.VISIBLE);
             mGroupManagement.setVisibility(View.VISIBLE);
             // Swaps out whatever group fragment was in the container, so switching robots never
             // stacks fragments.
-            j().a().b(R.id.group_management, fragment).i();
+            getSupportFragmentManager().beginTransaction().replace(R.id.group_management, fragment).commit();
         }
     }
 
@@ -410,7 +414,7 @@ public class RobotsActivity extends BaseMvpActivity implements AdapterView.OnIte
         RobotsGroupFragment fragment = new RobotsGroupFragment();
         Bundle bundle = new Bundle();
         bundle.putParcelable("robot", robotData);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
     }
 
     private String getStatusText(int status, boolean official) {
@@ -476,7 +480,7 @@ public class RobotsActivity extends BaseMvpActivity implements AdapterView.OnIte
 
     @Override
     public void onGroupDelete(Group group) {
-        ((RobotsPresenter) v).confirmDeleteGroup(this, group);
+        ((RobotsPresenter) getPresenter()).confirmDeleteGroup(this, group);
     }
 
     @Override
@@ -505,7 +509,7 @@ public class RobotsActivity extends BaseMvpActivity implements AdapterView.OnIte
                 break;
 
             case REQUEST_LOGIN_ROBOT:
-                Navigator.navigateAfterLogin(this);
+                Navigator.openMainAfterLogin(false, false);
                 break;
         }
     }

@@ -30,7 +30,7 @@ import com.zenlaro.client.model.bean.userdata.Group;
 public class RobotsGroupFragment extends BaseFragment implements RobotsGroupAdapter.OnGroupDeleteListener, View.OnClickListener {
 
     /**
-     * Set in onCreateView and released in j(). j() therefore assumes onCreateView has already run.
+     * Set in onCreateView and released in onDestroyView(), which therefore assumes onCreateView has already run.
      */
     private Unbinder unbinder;
 
@@ -61,7 +61,7 @@ public class RobotsGroupFragment extends BaseFragment implements RobotsGroupAdap
 
         // Expects a "robot" entry to be present. If it is missing, robotData is null and the next
         // line throws.
-        robotData = n().getParcelable("robot");
+        robotData = getArguments().getParcelable("robot");
 
         // With no groups, the empty-state tip is shown and the add button's bottom margin is set
         // to 0. With groups, both keep their layout values.
@@ -71,9 +71,9 @@ public class RobotsGroupFragment extends BaseFragment implements RobotsGroupAdap
         }
         // The same adapter gets the groups before it is attached, so the list fills on the first
         // layout pass.
-        mGroupContainer.setLayoutManager(new FullyLinearLayoutManager(r()));
-        RobotsGroupAdapter robotsGroupAdapter = new RobotsGroupAdapter(r(), this);
-        robotsGroupAdapter.setGroups(robotData.groups);
+        mGroupContainer.setLayoutManager(new FullyLinearLayoutManager(getActivity()));
+        RobotsGroupAdapter robotsGroupAdapter = new RobotsGroupAdapter(getActivity(), this);
+        robotsGroupAdapter.setModel(robotData.groups);
         mGroupContainer.setAdapter(robotsGroupAdapter);
     }
 
@@ -82,19 +82,19 @@ public class RobotsGroupFragment extends BaseFragment implements RobotsGroupAdap
     public void onClick(View view) {
         // A missing robot makes the add button do nothing instead of crashing on rid or nickname.
         if (robotData.robot != null) {
-            ((RobotsActivity) r()).openAddGroup(robotData.robot.rid, robotData.robot.nickname, false);
+            ((RobotsActivity) getActivity()).openAddGroup(robotData.robot.rid, robotData.robot.nickname, false);
         }
     }
 
     @Override
     public void onGroupDelete(Group group) {
-        ((RobotsActivity) r()).onGroupDelete(group);
+        ((RobotsActivity) getActivity()).onGroupDelete(group);
     }
 
     @Override
-    public void j() {
-        super.j();
-        // Called after super.j(). A second call reaches the binding's "already cleared" exception.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Called after super.onDestroyView(). A second call reaches the binding's "already cleared" exception.
         unbinder.unbind();
     }
 }

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.zenlaro.client.R;
 import com.zenlaro.client.base.fragment.BaseFragment;
-import com.zenlaro.client.common.util.CommonUtils;
+import com.zenlaro.client.common.util.ResUtils;
 import com.zenlaro.client.feature.robotprivate.bean.RobotPrivate;
 
 public class RobotsPrivateFragment extends BaseFragment {
@@ -37,13 +37,13 @@ public class RobotsPrivateFragment extends BaseFragment {
         String rid = n().getString("rid");
 
         int[] ids = t().getIntArray(R.array.robot_private_ids);
-        int[] icons = CommonUtils.getResIdArray(R.array.robot_private_icons);
-        int[] titles = CommonUtils.getResIdArray(R.array.robot_private_titles);
-        int[] descriptions = CommonUtils.getResIdArray(R.array.robot_private_descriptions);
-        int[] tips = CommonUtils.getResIdArray(R.array.robot_private_tips);
-        int[] samples = CommonUtils.getResIdArray(R.array.robot_private_samples);
+        int[] icons = ResUtils.getResourceIds(R.array.robot_private_icons);
+        int[] titles = ResUtils.getResourceIds(R.array.robot_private_titles);
+        int[] descriptions = ResUtils.getResourceIds(R.array.robot_private_descriptions);
+        int[] tips = ResUtils.getResourceIds(R.array.robot_private_tips);
+        int[] samples = ResUtils.getResourceIds(R.array.robot_private_samples);
 
-        int itemHeight = CommonUtils.getDimenPixelSize(R.dimen.x200);
+        int itemHeight = ResUtils.getDimensionPixelSize2(R.dimen.x200);
 
         // Every array is indexed by i while the loop is bounded only by ids, so each array needs
         // at least ids.length entries or this throws ArrayIndexOutOfBoundsException.
@@ -55,7 +55,7 @@ public class RobotsPrivateFragment extends BaseFragment {
             itemView.bind(rid, robotPrivate);
             // Full width with a fixed x200 height and a bottom margin between items.
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, itemHeight);
-            lp.bottomMargin = CommonUtils.getDimenPixelSize(R.dimen.card_content_padding);
+            lp.bottomMargin = ResUtils.getDimensionPixelSize2(R.dimen.card_content_padding);
             mContent.addView(itemView, lp);
         }
     }

@@ -14,6 +14,6 @@ class FragmentDownloadListener implements DownloadListener {
 
     @Override
     public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
-        Navigator.openUrl(fragment.r(), url);
+        Navigator.openUrl(fragment.getActivity(), url);
     }
 }

@@ -45,7 +45,7 @@ class FragmentWebViewClient extends WebViewClient {
         if (url.startsWith("http:") || url.startsWith("https:")) {
             view.loadUrl(url);
         } else {
-            Navigator.openUrl(fragment.r(), url);
+            Navigator.openUrl(fragment.getActivity(), url);
         }
         return true;
     }

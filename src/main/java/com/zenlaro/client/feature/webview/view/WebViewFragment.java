@@ -59,7 +59,7 @@ public class WebViewFragment extends BaseFragment implements View.OnKeyListener 
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        final Bundle args = n();
+        final Bundle args = getArguments();
         mUrl = args.getString("url");
 
         adjustSoftInput();
@@ -119,7 +119,7 @@ public class WebViewFragment extends BaseFragment implements View.OnKeyListener 
             i.addCategory(Intent.CATEGORY_OPENABLE);
             i.setType(getMimeType(acceptTypes));
             i.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, multiple);
-            startActivityForResult(Intent.createChooser(i, b(R.string.app_name)), REQUEST_CODE_FILE_CHOOSER);
+            startActivityForResult(Intent.createChooser(i, getString(R.string.app_name)), REQUEST_CODE_FILE_CHOOSER);
         } catch (Exception e) {
             e.printStackTrace();
             clearFilePathCallbacks();
@@ -145,7 +145,7 @@ public class WebViewFragment extends BaseFragment implements View.OnKeyListener 
     }
 
     private void adjustSoftInput() {
-        Activity activity = r();
+        Activity activity = getActivity();
         if (activity == null) {
             return;
         }
@@ -154,7 +154,7 @@ public class WebViewFragment extends BaseFragment implements View.OnKeyListener 
     }
 
     private void restoreSoftInput() {
-        Activity activity = r();
+        Activity activity = getActivity();
         if (activity == null || mOriginalSoftInputMode == -1) {
             return;
         }
@@ -216,9 +216,9 @@ public class WebViewFragment extends BaseFragment implements View.OnKeyListener 
     }
 
     @Override
-    public void j() {
+    public void onDestroyView() {
         restoreSoftInput();
-        super.j();
+        super.onDestroyView();
         mUnbinder.unbind();
     }
 

@@ -54,14 +54,14 @@ object ChartHelper {
         values.add(SliceValue(100 - score, ResUtils.getColor2(R.color.common_blue_color_alpha_60)))
 
         val data = PieChartData()
-        data.a(values)
-        data.i(0)
-        data.f(true)
-        data.d(ResUtils.getColor2(R.color.common_blue_color_alpha_40))
-        data.b(.87f)
-        data.a(score.toInt().toString())
-        data.e(Color.WHITE)
-        data.f(ResUtils.getDimensionPixelSize2(R.dimen.x70))
+        data.setValues(values)
+        data.setSlicesSpacing(0)
+        data.setHasCenterCircle(true)
+        data.setCenterCircleColor(ResUtils.getColor2(R.color.common_blue_color_alpha_40))
+        data.setCenterCircleScale(.87f)
+        data.setCenterText1(score.toInt().toString())
+        data.setCenterText1Color(Color.WHITE)
+        data.setCenterText1FontSize(ResUtils.getDimensionPixelSize2(R.dimen.x70))
 
         pieChartView.pieChartData = data
         pieChartView.isChartRotationEnabled = false
@@ -84,13 +84,13 @@ object ChartHelper {
 
         val dataSet = BarDataSet(barEntries, null)
         dataSet.setColors(*intArrayOf(ResUtils.getColor2(R.color.common_blue_color), ResUtils.getColor2(R.color.common_color_ee)))
-        dataSet.h(mTextColor)
+        dataSet.setValueTextColor(mTextColor)
         // Each stacked segment of an entry is formatted in turn; only the second call for the same x shows the label
         dataSet.setValueFormatter(IValueFormatter { _, entry, _, _ ->
-            if (entry.l() == mLastHealthEntryX.toFloat()) {
-                entry.k().toString()
+            if (entry.x == mLastHealthEntryX.toFloat()) {
+                entry.data.toString()
             } else {
-                mLastHealthEntryX = entry.l().toInt()
+                mLastHealthEntryX = entry.x.toInt()
                 ""
             }
         })
@@ -99,37 +99,37 @@ object ChartHelper {
         dataSets.add(dataSet)
 
         val chartData = BarData(dataSets)
-        chartData.a(.25f)
+        chartData.setBarWidth(.25f)
 
         horizontalBarChart.data = chartData
 
         val xAxis = horizontalBarChart.xAxis
-        xAxis.b(false)
-        xAxis.a(false)
+        xAxis.setDrawGridLines(false)
+        xAxis.setDrawAxisLine(false)
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
-        xAxis.c(count)
-        xAxis.e(mTextColor)
+        xAxis.setLabelCount(count)
+        xAxis.setTextColor(mTextColor)
         // The axis formatter gets the same count so it can map x back to the reversed detail
         // index.
         xAxis.setValueFormatter(HealthNameAxisFormatter(healthDetails, count))
 
         val yLeftAxis = horizontalBarChart.axisLeft
-        yLeftAxis.g(false)
-        yLeftAxis.d(0f)
+        yLeftAxis.setEnabled(false)
+        yLeftAxis.setAxisMinimum(0f)
         // Both value axes share the 0 to 25 range so the bars and labels line up.
-        yLeftAxis.f(25f)
+        yLeftAxis.setAxisMaximum(25f)
 
         val yRightAxis = horizontalBarChart.axisRight
-        yRightAxis.d(0f)
-        yRightAxis.f(25f)
-        yRightAxis.c(5f)
-        yRightAxis.e(mTextColor)
+        yRightAxis.setAxisMinimum(0f)
+        yRightAxis.setAxisMaximum(25f)
+        yRightAxis.setGranularity(5f)
+        yRightAxis.setTextColor(mTextColor)
 
         horizontalBarChart.description = null
         horizontalBarChart.setTouchEnabled(false)
 
         val legend = horizontalBarChart.legend
-        legend.g(false)
+        legend.setEnabled(false)
     }
 
     /**
@@ -162,9 +162,9 @@ object ChartHelper {
             // shares.
             if (type.percentage != 0f) {
                 val slice = SliceValue()
-                slice.a(ResUtils.formatPercent(type.percentage))
-                slice.b(type.percentage)
-                slice.a(color)
+                slice.setLabel(ResUtils.formatPercent(type.percentage))
+                slice.setValue(type.percentage)
+                slice.setColor(color)
                 values.add(slice)
             }
         }
@@ -173,16 +173,16 @@ object ChartHelper {
         // keeps the pie visible.
         if (ResUtils.isEmpty(values)) {
             val slice = SliceValue()
-            slice.a(ResUtils.getString2(R.string.data_empty))
-            slice.b(100f)
-            slice.a(ResUtils.getColor2(mColorResIds[0]))
+            slice.setLabel(ResUtils.getString2(R.string.data_empty))
+            slice.setValue(100f)
+            slice.setColor(ResUtils.getColor2(mColorResIds[0]))
             values.add(slice)
         }
 
         val data = PieChartData()
-        data.a(values)
-        data.c(true)
-        data.a(false)
+        data.setValues(values)
+        data.setHasLabels(true)
+        data.setValueLabelBackgroundEnabled(false)
 
         pieChartView.pieChartData = data
         pieChartView.isChartRotationEnabled = false
@@ -207,28 +207,28 @@ object ChartHelper {
             val values = ArrayList<SubcolumnValue>()
 
             val value = SubcolumnValue(y.toFloat())
-            value.a(ResUtils.getColor2(R.color.common_blue_color))
+            value.setColor(ResUtils.getColor2(R.color.common_blue_color))
             // Label for hour index it, e.g. 9 with value 12 gives "09:00-10:00 12".
-            value.a(String.format("%02d", it) + ":00-" + String.format("%02d", it + 1) + ":00 " + y)
+            value.setLabel(String.format("%02d", it) + ":00-" + String.format("%02d", it + 1) + ":00 " + y)
             values.add(value)
 
             val column = Column(values)
-            column.b(true)
+            column.setHasLabelsOnlyForSelected(true)
             columns.add(column)
 
-            axisValuesX.add(AxisValue(it.toFloat()).a(String.format("%02d", it) + ":00"))
+            axisValuesX.add(AxisValue(it.toFloat()).setLabel(String.format("%02d", it) + ":00"))
         }
 
         // A single 0 label keeps an all-zero chart from having an empty Y axis.
         if (maxY == 0) {
-            axisValuesY.add(AxisValue(0f).a("0"))
+            axisValuesY.add(AxisValue(0f).setLabel("0"))
         } else if (maxY >= 0) {
-            (0..maxY).forEach { axisValuesY.add(AxisValue(it.toFloat()).a(it.toString())) }
+            (0..maxY).forEach { axisValuesY.add(AxisValue(it.toFloat()).setLabel(it.toString())) }
         }
 
         val data = ColumnChartData(columns)
-        data.b(Axis().b(axisValuesY).b(true))
-        data.a(Axis().b(axisValuesX).e(true))
+        data.setAxisYLeft(Axis().setValues(axisValuesY).setHasLines(true))
+        data.setAxisXBottom(Axis().setValues(axisValuesX).setHasTiltedLabels(true))
 
         columnChartView.columnChartData = data
         columnChartView.isValueSelectionEnabled = true
@@ -293,32 +293,32 @@ object ChartHelper {
                 val value = PointValue(dates.indexOf(pointData.date).toFloat(), y.toFloat())
                 // Dates are in seconds and are multiplied by 1000 into milliseconds before
                 // formatting.
-                value.a(DateUtils.formatDate("MM/dd", pointData.date * 1000) +  " " + lineData.name + ":" + y)
+                value.setLabel(DateUtils.format("MM/dd", pointData.date * 1000) +  " " + lineData.name + ":" + y)
                 values.add(value)
             }
 
-            lines.add(Line(values).a(color).d(true))
+            lines.add(Line(values).setColor(color).setHasLabelsOnlyForSelected(true))
         }
 
-        val lineChartData = LineChartData().a(lines)
+        val lineChartData = LineChartData().setLines(lines)
 
         val axisValuesX = ArrayList<AxisValue>()
         val count2 = ResUtils.sizeOf(dates)
         (0..count2 - 1).forEach {
-            axisValuesX.add(AxisValue(it.toFloat()).a(DateUtils.formatDate("MM/dd", dates[it] * 1000)))
+            axisValuesX.add(AxisValue(it.toFloat()).setLabel(DateUtils.format("MM/dd", dates[it] * 1000)))
         }
-        lineChartData.a(Axis().b(axisValuesX).e(true))
+        lineChartData.setAxisXBottom(Axis().setValues(axisValuesX).setHasTiltedLabels(true))
 
         val axisValuesY = ArrayList<AxisValue>()
         // Equal bounds, including a single point, get one label instead of a range.
         if (minY == maxY) {
-            axisValuesY.add(AxisValue(minY.toFloat()).a(minY.toString()))
+            axisValuesY.add(AxisValue(minY.toFloat()).setLabel(minY.toString()))
         } else if (minY <= maxY) {
             (minY..maxY).forEach {
-                axisValuesY.add(AxisValue(it.toFloat()).a(it.toString()))
+                axisValuesY.add(AxisValue(it.toFloat()).setLabel(it.toString()))
             }
         }
-        lineChartData.b(Axis().b(axisValuesY).b(true))
+        lineChartData.setAxisYLeft(Axis().setValues(axisValuesY).setHasLines(true))
 
         lineChartView.lineChartData = lineChartData
         lineChartView.isValueSelectionEnabled = true

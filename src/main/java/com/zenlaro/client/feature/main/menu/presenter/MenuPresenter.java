@@ -2,7 +2,7 @@ package com.zenlaro.client.feature.main.menu.presenter;
 
 import android.support.v4.app.Fragment;
 
-import com.hannesdorfmann.mosby3.mvp.c_2;
+import com.hannesdorfmann.mosby3.mvp.MvpBasePresenter;
 import com.zenlaro.client.feature.main.UserDataEvent;
 import com.zenlaro.client.feature.main.menu.GroupMenuFactory;
 import com.zenlaro.client.feature.main.menu.model.GroupMenuAction;
@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.Subscribe;
 /**
  * Builds menu lists through GroupMenuFactory and passes each UserDataEvent on to the MenuView.
  */
-public class MenuPresenter extends c_2<MenuView> {
+public class MenuPresenter extends MvpBasePresenter<MenuView> {
 
   public List<GroupMenuItem> buildMenu(UserDataGroup userDataGroup) {
     return GroupMenuFactory.buildGroupMenus(userDataGroup);
@@ -34,30 +34,30 @@ public class MenuPresenter extends c_2<MenuView> {
   }
 
   /**
-   * The EventBus call here must stay paired with the one in a(boolean).
+   * The EventBus call here must stay paired with the one in detachView.
    */
   @Override
-  public void a(MenuView view) {
-    super.a(view);
-    EventBus.a().a(this);
+  public void attachView(MenuView view) {
+    super.attachView(view);
+    EventBus.getDefault().register(this);
   }
 
   @Override
-  public void a(boolean retainInstance) {
-    super.a(retainInstance);
-    EventBus.a().c(this);
+  public void detachView(boolean retainInstance) {
+    super.detachView(retainInstance);
+    EventBus.getDefault().unregister(this);
   }
 
   @Subscribe
   public void onEvent(UserDataEvent event) {
-    // Events that arrive while b() is false are dropped, not queued.
-    if (!b()) {
+    // Events that arrive while no view is attached are dropped, not queued.
+    if (!isViewAttached()) {
       return;
     }
 
     // userData may be null; MenuFragment.showUserData accepts that.
     UserData userData = event.userData;
-    MenuView view = a();
+    MenuView view = getView();
     view.showUserData(userData);
   }
 }

@@ -21,6 +21,6 @@ class ExitGroupListener implements DialogInterface.OnClickListener {
 
   @Override
   public void onClick(DialogInterface dialog, int which) {
-    UserDataManager.openChangeGroupExceptionActivity(fragment.q(), -2, group);
+    UserDataManager.openChangeGroupExceptionActivity(fragment.getContext(), -2, group);
   }
 }

@@ -24,7 +24,7 @@ class FreePeriodDialogListener implements View.OnClickListener {
   public void onClick(View v) {
     UmengHelper.trackEvent("pay_free_period_ended_dialog");
 
-    UserDataManager.openPaymentPage(fragment.r(), 2, null);
+    UserDataManager.openPaymentPage(fragment.getActivity(), 2, null);
     dialog.dismiss();
   }
 }

@@ -78,14 +78,14 @@ public class MenuFragment extends BaseMvpFragment implements ExpandableListView.
 
   @NonNull
   @Override
-  public MenuPresenter p() {
+  public MenuPresenter createPresenter() {
     return new MenuPresenter();
   }
 
   @Override
   @Nullable
   public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-    View view = inflater.inflate(R.layout.menu_fragment, container, true);
+    View view = inflater.inflate(R.layout.menu_fragment, container, false);
     unbinder = ButterKnife.bind(this, view);
 
     return view;
@@ -95,7 +95,7 @@ public class MenuFragment extends BaseMvpFragment implements ExpandableListView.
   public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
 
-    adapter = new MenuListAdapter(r());
+    adapter = new MenuListAdapter(getActivity());
 
     if (!PreferenceStore.isRobotsNewShown()) {
       mNewTag.setVisibility(View.VISIBLE);
@@ -111,7 +111,7 @@ public class MenuFragment extends BaseMvpFragment implements ExpandableListView.
     // This runs before the null check, so a first call with no data still opens the robot manager
     // with 1 when no group exists.
     if (firstLoad && !UserDataManager.hasAnyGroup()) {
-      Navigator.openManageRobot(q(), 1);
+      Navigator.openManageRobot(getContext(), 1);
     }
 
     // Returning here leaves firstLoad true, so the next call still counts as the first load.
@@ -129,7 +129,7 @@ public class MenuFragment extends BaseMvpFragment implements ExpandableListView.
     if (userDataGroup != null) {
       // The current search text filters every rebuild, so any refresh keeps the filter. Empty text
       // is passed as it is.
-      List<GroupMenuItem> items = ((MenuPresenter) b).buildFilteredMenu(userDataGroup, mSearchKeywords.getText().toString());
+      List<GroupMenuItem> items = ((MenuPresenter) presenter).buildFilteredMenu(userDataGroup, mSearchKeywords.getText().toString());
       adapter.setGroups(items);
       adapter.notifyDataSetChanged();
 
@@ -153,7 +153,7 @@ public class MenuFragment extends BaseMvpFragment implements ExpandableListView.
   private void showFreePeriodEndedDialog() {
     UmengHelper.trackEvent("show_free_period_ended_dialog");
 
-    PaymentGuideDialog pDialog = new PaymentGuideDialog(r());
+    PaymentGuideDialog pDialog = new PaymentGuideDialog(getActivity());
     pDialog.setTitle(R.string.payment_guide_dialog_title);
     pDialog.setMessageText(ResUtils.getString2(R.string.payment_guide_dialog_message_trail_finished));
     pDialog.setLeftButtonResource(R.string.payment_guide_dialog_left_button, new FreePeriodDialogListener(this, pDialog));
@@ -168,13 +168,13 @@ public class MenuFragment extends BaseMvpFragment implements ExpandableListView.
   public void onClick(View view) {
     switch (view.getId()) {
       case R.id.account:
-        UserDataManager.openAccountPage(r());
+        UserDataManager.openAccountPage(getActivity());
         break;
       case R.id.group_add:
-        Navigator.openManageRobot(r(), 2);
+        Navigator.openManageRobot(getActivity(), 2);
         break;
       case 2131231308:
-        Navigator.openManageRobot(r(), 0);
+        Navigator.openManageRobot(getActivity(), 0);
         // The tag is hidden and the preference stored only while the tag is still visible.
         if (mNewTag.getVisibility() == View.VISIBLE) {
           mNewTag.setVisibility(View.INVISIBLE);
@@ -183,8 +183,8 @@ public class MenuFragment extends BaseMvpFragment implements ExpandableListView.
         break;
       case R.id.robot_private:
         RobotsPrivateFragment fragment = new RobotsPrivateFragment();
-        ((MainActivity) r()).showFragment(ResUtils.getString2(R.string.robot_private_config), "robot_private", fragment);
-        ((MainActivity) r()).closeDrawer();
+        ((MainActivity) getActivity()).showFragment(ResUtils.getString2(R.string.robot_private_config), "robot_private", fragment);
+        ((MainActivity) getActivity()).closeDrawer();
         break;
       case R.id.search:
         // The button label holds the state. The search label means run a search; any other label
@@ -204,13 +204,13 @@ public class MenuFragment extends BaseMvpFragment implements ExpandableListView.
         }
         break;
       case R.id.material:
-        startActivity(new Intent(r(), MaterialActivity.class));
+        startActivity(new Intent(getActivity(), MaterialActivity.class));
         break;
       case R.id.mass_message:
-        startActivity(new Intent(r(), MassMessageActivity.class));
+        startActivity(new Intent(getActivity(), MassMessageActivity.class));
         break;
       case R.id.group_grouping:
-        startActivity(new Intent(r(), GroupGroupingActivity.class));
+        startActivity(new Intent(getActivity(), GroupGroupingActivity.class));
         break;
       case R.id.tutorial_menu:
         IWXAPI api;
@@ -253,22 +253,22 @@ public class MenuFragment extends BaseMvpFragment implements ExpandableListView.
 
     // This dialog does not stop the code below; the item still opens behind it.
     if (group.invalidType == 2) {
-      new AlertDialog.Builder(q())
-              .a(R.string.dialog_title)
-              .b(ResUtils.getFormattedString(R.string.group_robot_exited, group.name)).a(false)
-              .a(R.string.i_know, null).c();
+      new AlertDialog.Builder(getContext())
+              .setTitle(R.string.dialog_title)
+              .setMessage(ResUtils.getFormattedString(R.string.group_robot_exited, group.name)).setCancelable(false)
+              .setPositiveButton(R.string.i_know, null).show();
     }
 
     GroupMenuAction action = adapter.getChildAt(groupPosition, childPosition);
     if (action.action == 9) {
-      new AlertDialog.Builder(q())
-              .a(R.string.dialog_title)
-              .b(R.string.group_menu_official_kick_out).a(false)
-              .a(R.string.i_know, null).c();
+      new AlertDialog.Builder(getContext())
+              .setTitle(R.string.dialog_title)
+              .setMessage(R.string.group_menu_official_kick_out).setCancelable(false)
+              .setPositiveButton(R.string.i_know, null).show();
     } else if (action.action == 8) {
-      new AlertDialog.Builder(q())
-              .a(R.string.dialog_title)
-              .b(ResUtils.getString2(R.string.group_menu_tips_exception)).a(R.string.do_exchange, new ExitGroupListener(this, group)).c();
+      new AlertDialog.Builder(getContext())
+              .setTitle(R.string.dialog_title)
+              .setMessage(ResUtils.getString2(R.string.group_menu_tips_exception)).setPositiveButton(R.string.do_exchange, new ExitGroupListener(this, group)).show();
     } else if (action.action == 1) {
       openFragment(group, action, false, 0, setAdmin);
     } else if (action.action == 3
@@ -294,7 +294,7 @@ public class MenuFragment extends BaseMvpFragment implements ExpandableListView.
       if (UserDataManager.getTrialLeftDays() > 0) {
         openFragment(group, action, true, permission, setAdmin);
       } else {
-        UserDataManager.openPaymentPage(r(), permission, group);
+        UserDataManager.openPaymentPage(getActivity(), permission, group);
         // Restores the old highlight, because nothing was opened for this row.
         setSelected(lastGroupPos, lastChildPos);
       }
@@ -316,7 +316,7 @@ public class MenuFragment extends BaseMvpFragment implements ExpandableListView.
    * action.
    */
   private void openFragment(Group group, GroupMenuAction action, boolean isUseable, int permission, boolean setAdmin) {
-    Fragment fragment = ((MenuPresenter) b).createFragment(action);
+    Fragment fragment = ((MenuPresenter) presenter).createFragment(action);
     if (fragment != null) {
       Bundle bundle = new Bundle();
       bundle.putParcelable("group", group);
@@ -324,11 +324,11 @@ public class MenuFragment extends BaseMvpFragment implements ExpandableListView.
       bundle.putInt("permId", permission);
       bundle.putBoolean("setAdmin", setAdmin);
 
-      fragment.g(bundle);
-      ((MainActivity) r()).showFragment(group.getName(), b(action.titleRes), fragment);
+      fragment.setArguments(bundle);
+      ((MainActivity) getActivity()).showFragment(group.getName(), getString(action.titleRes), fragment);
     }
 
-    ((MainActivity) r()).closeDrawer();
+    ((MainActivity) getActivity()).closeDrawer();
   }
 
   /**
@@ -347,8 +347,8 @@ public class MenuFragment extends BaseMvpFragment implements ExpandableListView.
   }
 
   @Override
-  public void j() {
-    super.j();
+  public void onDestroyView() {
+    super.onDestroyView();
     unbinder.unbind();
   }
 }

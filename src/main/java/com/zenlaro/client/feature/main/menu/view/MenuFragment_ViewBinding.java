@@ -66,13 +66,13 @@ public class MenuFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new MassMessageClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tutorial_menu, "method 'onClick'");
     tutorialMenuView = view;
-    view.setOnClickListener(new TutorialMenuClickListener(this, target));
+    view.setOnClickListener(new MenuClickListener1(this, target));
     view = Utils.findRequiredView(source, R.id.robot_private, "method 'onClick'");
     robotPrivateView = view;
-    view.setOnClickListener(new RobotPrivateClickListener(this, target));
+    view.setOnClickListener(new MenuClickListener2(this, target));
     view = Utils.findRequiredView(source, R.id.group_add, "method 'onClick'");
     groupAddView = view;
-    view.setOnClickListener(new GroupAddClickListener(this, target));
+    view.setOnClickListener(new MenuClickListener3(this, target));
   }
 
   /**

@@ -67,7 +67,7 @@ public class MaterialImageAdapter extends BasePresenter<List<MaterialData>> impl
         }
         // 填充数据
         MaterialData materialData = model.get(position);
-        ImageLoader.displayImage(context, holder.imageView, materialData.getMate().getThumb());
+        ImageLoader.load(context, holder.imageView, materialData.getMate().getThumb());
 
         // 监听
         holder.imageView.setTag(R.id.image_index, position);

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.anthonycr.grant.b_2;
+import com.anthonycr.grant.PermissionsManager;
 import com.hannesdorfmann.mosby3.mvp.e_2;
 import com.zenlaro.client.R;
 import com.zenlaro.client.base2.BaseLceView;
@@ -128,7 +128,7 @@ public class MaterialImageFragment extends BaseLceView implements MaterialImageA
         // Custom images come first in urls, so a default index is shifted by the custom count:
         // with 3 custom images, default index 0 becomes 3.
         int position = custom ? index : index + ResUtils.sizeOf(customImages);
-        Navigator.showImageBrowser(r(), urls, position);
+        Navigator.openImageGallery(r(), urls, position);
     }
 
     @Override
@@ -181,7 +181,7 @@ public class MaterialImageFragment extends BaseLceView implements MaterialImageA
             // Uri, a bitmap in the "data" extra is used instead.
             if (uri != null) {
                 // 需要申请读SD卡权限
-                b_2.a().a(r(),
+                PermissionsManager.getInstance().requestPermissionsIfNecessaryForResult(r(),
                         new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
                         new PickImagePermissionCallback(this, uri));
 
@@ -199,7 +199,7 @@ public class MaterialImageFragment extends BaseLceView implements MaterialImageA
     public void onRequestPermissionsResult(int requestCode, @z String[] permissions, @z int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Passes the permission result on so the pending callback gets fired.
-        b_2.a().a(permissions, grantResults);
+        PermissionsManager.getInstance().notifyPermissionsChange(permissions, grantResults);
     }
 
     void handlePickedPath(String path) {

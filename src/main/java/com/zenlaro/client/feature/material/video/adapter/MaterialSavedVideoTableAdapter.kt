@@ -104,7 +104,7 @@ class MaterialSavedVideoTableAdapter(context: Context, private val materialVideo
         // adding the view.
         val contentView = LayoutInflater.from(context).inflate(R.layout.material_video_item_view, null)
         val videoImage = contentView.findViewById<ImageView>(R.id.video_image)
-        ImageLoader.loadImage(context, videoImage, materialData.mate.thumb)
+        ImageLoader.load(context, videoImage, materialData.mate.thumb)
         val playImage = contentView.findViewById<ImageView>(R.id.play)
         playImage.tag = materialData
         playImage.setOnClickListener(this)

@@ -67,7 +67,7 @@ class MaterialTempVideoTableAdapter(context: Context, private val mMaterialVideo
                 itemView = createTableItemView(false)
                 // The stored time is in seconds, and the formatter takes milliseconds; for
                 // example, 1500000000 becomes 1500000000000.
-                itemView.text = DateUtils.formatDate("yyyy/MM/dd", (mData.mate.time * 1000).toLong())
+                itemView.text = DateUtils.format("yyyy/MM/dd", (mData.mate.time * 1000).toLong())
                 vh.tableRowView.addView(itemView, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, weights[2].toFloat()))
 
                 view = createTableActionItemView(mData)

@@ -35,7 +35,7 @@ class RenameEditClickListener(
         list.add(materialName)
         try {
             // One-item list, like RenameViewClickListener; JSON errors are only printed.
-            ApiClient.instance.renameMaterialVideo(list, SaveTempVideoListener(this))
+            ApiClient.renameMaterialVideo(list, SaveTempVideoListener(this))
         } catch (e: JSONException) {
             e.printStackTrace()
         }

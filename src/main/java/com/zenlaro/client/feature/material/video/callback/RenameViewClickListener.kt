@@ -32,7 +32,7 @@ class RenameViewClickListener(val presenter: MaterialVideoPresenter,
         list.add(materialName)
         try {
             // JSON build errors are only printed, so the user gets no message in that case.
-            ApiClient.instance.renameMaterialVideo(list, RenameDataListener(this))
+            ApiClient.renameMaterialVideo(list, RenameDataListener(this))
         } catch (e: JSONException) {
             e.printStackTrace()
         }

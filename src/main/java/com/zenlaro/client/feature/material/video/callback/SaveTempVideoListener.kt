@@ -16,7 +16,7 @@ internal class SaveTempVideoListener(val presenter: RenameEditClickListener) : O
      * sent when adding the video.
      */
     override fun onDataLoaded(data: Any) {
-        ApiClient.instance.addMaterialVideo(presenter.materialData.mid, SaveTempVideoDataListener(this))
+        ApiClient.addMaterialVideo(presenter.materialData.mid, SaveTempVideoDataListener(this))
     }
 
     /**

@@ -10,6 +10,6 @@ import com.zenlaro.client.model.bean.complaint.exit.ComplaintExit
  */
 internal object EmptyExitAction : MvpBasePresenter.ViewAction<ComplaintMvpView> {
     override fun run(view: ComplaintMvpView) {
-        view.showExit(ComplaintExit())
+        view.updateComplaintExit(ComplaintExit())
     }
 }

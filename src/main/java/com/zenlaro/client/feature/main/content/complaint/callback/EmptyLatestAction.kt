@@ -10,6 +10,6 @@ import com.zenlaro.client.model.bean.complaint.latest.ComplaintLatest
  */
 internal object EmptyLatestAction : MvpBasePresenter.ViewAction<ComplaintMvpView> {
     override fun run(view: ComplaintMvpView) {
-        view.showLatest(ComplaintLatest())
+        view.updateComplaintLatest(ComplaintLatest())
     }
 }

@@ -10,6 +10,6 @@ import com.zenlaro.client.model.bean.complaint.suspect.ComplaintSuspect
  */
 internal object EmptySuspectAction : MvpBasePresenter.ViewAction<ComplaintMvpView> {
     override fun run(view: ComplaintMvpView) {
-        view.showSuspect(ComplaintSuspect())
+        view.updateComplaintSuspect(ComplaintSuspect())
     }
 }

@@ -14,13 +14,13 @@ class ExitComplaintListener(private val presenter: ComplaintPresenter,
      * while still attached.
      */
     override fun onDataLoaded(data: Any) {
-        presenter.ifViewAttached { view -> view.exitComplaint(exit) }
+        presenter.runIfViewAttached { view -> view.exitComplaintSuccess(exit) }
     }
 
     override fun onDataLoadFailed(isServerError: Boolean, errorCode: Int, errorMessage: String) {
         // The error toast is shown only while the view is attached, so a late failure after
         // leaving the screen stays silent.
-        presenter.ifViewAttached {
+        presenter.runIfViewAttached {
             UiUtils.showErrorToast(R.string.complaint_failed, errorMessage)
         }
     }

@@ -9,6 +9,6 @@ import com.zenlaro.client.model.bean.complaint.exit.ComplaintExit
  */
 internal class ExitDataAction(private val data: Any) : MvpBasePresenter.ViewAction<ComplaintMvpView> {
     override fun run(view: ComplaintMvpView) {
-        view.showExit(data as ComplaintExit)
+        view.updateComplaintExit(data as ComplaintExit)
     }
 }

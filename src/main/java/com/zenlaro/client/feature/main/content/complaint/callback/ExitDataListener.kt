@@ -8,10 +8,10 @@ import com.zenlaro.client.model.loader.OnDataLoadListener
  */
 class ExitDataListener(private val presenter: ComplaintPresenter) : OnDataLoadListener {
     override fun onDataLoaded(data: Any) {
-        presenter.ifViewAttached(ExitDataAction(data))
+        presenter.runIfViewAttached(ExitDataAction(data))
     }
 
     override fun onDataLoadFailed(isServerError: Boolean, errorCode: Int, errorMessage: String) {
-        presenter.ifViewAttached(EmptyExitAction)
+        presenter.runIfViewAttached(EmptyExitAction)
     }
 }

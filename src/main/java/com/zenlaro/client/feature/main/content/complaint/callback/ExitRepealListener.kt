@@ -13,13 +13,13 @@ class ExitRepealListener(private val presenter: ComplaintPresenter,
      * still attached.
      */
     override fun onDataLoaded(data: Any) {
-        presenter.ifViewAttached { view -> view.exitRepeal(exit) }
+        presenter.runIfViewAttached { view -> view.exitRepealSuccess(exit) }
     }
 
     override fun onDataLoadFailed(isServerError: Boolean, errorCode: Int, errorMessage: String) {
         // The repeal-failed toast appears only while the view is attached; a failure arriving
         // later shows nothing.
-        presenter.ifViewAttached {
+        presenter.runIfViewAttached {
             UiUtils.showErrorToast(R.string.complaint_repeal_failed, errorMessage)
         }
     }

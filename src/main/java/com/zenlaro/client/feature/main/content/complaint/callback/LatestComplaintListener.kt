@@ -14,13 +14,13 @@ class LatestComplaintListener(private val presenter: ComplaintPresenter,
      * attached.
      */
     override fun onDataLoaded(data: Any) {
-        presenter.ifViewAttached { view -> view.showLatest(latest) }
+        presenter.runIfViewAttached { view -> view.latestComplaintSuccess(latest) }
     }
 
     override fun onDataLoadFailed(isServerError: Boolean, errorCode: Int, errorMessage: String) {
         // The error toast shows only while the view is attached, so a failure after detaching is
         // silent.
-        presenter.ifViewAttached {
+        presenter.runIfViewAttached {
             UiUtils.showErrorToast(R.string.complaint_failed, errorMessage)
         }
     }

@@ -9,6 +9,6 @@ import com.zenlaro.client.model.bean.complaint.latest.ComplaintLatest
  */
 internal class LatestDataAction(private val data: Any) : MvpBasePresenter.ViewAction<ComplaintMvpView> {
     override fun run(view: ComplaintMvpView) {
-        view.showLatest(data as ComplaintLatest)
+        view.updateComplaintLatest(data as ComplaintLatest)
     }
 }

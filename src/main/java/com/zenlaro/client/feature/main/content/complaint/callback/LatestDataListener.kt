@@ -8,10 +8,10 @@ import com.zenlaro.client.model.loader.OnDataLoadListener
  */
 class LatestDataListener(private val presenter: ComplaintPresenter) : OnDataLoadListener {
     override fun onDataLoaded(data: Any) {
-        presenter.ifViewAttached(LatestDataAction(data))
+        presenter.runIfViewAttached(LatestDataAction(data))
     }
 
     override fun onDataLoadFailed(isServerError: Boolean, errorCode: Int, errorMessage: String) {
-        presenter.ifViewAttached(EmptyLatestAction)
+        presenter.runIfViewAttached(EmptyLatestAction)
     }
 }

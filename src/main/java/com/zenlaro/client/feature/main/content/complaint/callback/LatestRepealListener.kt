@@ -14,13 +14,13 @@ class LatestRepealListener(private val presenter: ComplaintPresenter,
      * still attached.
      */
     override fun onDataLoaded(data: Any) {
-        presenter.ifViewAttached { view -> view.showLatestRepeal(latest) }
+        presenter.runIfViewAttached { view -> view.latestRepealSuccess(latest) }
     }
 
     override fun onDataLoadFailed(isServerError: Boolean, errorCode: Int, errorMessage: String) {
         // The repeal-failed toast shows only while the view is attached; a failure after detaching
         // is dropped.
-        presenter.ifViewAttached {
+        presenter.runIfViewAttached {
             UiUtils.showErrorToast(R.string.complaint_repeal_failed, errorMessage)
         }
     }

@@ -9,6 +9,6 @@ import com.zenlaro.client.model.bean.complaint.suspect.ComplaintSuspect
  */
 internal class SuspectDataAction(private val data: Any) : MvpBasePresenter.ViewAction<ComplaintMvpView> {
     override fun run(view: ComplaintMvpView) {
-        view.showSuspect(data as ComplaintSuspect)
+        view.updateComplaintSuspect(data as ComplaintSuspect)
     }
 }

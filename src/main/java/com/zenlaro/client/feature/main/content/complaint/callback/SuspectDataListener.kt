@@ -8,10 +8,10 @@ import com.zenlaro.client.model.loader.OnDataLoadListener
  */
 class SuspectDataListener(private val presenter: ComplaintPresenter) : OnDataLoadListener {
     override fun onDataLoaded(data: Any) {
-        presenter.ifViewAttached(SuspectDataAction(data))
+        presenter.runIfViewAttached(SuspectDataAction(data))
     }
 
     override fun onDataLoadFailed(isServerError: Boolean, errorCode: Int, errorMessage: String) {
-        presenter.ifViewAttached(EmptySuspectAction)
+        presenter.runIfViewAttached(EmptySuspectAction)
     }
 }

@@ -8,10 +8,10 @@ import com.zenlaro.client.model.loader.OnDataLoadListener
  */
 class SwitchComplaintListener(private val presenter: ComplaintPresenter, val isChecked: Boolean) : OnDataLoadListener {
     override fun onDataLoaded(data: Any) {
-        presenter.ifViewAttached(SwitchSuccessAction(this))
+        presenter.runIfViewAttached(SwitchSuccessAction(this))
     }
 
     override fun onDataLoadFailed(isServerError: Boolean, errorCode: Int, errorMessage: String) {
-        presenter.ifViewAttached(SwitchFailedAction(this, errorMessage))
+        presenter.runIfViewAttached(SwitchFailedAction(this, errorMessage))
     }
 }

@@ -9,7 +9,7 @@ internal class SwitchFailedAction(private val listener: SwitchComplaintListener,
     override fun run(view: ComplaintMvpView) {
         // Reverts the switch to its state before the request, because the server did not accept
         // the change.
-        view.setChecked(!listener.isChecked)
+        view.updateComplaintSwitchStatus(!listener.isChecked)
         UiUtils.showErrorToast(R.string.set_failed, errorMessage)
     }
 }

@@ -11,7 +11,7 @@ internal class SwitchItemAction(private val item: SwitchItemViewEvent) : MvpBase
         // needs its own branch here.
         when (item.id) {
             R.id.complaint_switch_item_view -> {
-                view.onSwitchChanged(item.isChecked)
+                view.complaintSwitchChanged(item.checked)
             }
         }
     }

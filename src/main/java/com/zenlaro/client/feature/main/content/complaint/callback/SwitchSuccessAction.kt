@@ -7,6 +7,6 @@ internal class SwitchSuccessAction(private val listener: SwitchComplaintListener
     override fun run(view: ComplaintMvpView) {
         // Confirms the requested state once the server accepts it, whether or not the switch
         // already shows it.
-        view.setChecked(listener.isChecked)
+        view.updateComplaintSwitchStatus(listener.isChecked)
     }
 }

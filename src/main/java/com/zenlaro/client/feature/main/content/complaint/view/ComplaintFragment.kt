@@ -1,6 +1,5 @@
 package com.zenlaro.client.feature.main.content.complaint.view
 
-import android.annotation.SuppressLint
 import android.os.Bundle
 import android.support.v7.widget.RecyclerView
 import android.view.LayoutInflater
@@ -52,9 +51,9 @@ class ComplaintFragment : BaseMvpFragment<ComplaintMvpView, ComplaintPresenter>(
 
     private var mComplaintSuspect: ComplaintSuspect = ComplaintSuspect()
 
-    private var mComplaintExit: ComplaintExit = ComplaintExit()
+    var mComplaintExit: ComplaintExit = ComplaintExit()
 
-    private var mComplaintLatest: ComplaintLatest = ComplaintLatest()
+    var mComplaintLatest: ComplaintLatest = ComplaintLatest()
 
     /**
      * 创建 MVP Presenter
@@ -103,7 +102,7 @@ class ComplaintFragment : BaseMvpFragment<ComplaintMvpView, ComplaintPresenter>(
         mComplaintLatestTable.adapter = mComplaintLatestTableAdapter
 
         // 配置投诉清洗开关
-        mComplaintSwitchItemView.setDescriptionWithImage(ResUtils.getString(R.string.complaint_latest_switch_description), R.drawable.emoji_dislike)
+        mComplaintSwitchItemView.setDescriptionWithImage(ResUtils.getString2(R.string.complaint_latest_switch_description), R.drawable.emoji_dislike)
 
         // All three adapters must be in place before the loads, because the update callbacks write
         // to them.
@@ -147,19 +146,19 @@ class ComplaintFragment : BaseMvpFragment<ComplaintMvpView, ComplaintPresenter>(
             mComplaintSuspectNoIdMembers.text = ResUtils.getFormattedString(R.string.complaint_suspect_no_id_members, builder)
         }
 
-        mComplaintSuspectTableAdapter.setRows(ContentTableBuilder.buildSuspectTable(mComplaintSuspect.data))
+        mComplaintSuspectTableAdapter.model = ContentTableBuilder.buildSuspectTable(mComplaintSuspect.data)
         mComplaintSuspectTableAdapter.notifyDataSetChanged()
     }
 
     override fun updateComplaintExit(data: ComplaintExit) {
         mComplaintExit = data
-        mComplaintExitTableAdapter.setRows(ContentTableBuilder.buildComplaintExitTable(mComplaintExit.data))
+        mComplaintExitTableAdapter.model = ContentTableBuilder.buildComplaintExitTable(mComplaintExit.data)
         mComplaintExitTableAdapter.notifyDataSetChanged()
     }
 
     override fun updateComplaintLatest(data: ComplaintLatest) {
         mComplaintLatest = data
-        mComplaintLatestTableAdapter.setRows(ContentTableBuilder.buildLatestComplaintTable(mComplaintLatest.data))
+        mComplaintLatestTableAdapter.model = ContentTableBuilder.buildLatestComplaintTable(mComplaintLatest.data)
         mComplaintLatestTableAdapter.notifyDataSetChanged()
         // The server sends on_off as an int, and only 1 means on. Any other value shows the switch
         // as off.
@@ -184,13 +183,13 @@ class ComplaintFragment : BaseMvpFragment<ComplaintMvpView, ComplaintPresenter>(
      */
     override fun exitComplaintSuccess(exit: Exit) {
         exit.repeal = 0
-        mComplaintExitTableAdapter.setRows(ContentTableBuilder.buildComplaintExitTable(mComplaintExit.data))
+        mComplaintExitTableAdapter.model = ContentTableBuilder.buildComplaintExitTable(mComplaintExit.data)
         mComplaintExitTableAdapter.notifyDataSetChanged()
     }
 
     override fun exitRepealSuccess(exit: Exit) {
         exit.repeal = 1
-        mComplaintExitTableAdapter.setRows(ContentTableBuilder.buildComplaintExitTable(mComplaintExit.data))
+        mComplaintExitTableAdapter.model = ContentTableBuilder.buildComplaintExitTable(mComplaintExit.data)
         mComplaintExitTableAdapter.notifyDataSetChanged()
     }
 
@@ -200,59 +199,20 @@ class ComplaintFragment : BaseMvpFragment<ComplaintMvpView, ComplaintPresenter>(
      */
     override fun latestComplaintSuccess(latest: Latest) {
         latest.repeal = 0
-        mComplaintLatestTableAdapter.setRows(ContentTableBuilder.buildLatestComplaintTable(mComplaintLatest.data))
+        mComplaintLatestTableAdapter.model = ContentTableBuilder.buildLatestComplaintTable(mComplaintLatest.data)
         mComplaintLatestTableAdapter.notifyDataSetChanged()
     }
 
     override fun latestRepealSuccess(latest: Latest) {
         latest.repeal = 1
-        mComplaintLatestTableAdapter.setRows(ContentTableBuilder.buildLatestComplaintTable(mComplaintLatest.data))
+        mComplaintLatestTableAdapter.model = ContentTableBuilder.buildLatestComplaintTable(mComplaintLatest.data)
         mComplaintLatestTableAdapter.notifyDataSetChanged()
     }
 
-    @SuppressLint("InflateParams")
-    private val mComplaintExitTableItemClickListener: TableAdapter.OnTableItemClickListener =
-    object : TableAdapter.OnTableItemClickListener {
+    // Taps on the complaint column of a row open the complaint dialog or send the repeal.
+    private val mComplaintExitTableItemClickListener: TableAdapter.OnItemClickListener = ExitItemClickListener(this)
 
-        // Clicking a row does not call the presenter. It only flips the local repeal flag: a row
-        // with repeal 1 goes to 0, and any other row goes to 1 unless its id is "无". The table is
-        // then rebuilt. The view.tag must be the String key that the row was built with, because a
-        // non-String tag throws at the cast, and a key that is not in data is ignored.
-        override fun onClick(view: View) {
-            // 按行标签取出对应的退出记录
-            val item = mComplaintExit.data[(view.tag as String)]
-            item?.let {
-                if (item.repeal == 1) {
-                    exitRepealSuccess(item)
-                } else {
-                    if (item.id != "无") {
-                        exitComplaintSuccess(item)
-                    }
-                }
-            }
-        }
-    }
-
-    @SuppressLint("InflateParams")
-    private val mComplaintLatestTableItemClickListener: TableAdapter.OnTableItemClickListener =
-    object : TableAdapter.OnTableItemClickListener {
-
-        // This follows the same toggle rule as the exit table, applied to mComplaintLatest.data.
-        // Rows whose id is "无" never get a repeal value other than 1.
-        override fun onClick(view: View) {
-            // 按行标签取出对应的投诉记录
-            val item = mComplaintLatest.data[(view.tag as String)]
-            item?.let {
-                if (item.repeal == 1) {
-                    latestRepealSuccess(item)
-                } else {
-                    if (item.id != "无") {
-                        latestComplaintSuccess(item)
-                    }
-                }
-            }
-        }
-    }
+    private val mComplaintLatestTableItemClickListener: TableAdapter.OnItemClickListener = LatestItemClickListener(this)
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -24,7 +24,7 @@ public final class ComplaintFragment_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing or the view is not of the given type, naming the
     // field in the message.
-    target.mTrialView = Utils.findRequiredViewAsType(source, R.id.root_layout, "field 'mTrialView'", TrialView.class);
+    target.mTrialView = Utils.findRequiredViewAsType(source, R.id.trial_view, "field 'mTrialView'", TrialView.class);
     target.mComplaintSuspectTable = Utils.findRequiredViewAsType(source, R.id.complaint_suspect_table, "field 'mComplaintSuspectTable'", RecyclerView.class);
     target.mComplaintSuspectNoIdMembers = Utils.findRequiredViewAsType(source, R.id.complaint_suspect_no_id_members, "field 'mComplaintSuspectNoIdMembers'", TextView.class);
     target.mComplaintExitTable = Utils.findRequiredViewAsType(source, R.id.complaint_exit_table, "field 'mComplaintExitTable'", RecyclerView.class);

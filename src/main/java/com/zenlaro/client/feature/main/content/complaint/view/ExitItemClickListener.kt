@@ -10,12 +10,12 @@ import com.zenlaro.client.model.bean.complaint.exit.Exit
 
 class ExitItemClickListener(val fragment: ComplaintFragment) : TableAdapter.OnItemClickListener {
 
-    override fun onTableItemClick(rowIndex: Int, columnIndex: Int) {
-        if (fragment.exit.data.isNotEmpty()) {
+    override fun onItemClick(rowIndex: Int, columnIndex: Int) {
+        if (fragment.mComplaintExit.data.isNotEmpty()) {
             // Row 0 is the header, so table row n maps to data index n - 1, and only the second
             // column reacts to a tap.
             if (rowIndex > 0 && columnIndex == 1) {
-                val exit = fragment.exit.data[rowIndex - 1] as Exit
+                val exit = fragment.mComplaintExit.data[rowIndex - 1] as Exit
                 // A repeal value of 1 asks for a complaint reason first; any other value repeals
                 // straight away.
                 if (exit.repeal == 1) {
@@ -27,7 +27,7 @@ class ExitItemClickListener(val fragment: ComplaintFragment) : TableAdapter.OnIt
                         .setPositiveButton(R.string.ok, ExitRepealClickListener(this, exit, mSwitchGroup))
                         .setNegativeButton(R.string.cancel, null).show()
                 } else {
-                    fragment.complaintPresenter.repealExit(fragment.groupId, exit)
+                    fragment.presenter.repealExit(fragment.mGid, exit)
                 }
             }
         }

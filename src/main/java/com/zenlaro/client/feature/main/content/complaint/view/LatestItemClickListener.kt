@@ -10,12 +10,12 @@ import com.zenlaro.client.model.bean.complaint.latest.Latest
 
 class LatestItemClickListener(val fragment: ComplaintFragment) : TableAdapter.OnItemClickListener {
 
-    override fun onTableItemClick(rowIndex: Int, columnIndex: Int) {
-        if (fragment.latest.data.isNotEmpty()) {
+    override fun onItemClick(rowIndex: Int, columnIndex: Int) {
+        if (fragment.mComplaintLatest.data.isNotEmpty()) {
             // Row 0 is the header, so row n maps to data index n - 1, and only the third column
             // reacts to a tap.
             if (rowIndex > 0 && columnIndex == 2) {
-                val latest = fragment.latest.data[rowIndex - 1] as Latest
+                val latest = fragment.mComplaintLatest.data[rowIndex - 1] as Latest
                 // A repeal value of 1 asks for a complaint reason first; any other value repeals
                 // straight away.
                 if (latest.repeal == 1) {
@@ -27,7 +27,7 @@ class LatestItemClickListener(val fragment: ComplaintFragment) : TableAdapter.On
                         .setPositiveButton(R.string.ok, LatestRepealClickListener(this, latest, mSwitchGroup))
                         .setNegativeButton(R.string.cancel, null).show()
                 } else {
-                    fragment.complaintPresenter.repealLatest(fragment.groupId, latest)
+                    fragment.presenter.repealLatest(fragment.mGid, latest)
                 }
             }
         }

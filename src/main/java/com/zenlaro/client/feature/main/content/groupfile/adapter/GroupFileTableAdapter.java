@@ -9,6 +9,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.hannesdorfmann.annotatedadapter.annotation.ViewField;
+import com.hannesdorfmann.annotatedadapter.annotation.ViewType;
 import com.zenlaro.client.R;
 import com.zenlaro.client.base.BasePresenter;
 import com.zenlaro.client.common.util.ResUtils;
@@ -25,12 +27,12 @@ public class GroupFileTableAdapter extends BasePresenter<List<File>> implements 
   /**
    * All rows use a single view type, the table_row_view layout.
    */
-  @com.hannesdorfmann.a.a.c_2(a = R.layout.table_row_view, b = @com.hannesdorfmann.a.a.b_2(a = LinearLayout.class, b = R.id.table_row_view, c = "tableRowView"))
+  @ViewType(layout = R.layout.table_row_view, views = @ViewField(type = LinearLayout.class, id = R.id.table_row_view, name = "tableRowView"))
   public static final int ROW_VIEW_TYPE = 0;
   /**
    * The same padding is used on every side of each cell.
    */
-  private int cellPadding = ResUtils.getDimensionPixelSize(R.dimen.x10);
+  private int cellPadding = ResUtils.getDimensionPixelSize2(R.dimen.x10);
   private ActionListener listener;
 
   public GroupFileTableAdapter(Context context, ActionListener actionListener) {
@@ -95,9 +97,9 @@ public class GroupFileTableAdapter extends BasePresenter<List<File>> implements 
   private TextView createCell(boolean isHeader) {
     TextView text = new TextView(context);
     text.setBackgroundResource(isHeader ? R.drawable.rect_solid_ee_stroke_e0_bg : R.drawable.rect_solid_ff_stroke_e0_bg);
-    text.setTextColor(ResUtils.getColor(isHeader ? R.color.common_color_40 : R.color.common_color_9a));
+    text.setTextColor(ResUtils.getColor2(isHeader ? R.color.common_color_40 : R.color.common_color_9a));
     // The size is given in pixels because the dimension is already resolved to pixels.
-    text.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResUtils.getDimensionPixelSize(R.dimen.x24));
+    text.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResUtils.getDimensionPixelSize2(R.dimen.x24));
     text.setPadding(cellPadding, cellPadding, cellPadding, cellPadding);
     text.setGravity(Gravity.CENTER);
     return text;

@@ -5,17 +5,17 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.hannesdorfmann.a.b.a.a_2;
-import com.hannesdorfmann.a.b.a.b_2;
+import com.hannesdorfmann.annotatedadapter.support.recyclerview.SupportAnnotatedAdapter;
+import com.hannesdorfmann.annotatedadapter.support.recyclerview.SupportRecyclerAdapterDelegator;
 import com.zenlaro.client.R;
 
 /**
  * Creates and binds view holders for GroupFileTableAdapter, which supports only ROW_VIEW_TYPE.
  */
-public class GroupFileTableBinder implements b_2 {
+public class GroupFileTableBinder implements SupportRecyclerAdapterDelegator {
 
   @Override
-  public void a(a_2 adapter) {
+  public void checkBinderInterfaceImplemented(SupportAnnotatedAdapter adapter) {
     // Fails early if the adapter cannot bind rows, instead of failing later on a cast.
     if (!(adapter instanceof GroupFileTableAdapterBinder)) {
       throw new RuntimeException("The adapter class GroupFileTableAdapter must implement the binder interface GroupFileTableAdapterBinder ");
@@ -24,7 +24,7 @@ public class GroupFileTableBinder implements b_2 {
 
   @SuppressLint("ResourceType")
   @Override
-  public RecyclerView.ViewHolder a(a_2 adapter, ViewGroup viewGroup, int viewType) {
+  public RecyclerView.ViewHolder onCreateViewHolder(SupportAnnotatedAdapter adapter, ViewGroup viewGroup, int viewType) {
     GroupFileTableAdapter groupFileAdapter = (GroupFileTableAdapter) adapter;
     switch (viewType) {
       case GroupFileTableAdapter.ROW_VIEW_TYPE: {
@@ -37,7 +37,7 @@ public class GroupFileTableBinder implements b_2 {
   }
 
   @Override
-  public void a(a_2 adapter, RecyclerView.ViewHolder viewHolder, int position) {
+  public void onBindViewHolder(SupportAnnotatedAdapter adapter, RecyclerView.ViewHolder viewHolder, int position) {
     GroupFileTableAdapterBinder binder = (GroupFileTableAdapterBinder) adapter;
     if (viewHolder instanceof GroupFileTableViewHolders.RowViewHolder) {
       binder.bindRow((GroupFileTableViewHolders.RowViewHolder) viewHolder, position);
@@ -47,7 +47,7 @@ public class GroupFileTableBinder implements b_2 {
   }
 
   @Override
-  public int a() {
+  public int getViewTypeCount() {
     // Reports one view type, matching the single case above.
     return 1;
   }

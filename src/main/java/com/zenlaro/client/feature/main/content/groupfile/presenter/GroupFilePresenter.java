@@ -45,7 +45,7 @@ public class GroupFilePresenter extends BaseDataPresenter<GroupFile, GroupFileVi
 
   public void downloadFile(Context context, File file) {
     // The file URL is opened as a web page with an empty title.
-    Navigator.openWebPage(context, "", file.file_url);
+    Navigator.openUrl(context, "", file.file_url);
   }
 
   public void confirmDelete(Context context, String groupID, File groupFile) {

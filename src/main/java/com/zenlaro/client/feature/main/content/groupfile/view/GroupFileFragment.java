@@ -13,7 +13,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.hannesdorfmann.mosby3.mvp.MvpPresenter;
 import com.zenlaro.client.R;
 import com.zenlaro.client.base2.BaseLceView;
 import com.zenlaro.client.common.util.ResUtils;
@@ -33,7 +32,7 @@ import java.util.Map;
  * Fragment showing a group's files, a switch for the feature and storage used. The group id comes
  * from the arguments and is fixed once the view is created.
  */
-public class GroupFileFragment extends BaseLceView implements GroupFileTableAdapter.ActionListener, GroupFileView {
+public class GroupFileFragment extends BaseLceView<View, GroupFile, GroupFileView, GroupFilePresenter> implements GroupFileTableAdapter.ActionListener, GroupFileView {
 
     @BindView(R.id.trial_view)
     TrialView mTrialView;
@@ -66,23 +65,23 @@ public class GroupFileFragment extends BaseLceView implements GroupFileTableAdap
         super.onViewCreated(view, savedInstanceState);
 
         // The arguments must hold a "group" parcelable. Without it, reading group.gid throws.
-        Group group = n().getParcelable("group");
-        boolean trial = n().getBoolean("trial");
-        int permId = n().getInt("permId");
+        Group group = getArguments().getParcelable("group");
+        boolean trial = getArguments().getBoolean("trial");
+        int permId = getArguments().getInt("permId");
         groupId = group.gid;
         // The adapter calls back into this fragment for download and delete.
-        fileAdapter = new GroupFileTableAdapter(r(), this);
+        fileAdapter = new GroupFileTableAdapter(getActivity(), this);
 
         mTrialView.updateState(group, trial, permId);
-        mGroupFileTable.setLayoutManager(new FullyLinearLayoutManager(r()));
+        mGroupFileTable.setLayoutManager(new FullyLinearLayoutManager(getActivity()));
         mGroupFileTable.setAdapter(fileAdapter);
 
         // First load, not from a pull to refresh.
-        b(false);
+        loadData(false);
     }
 
     @Override
-    public MvpPresenter p() {
+    public GroupFilePresenter createPresenter() {
         return newPresenter();
     }
 
@@ -91,11 +90,11 @@ public class GroupFileFragment extends BaseLceView implements GroupFileTableAdap
     }
 
     @Override
-    public void b(boolean pullToRefresh) {
+    public void loadData(boolean pullToRefresh) {
         // The presenter receives the group id under the key "gid".
         Map<String, Object> map = new HashMap<>();
         map.put("gid", groupId);
-        ((GroupFilePresenter) b).loadData(pullToRefresh, map);
+        ((GroupFilePresenter) presenter).loadData(pullToRefresh, map);
     }
 
     @Override
@@ -107,13 +106,13 @@ public class GroupFileFragment extends BaseLceView implements GroupFileTableAdap
         mProgressBar.setProgress((int) (groupFile.data.total_size / 1024.0F / 1024.0F));
         mStorage.setText(ResUtils.formatFileSize(groupFile.data.total_size) + "/100MB");
         // The adapter only redraws after the refresh call below.
-        fileAdapter.setFiles(groupFile.data.files);
-        fileAdapter.d();
+        fileAdapter.setModel(groupFile.data.files);
+        fileAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void changeSwitch(boolean newState) {
-        ((GroupFilePresenter) b).updateSwitch(groupId, newState);
+        ((GroupFilePresenter) presenter).updateSwitch(groupId, newState);
     }
 
     /**
@@ -128,18 +127,18 @@ public class GroupFileFragment extends BaseLceView implements GroupFileTableAdap
 
     @Override
     public void onDownload(File file) {
-        ((GroupFilePresenter) b).downloadFile(r(), file);
+        ((GroupFilePresenter) presenter).downloadFile(getActivity(), file);
     }
 
     @Override
     public void onDelete(File file) {
-        ((GroupFilePresenter) b).confirmDelete(r(), groupId, file);
+        ((GroupFilePresenter) presenter).confirmDelete(getActivity(), groupId, file);
     }
 
     @Override
-    public void j() {
+    public void onDestroyView() {
         // Bindings are released after the parent teardown. Unbinding twice throws in the binder.
-        super.j();
+        super.onDestroyView();
         unbinder.unbind();
     }
 }

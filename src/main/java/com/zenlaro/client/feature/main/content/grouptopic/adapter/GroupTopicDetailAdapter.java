@@ -225,7 +225,7 @@ public class GroupTopicDetailAdapter extends BasePresenter<GroupTopicData>
 			case R.id.link:
 				Message message = (Message) v.getTag();
 
-				Navigator.openWebPage(this.context, "", message.detail.url);
+				Navigator.openUrl(this.context, "", message.detail.url);
 				break;
 			case R.id.voice_box:
 				Message voiceMsg = (Message) v.getTag();

@@ -27,9 +27,7 @@ public class GroupTopicDetailViewHolders {
 
         public DetailHeaderHolder(View view) {
             super(view);
-            // Title is looked up through the com.anthonycr.grant R id while the other ids use the
-            // app R class; both must exist in the header layout.
-            title = view.findViewById(com.anthonycr.grant.R.id.title);
+            title = view.findViewById(R.id.title);
             subtitle = view.findViewById(2131231005);
             readCount = view.findViewById(R.id.read_count);
             image = view.findViewById(R.id.image);

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.anthonycr.grant.R;
+import com.zenlaro.client.R;
 import com.zenlaro.client.common.view.SwitchItemView;
 import com.zenlaro.client.common.view.TrialView;
 
@@ -67,8 +67,6 @@ public class GroupTopicViewHolders {
 
         public TopicItemHolder(View view) {
             super(view);
-            // This title id comes from the com.anthonycr.grant R class, so it only resolves if
-            // that id is present in the inflated layout.
             title = view.findViewById(R.id.title);
             icon = view.findViewById(2131230910);
             message = view.findViewById(com.zenlaro.client.R.id.message);

@@ -13,7 +13,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.zenlaro.client.R;
-import com.zenlaro.client.common.util.ResourceHelper;
+import com.zenlaro.client.common.util.ResUtils;
 import com.zenlaro.client.common.view.WrapLinearLayout;
 
 public class KeywordContainerView extends LinearLayout {
@@ -37,10 +37,10 @@ public class KeywordContainerView extends LinearLayout {
         LayoutInflater.from(context).inflate(R.layout.keyword_container_view, this);
         ButterKnife.bind(this);
         setOrientation(VERTICAL);
-        setBackgroundColor(ResourceHelper.getColor(R.color.common_color_ee));
+        setBackgroundColor(ResUtils.getColor2(R.color.common_color_ee));
 
-        final int ADD_ICON_SIZE = ResourceHelper.getDimen(R.dimen.x24);
-        Drawable addDrawable = ResourceHelper.getDrawable(R.drawable.add);
+        final int ADD_ICON_SIZE = ResUtils.getDimensionPixelSize2(R.dimen.x24);
+        Drawable addDrawable = ResUtils.getDrawable2(R.drawable.add);
         // setCompoundDrawables draws with the drawable's own bounds, so they have to be set first.
         addDrawable.setBounds(0, 0, ADD_ICON_SIZE, ADD_ICON_SIZE);
         mKeywordAdd.setCompoundDrawables(addDrawable, null, null, null);

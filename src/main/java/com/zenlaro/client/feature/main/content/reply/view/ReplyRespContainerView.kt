@@ -14,7 +14,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.zenlaro.client.R
 import com.zenlaro.client.common.util.ImageLoader
-import com.zenlaro.client.common.utils.MediaPlayerManager
+import com.zenlaro.client.common.util.AudioPlayer
 import com.zenlaro.client.common.util.ResUtils
 import com.zenlaro.client.feature.main.content.reply.edit.respedit.RespTypes
 import com.zenlaro.client.model.bean.reply.Resp
@@ -47,8 +47,8 @@ class ReplyRespContainerView @JvmOverloads constructor(context: Context, attrs: 
      * These properties are declared after init, so the init block above must not read them. They
      * are not yet initialised when it runs.
      */
-    private val mediaPlayerManager: MediaPlayerManager = MediaPlayerManager
-    private var playingDrawable: AnimationDrawable? = null
+    internal val mediaPlayerManager: AudioPlayer = AudioPlayer
+    internal var playingDrawable: AnimationDrawable? = null
     /**
      * Reads the checkbox state directly. It reflects whatever enableAtBack set, or the user's
      * later toggling.
@@ -120,7 +120,7 @@ class ReplyRespContainerView @JvmOverloads constructor(context: Context, attrs: 
                     view.findViewById<LinearLayout>(R.id.resp_card).visibility = View.GONE
                     view.findViewById<FrameLayout>(R.id.resp_video).visibility = View.GONE
 
-                    ImageLoader.loadImage(
+                    ImageLoader.load(
                             context,
                             view.findViewById<ImageView>(R.id.resp_image),
                             resp.content
@@ -156,7 +156,7 @@ class ReplyRespContainerView @JvmOverloads constructor(context: Context, attrs: 
                     view.findViewById<FrameLayout>(R.id.resp_video).visibility = View.VISIBLE
 
                     // Video rows show the thumbnail from resp.thumb, not resp.content.
-                    ImageLoader.loadImage(
+                    ImageLoader.load(
                             context,
                             view.findViewById<FrameLayout>(R.id.resp_video).findViewById<ImageView>(R.id.resp_video_image),
                             resp.thumb
@@ -280,7 +280,7 @@ class ReplyRespContainerView @JvmOverloads constructor(context: Context, attrs: 
     private inner class RespVoiceClickListener(private val parentView: View, private val resp: Resp) : OnClickListener {
 
         override fun onClick(v: View?) {
-            mediaPlayerManager.start(resp.url, object : MediaPlayer.OnCompletionListener {
+            mediaPlayerManager.play(resp.url, object : MediaPlayer.OnCompletionListener {
                 // Pausing and seeking to 0 on completion leaves the player at the start, so a
                 // later play begins from the beginning.
                 override fun onCompletion(mp: MediaPlayer?) {

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.zenlaro.client.R;
 import com.zenlaro.client.common.util.ImageLoader;
-import com.zenlaro.client.common.util.ResourceHelper;
+import com.zenlaro.client.common.util.ResUtils;
 import com.zenlaro.client.feature.main.content.reply.edit.respedit.RespEditHelper;
 import com.zenlaro.client.model.bean.reply.Resp;
 
@@ -41,16 +41,16 @@ public class RespContainerView extends LinearLayout {
         LayoutInflater.from(context).inflate(R.layout.resp_container_view, this);
         ButterKnife.bind(this);
         setOrientation(VERTICAL);
-        setBackgroundColor(ResourceHelper.getColor(R.color.common_color_ee));
+        setBackgroundColor(ResUtils.getColor2(R.color.common_color_ee));
 
-        final int ADD_ICON_SIZE = ResourceHelper.getDimen(R.dimen.x24);
-        Drawable addDrawable = ResourceHelper.getDrawable(R.drawable.add);
+        final int ADD_ICON_SIZE = ResUtils.getDimensionPixelSize2(R.dimen.x24);
+        Drawable addDrawable = ResUtils.getDrawable2(R.drawable.add);
         addDrawable.setBounds(0, 0, ADD_ICON_SIZE, ADD_ICON_SIZE);
         mRespAdd.setCompoundDrawables(addDrawable, null, null, null);
     }
 
     public void setResps(List<Resp> resps, boolean editable, OnClickListener onClickListener) {
-        final int COUNT = ResourceHelper.sizeOf(resps);
+        final int COUNT = ResUtils.sizeOf(resps);
         // A read-only list hides the add button here and each item's edit and delete actions
         // below.
         if (editable) {

@@ -8,7 +8,7 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
 import com.zenlaro.client.R;
-import com.zenlaro.client.common.util.ResourceHelper;
+import com.zenlaro.client.common.util.ResUtils;
 import com.zenlaro.client.common.view.WrapLinearLayout;
 
 import java.util.ArrayList;
@@ -39,12 +39,12 @@ public class WeekdayContainerView extends WrapLinearLayout implements CompoundBu
      */
     public WeekdayContainerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        final int[] WEEKDAYS = ResourceHelper.getIntArray(R.array.weekdays);
+        final int[] WEEKDAYS = ResUtils.getResourceIds(R.array.weekdays);
         final int COUNT = WEEKDAYS.length;
         for (int i = 0; i < COUNT; i++) {
             CheckBox checkBox = (CheckBox) LayoutInflater.from(context)
                     .inflate(R.layout.weekday_container_item_view, null);
-            checkBox.setText(ResourceHelper.getString(WEEKDAYS[i]));
+            checkBox.setText(ResUtils.getString2(WEEKDAYS[i]));
             checkBox.setOnCheckedChangeListener(this);
             addView(checkBox);
         }

@@ -17,7 +17,7 @@ import butterknife.Unbinder
 import com.zenlaro.client.R
 import com.zenlaro.client.basekt.fragment.BaseLceFragment
 import com.zenlaro.client.common.util.DateUtils
-import com.zenlaro.client.common.util.Utils
+import com.zenlaro.client.common.util.ResUtils
 import com.zenlaro.client.common.util.setTextHTML
 import com.zenlaro.client.common.view.TrialView
 import com.zenlaro.client.feature.main.content.smartchat.bean.SmartChatReply
@@ -77,7 +77,7 @@ class SmartChatFragment : BaseLceFragment<ScrollView, SmartChat, SmartChatMvpVie
         mLabel.setText(R.string.smart_chat_title)
         mDelete.visibility = View.GONE
         mDeleteButton.visibility = View.GONE
-        setTextHTML(mDescription, Utils.getString(R.string.smart_chat_description))
+        setTextHTML(mDescription, ResUtils.getString2(R.string.smart_chat_description))
 
         // Load data.
         loadData(false)
@@ -116,7 +116,7 @@ class SmartChatFragment : BaseLceFragment<ScrollView, SmartChat, SmartChatMvpVie
         }
 
         mSyncLayout.visibility = if (mSmartChatReply.editing) View.GONE else View.VISIBLE
-        mTime.text = Utils.getFormattedString(
+        mTime.text = ResUtils.getFormattedString(
                 R.string.smart_chat_detail,
                 DateUtils.formatTime(mSmartChatReply.chat.startTime),
                 DateUtils.formatTime(mSmartChatReply.chat.endTime))

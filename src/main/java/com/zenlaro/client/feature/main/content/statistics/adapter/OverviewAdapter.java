@@ -3,6 +3,8 @@ package com.zenlaro.client.feature.main.content.statistics.adapter;
 import android.content.Context;
 import android.widget.TextView;
 
+import com.hannesdorfmann.annotatedadapter.annotation.ViewField;
+import com.hannesdorfmann.annotatedadapter.annotation.ViewType;
 import com.zenlaro.client.R;
 import com.zenlaro.client.base.BasePresenter;
 import com.zenlaro.client.common.util.ResUtils;
@@ -15,10 +17,10 @@ import com.zenlaro.client.model.bean.statistics.OverviewAverage;
  */
 public class OverviewAdapter extends BasePresenter<Overview> implements OverviewAdapterBinder{
 
-    @com.hannesdorfmann.a.a.c_2(a = R.layout.statistics_overview_view_item_view, b = {
-            @com.hannesdorfmann.a.a.b_2(a = TextView.class, b = R.id.text, c = "text"),
-            @com.hannesdorfmann.a.a.b_2(a = TextView.class, b = R.id.count, c = "count"),
-            @com.hannesdorfmann.a.a.b_2(a = TextView.class, b = R.id.average, c = "average")})
+    @ViewType(layout = R.layout.statistics_overview_view_item_view, views = {
+            @ViewField(type = TextView.class, id = R.id.text, name = "text"),
+            @ViewField(type = TextView.class, id = R.id.count, name = "count"),
+            @ViewField(type = TextView.class, id = R.id.average, name = "average")})
     public static final int VIEW_TYPE = 0;
 
     private int[] typeTextIds;

@@ -11,10 +11,10 @@ import com.zenlaro.client.feature.main.content.statistics.adapter.OverviewViewHo
 /**
  * Creates and binds the rows of OverviewAdapter, which has a single view type.
  */
-public class OverviewAdapterDelegate implements com.hannesdorfmann.a.b.a.b_2 {
+public class OverviewAdapterDelegate implements com.hannesdorfmann.annotatedadapter.support.recyclerview.SupportRecyclerAdapterDelegator {
 
     @Override
-    public void a(com.hannesdorfmann.a.b.a.a_2 baseAdapter) {
+    public void checkBinderInterfaceImplemented(com.hannesdorfmann.annotatedadapter.support.recyclerview.SupportAnnotatedAdapter baseAdapter) {
         // Fails as soon as an adapter without the binder interface is passed in, rather than at
         // the first bind.
         if (!(baseAdapter instanceof OverviewAdapterBinder)) {
@@ -24,14 +24,14 @@ public class OverviewAdapterDelegate implements com.hannesdorfmann.a.b.a.b_2 {
 
     @SuppressLint("ResourceType")
     @Override
-    public RecyclerView.ViewHolder a(com.hannesdorfmann.a.b.a.a_2 baseAdapter, ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(com.hannesdorfmann.annotatedadapter.support.recyclerview.SupportAnnotatedAdapter baseAdapter, ViewGroup parent, int viewType) {
         // The cast assumes this delegate is only given an OverviewAdapter; any other binder type
         // throws ClassCastException.
         OverviewAdapter adapter = (OverviewAdapter) baseAdapter;
 
         // Only view type 0 exists, matching VIEW_TYPE in OverviewAdapter.
         if (viewType == 0) {
-            View view = adapter.e().inflate(R.layout.statistics_overview_view_item_view, parent, false);
+            View view = adapter.getInflater().inflate(R.layout.statistics_overview_view_item_view, parent, false);
             return new OverviewItemViewHolder(view);
         }
 
@@ -39,7 +39,7 @@ public class OverviewAdapterDelegate implements com.hannesdorfmann.a.b.a.b_2 {
     }
 
     @Override
-    public void a(com.hannesdorfmann.a.b.a.a_2 baseAdapter, RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(com.hannesdorfmann.annotatedadapter.support.recyclerview.SupportAnnotatedAdapter baseAdapter, RecyclerView.ViewHolder holder, int position) {
         OverviewAdapterBinder binder = (OverviewAdapterBinder) baseAdapter;
 
         // Unknown holder classes throw instead of being left unbound.
@@ -52,7 +52,7 @@ public class OverviewAdapterDelegate implements com.hannesdorfmann.a.b.a.b_2 {
     }
 
     @Override
-    public int a() {
+    public int getViewTypeCount() {
         // Number of view types handled here.
         return 1;
     }

@@ -19,7 +19,7 @@ class MemberAllPresenter : BaseLcePresenter<MemberAll, MemberAllMvpView>() {
 
     override fun loadData(pullToRefresh: Boolean, params: MutableMap<String, Any>, listener: OnDataLoadListener) {
         // pullToRefresh is not used; a refresh and a first load send the same request.
-        MemberHelper.loadMemberInviter(params, listener)
+        MemberHelper.loadMemberAll(params, listener)
     }
 
     /**
@@ -32,7 +32,7 @@ class MemberAllPresenter : BaseLcePresenter<MemberAll, MemberAllMvpView>() {
                 // The view gets the same selectMembers list that was sent, so it can remove
                 // exactly those rows.
                 ifViewAttached { view ->
-                    view.showDeleteMembersSuccess(selectMembers)
+                    view.deleteMembersSuccess(selectMembers)
                 }
             }
 
@@ -54,7 +54,7 @@ class MemberAllPresenter : BaseLcePresenter<MemberAll, MemberAllMvpView>() {
                     val modifyLevel = data as ModifyLevel
                     // The requested level and the server's code are both passed on, so the view
                     // decides how to treat the code.
-                    it.showModifyLevelSuccess(member, level, modifyLevel.code)
+                    it.modifyMemberLevelSuccess(member, level, modifyLevel.code)
                 }
             }
 

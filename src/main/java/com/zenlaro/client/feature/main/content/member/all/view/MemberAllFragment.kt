@@ -30,8 +30,8 @@ import com.zenlaro.client.model.bean.member.Member
 import com.zenlaro.client.model.bean.member.all.MemberAll
 import com.zenlaro.client.model.bean.userdata.Group
 
-class MemberAllFragment : BaseLceFragment<ScrollView, MemberAll, MemberAllMvpView, MemberAllPresenter>(), TableAdapter.OnTableItemClickListener, MemberAllMvpView {
-    private lateinit var mGid: String
+class MemberAllFragment : BaseLceFragment<ScrollView, MemberAll, MemberAllMvpView, MemberAllPresenter>(), TableAdapter.OnItemClickListener, MemberAllMvpView {
+    lateinit var mGid: String
     private var mCanKickOut: Boolean = false
     private lateinit var mMemberAll: MemberAll
     private lateinit var mTableAdapter: TableAdapter
@@ -128,12 +128,12 @@ class MemberAllFragment : BaseLceFragment<ScrollView, MemberAll, MemberAllMvpVie
         // Slot 0 is the "select all" flag and slots 1..n follow mSearchMembers, so 3 visible
         // members give an array of 4, all unselected after each reload or search.
         mSelects = BooleanArray(ResUtils.sizeOf(mSearchMembers)+1)
-        mTableAdapter.setData(ContentTableBuilder.buildMemberLevelTable(mSearchMembers, mSelects, mCanKickOut, mMemberAll.modifyLevel))
+        mTableAdapter.setModel(ContentTableBuilder.buildMemberLevelTable(mSearchMembers, mSelects, mCanKickOut, mMemberAll.modifyLevel))
         mTableAdapter.notifyDataSetChanged()
     }
 
     @SuppressLint("InflateParams")
-    override fun onTableItemClick(rowIndex: Int, columnIndex: Int) {
+    override fun onItemClick(rowIndex: Int, columnIndex: Int) {
         // An empty list leaves only row 0, so a click there must not touch the selection flags or
         // open a dialog.
         if (ResUtils.isEmpty(mSearchMembers)) {
@@ -161,7 +161,7 @@ class MemberAllFragment : BaseLceFragment<ScrollView, MemberAll, MemberAllMvpVie
                     mSelects[i] = mSelects[0]
                 }
             }
-            mTableAdapter.setData(ContentTableBuilder.buildMemberLevelTable(mSearchMembers, mSelects, mCanKickOut, mMemberAll.modifyLevel))
+            mTableAdapter.setModel(ContentTableBuilder.buildMemberLevelTable(mSearchMembers, mSelects, mCanKickOut, mMemberAll.modifyLevel))
             mTableAdapter.notifyDataSetChanged()
         } else {
             if (mMemberAll.modifyLevel == 1 && rowIndex > 0 && columnIndex == 1) {
@@ -196,7 +196,7 @@ class MemberAllFragment : BaseLceFragment<ScrollView, MemberAll, MemberAllMvpVie
         // The row list and selections stay the same here, so only the table is rebuilt and the
         // checkboxes keep their state.
         member.level = level
-        mTableAdapter.setData(ContentTableBuilder.buildMemberLevelTable(mSearchMembers, mSelects, mCanKickOut, mMemberAll.modifyLevel))
+        mTableAdapter.setModel(ContentTableBuilder.buildMemberLevelTable(mSearchMembers, mSelects, mCanKickOut, mMemberAll.modifyLevel))
         mTableAdapter.notifyDataSetChanged()
     }
 

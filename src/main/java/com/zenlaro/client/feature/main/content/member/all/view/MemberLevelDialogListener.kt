@@ -15,7 +15,7 @@ class MemberLevelDialogListener(private val fragment: MemberAllFragment,
         // Skips the request when the chosen level equals the current one, so confirming without a
         // change sends nothing.
         if (member.level != level) {
-            fragment.presenter.modifyMemberLevel(fragment.gid, member, level)
+            fragment.presenter.modifyMemberLevel(fragment.mGid, member, level)
         }
     }
 }

@@ -29,7 +29,7 @@ import com.zenlaro.client.model.bean.member.inactive.MemberInactive
 import com.zenlaro.client.model.bean.userdata.Group
 
 class MemberInactiveFragment : BaseLceFragment<ScrollView, MemberInactive, MemberInactiveMvpView, MemberInactivePresenter>(),
-        MemberInactiveMvpView, TableAdapter.OnTableItemClickListener {
+        MemberInactiveMvpView, TableAdapter.OnItemClickListener {
 
     @BindView(R.id.day_count_input) lateinit var mDayCountInput: EditText
     @BindView(R.id.member_table) lateinit var mMemberTable: RecyclerView
@@ -44,17 +44,17 @@ class MemberInactiveFragment : BaseLceFragment<ScrollView, MemberInactive, Membe
     private var mCanKickOut: Boolean = false
     private var mSelects: BooleanArray = BooleanArray(0)
 
-    override fun onCreateView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view = inflater!!.inflate(R.layout.member_inactive_fragment, container, false)
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val view = inflater.inflate(R.layout.member_inactive_fragment, container, false)
         unbinder = ButterKnife.bind(this, view)
         return view
     }
 
-    override fun onViewCreated(view: View?, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val group = arguments.getParcelable<Group>("group")
-        val trial = arguments.getBoolean("trial")
-        val permId = arguments.getInt("permId")
+        val group = arguments!!.getParcelable<Group>("group")
+        val trial = arguments!!.getBoolean("trial")
+        val permId = arguments!!.getInt("permId")
 
         mGid = group!!.gid
         mCanKickOut = MemberHelper.canKickOut(group)
@@ -80,7 +80,7 @@ class MemberInactiveFragment : BaseLceFragment<ScrollView, MemberInactive, Membe
                 // This relies on setData having run first; before the first load arrives,
                 // mMemberInactive is uninitialized and this throws.
                 val selectMembers = MemberHelper.getSelectMembers(mSelects, mMemberInactive.data)
-                presenter.deleteMembers(activity, mGid, selectMembers, "inactive")
+                presenter.deleteMembers(activity!!, mGid, selectMembers, "inactive")
             }
             else -> {
             }
@@ -118,11 +118,11 @@ class MemberInactiveFragment : BaseLceFragment<ScrollView, MemberInactive, Membe
         // The array holds one extra slot because index 0 is the select-all header row; for 5
         // members it has 6 entries, all false after each reload.
         mSelects = BooleanArray(ResUtils.sizeOf(data.data) + 1)
-        mTableAdapter.setItems(ContentTableBuilder.buildMemberTable(data.data, mSelects, mCanKickOut))
-        mTableAdapter.refresh()
+        mTableAdapter.setModel(ContentTableBuilder.buildMemberTable(data.data, mSelects, mCanKickOut))
+        mTableAdapter.notifyDataSetChanged()
     }
 
-    override fun onTableItemClick(rowIndex: Int, columnIndex: Int) {
+    override fun onItemClick(rowIndex: Int, columnIndex: Int) {
         // With no members, only the header row exists, so selection clicks are ignored.
         if (ResUtils.isEmpty(mMemberInactive.data)) return
         // Column 2 is the selection column; row 0 selects or clears all rows.
@@ -136,8 +136,8 @@ class MemberInactiveFragment : BaseLceFragment<ScrollView, MemberInactive, Membe
             } else {
                 (1 until rowCount).forEach { mSelects[it] = mSelects[0] }
             }
-            mTableAdapter.setItems(ContentTableBuilder.buildMemberTable(mMemberInactive.data, mSelects, mCanKickOut))
-            mTableAdapter.refresh()
+            mTableAdapter.setModel(ContentTableBuilder.buildMemberTable(mMemberInactive.data, mSelects, mCanKickOut))
+            mTableAdapter.notifyDataSetChanged()
         }
     }
 

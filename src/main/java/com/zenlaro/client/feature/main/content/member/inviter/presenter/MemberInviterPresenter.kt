@@ -12,8 +12,6 @@ import com.zenlaro.client.model.loader.OnDataLoadListener
  */
 class MemberInviterPresenter : BaseLcePresenter<MemberInviter, MemberInviterMvpView>() {
     override fun loadData(pullToRefresh: Boolean, params: MutableMap<String, Any>, listener: OnDataLoadListener) {
-        // The fetch goes through loadMemberInactive with the same params map, so the inviter query
-        // shares that loader.
-        MemberHelper.loadMemberInactive(params, listener)
+        MemberHelper.loadMemberInviter(params, listener)
     }
 }

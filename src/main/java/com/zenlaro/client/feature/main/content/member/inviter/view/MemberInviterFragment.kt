@@ -27,12 +27,12 @@ import java.util.Calendar
 import kotlin.math.max
 import kotlin.math.min
 
-class MemberInviterFragment : BaseLceFragment<ScrollView, MemberInviter, MemberInviterMvpView, MemberInviterPresenter>(), TableAdapter.OnTableItemClickListener, MemberInviterMvpView {
+class MemberInviterFragment : BaseLceFragment<ScrollView, MemberInviter, MemberInviterMvpView, MemberInviterPresenter>(), TableAdapter.OnItemClickListener, MemberInviterMvpView {
 
     @BindView(R.id.member_table)
     lateinit var mMemberTable: RecyclerView
 
-    @BindView(R.id.trialView)
+    @BindView(R.id.trial_view)
     lateinit var mTrialView: TrialView
 
     @BindView(R.id.start_date)
@@ -50,7 +50,7 @@ class MemberInviterFragment : BaseLceFragment<ScrollView, MemberInviter, MemberI
     private lateinit var groupId: String
 
     private var startTime: Long = 0
-    private var endTime: Long = 0
+    var endTime: Long = 0
 
     private lateinit var expanded: BooleanArray
 
@@ -63,7 +63,7 @@ class MemberInviterFragment : BaseLceFragment<ScrollView, MemberInviter, MemberI
 
         expanded = BooleanArray(ResUtils.sizeOf(memberInviter.result))
 
-        tableAdapter.setItems(ContentTableBuilder.buildInviterTable(memberInviter.result, expanded))
+        tableAdapter.setModel(ContentTableBuilder.buildInviterTable(memberInviter.result, expanded))
         tableAdapter.notifyDataSetChanged()
     }
 
@@ -79,14 +79,14 @@ class MemberInviterFragment : BaseLceFragment<ScrollView, MemberInviter, MemberI
         return root
     }
 
-    public override fun onViewCreated(view: View?, savedInstanceState: Bundle?) {
+    public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // Requires a "group" argument; the non-null assertion below throws if it is absent.
-        val group = arguments.getParcelable<Group>("group")
+        val group = arguments!!.getParcelable<Group>("group")
 
-        val trial = arguments.getBoolean("trial")
-        val permId = arguments.getInt("permId")
+        val trial = arguments!!.getBoolean("trial")
+        val permId = arguments!!.getInt("permId")
 
         groupId = group!!.gid
 
@@ -113,8 +113,8 @@ class MemberInviterFragment : BaseLceFragment<ScrollView, MemberInviter, MemberI
         loadData(false)
     }
 
-    private fun formatDate(timeInMillis: Long): String {
-        return DateUtils.formatDate("yyyy/MM/dd", timeInMillis)
+    fun formatDate(timeInMillis: Long): String {
+        return DateUtils.format("yyyy/MM/dd", timeInMillis)
     }
 
     override fun onDestroyView() {
@@ -196,7 +196,7 @@ class MemberInviterFragment : BaseLceFragment<ScrollView, MemberInviter, MemberI
         presenter.loadData(pullToRefresh, params)
     }
 
-    override fun onTableItemClick(rowIndex: Int, columnIndex: Int) {
+    override fun onItemClick(rowIndex: Int, columnIndex: Int) {
         // Clicks before any data has loaded, or on an empty result, are ignored.
         if (ResUtils.isEmpty(memberInviter.result)) {
             return
@@ -212,7 +212,7 @@ class MemberInviterFragment : BaseLceFragment<ScrollView, MemberInviter, MemberI
 
                     // The whole table is rebuilt and redrawn so the toggled row can show or hide
                     // its detail.
-                    tableAdapter.setItems(ContentTableBuilder.buildInviterTable(memberInviter.result, expanded))
+                    tableAdapter.setModel(ContentTableBuilder.buildInviterTable(memberInviter.result, expanded))
                     tableAdapter.notifyDataSetChanged()
                 }
             }

@@ -11,8 +11,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.hannesdorfmann.a.a.b_2;
-import com.hannesdorfmann.a.a.c_2;
+import com.hannesdorfmann.annotatedadapter.annotation.ViewField;
+import com.hannesdorfmann.annotatedadapter.annotation.ViewType;
 import com.zenlaro.client.R;
 import com.zenlaro.client.base.BasePresenter;
 import com.zenlaro.client.common.dialog.PaymentGuideDialog;
@@ -36,93 +36,93 @@ import java.util.List;
  * on the group's permission.
  */
 public class AutoReplyAdapter extends BasePresenter<Auto> implements View.OnClickListener, ViewHolderBinder {
-  @c_2(
-      a = R.layout.trial_item_view,
-      b = @b_2(
-          a = TrialView.class,
-          b = 2131231451,
-          c = "trialView"
+  @ViewType(
+      layout = R.layout.trial_item_view,
+      views = @ViewField(
+          type = TrialView.class,
+          id = 2131231451,
+          name = "trialView"
       )
   )
   public static final int TYPE_TRIAL = 0;
 
-  @c_2(
-      a = R.layout.reply_item_header_view,
-      b = @b_2(
-          a = TextView.class,
-          b = R.id.header,
-          c = "header"
+  @ViewType(
+      layout = R.layout.reply_item_header_view,
+      views = @ViewField(
+          type = TextView.class,
+          id = R.id.header,
+          name = "header"
       )
   )
   public static final int TYPE_HEADER = 1;
 
-  @c_2(
-      a = R.layout.reply_item_empty_view,
-      b = @b_2(
-          a = TextView.class,
-          b = 2131230946,
-          c = "empty"
+  @ViewType(
+      layout = R.layout.reply_item_empty_view,
+      views = @ViewField(
+          type = TextView.class,
+          id = 2131230946,
+          name = "empty"
       )
   )
   public static final int TYPE_EMPTY = 2;
 
-  @c_2(
-      a = R.layout.auto_reply_item_view,
-      b = @b_2(
-          a = AutoReplyView.class,
-          b = R.id.auto_reply_view,
-          c = "autoReplyView"
+  @ViewType(
+      layout = R.layout.auto_reply_item_view,
+      views = @ViewField(
+          type = AutoReplyView.class,
+          id = R.id.auto_reply_view,
+          name = "autoReplyView"
       )
   )
   public static final int TYPE_AUTO_REPLY = 3;
 
-  @c_2(
-      a = R.layout.reply_item_footer_view,
-      b = {
-          @b_2(
-              a = Button.class,
-              b = R.id.add,
-              c = "add"
+  @ViewType(
+      layout = R.layout.reply_item_footer_view,
+      views = {
+          @ViewField(
+              type = Button.class,
+              id = R.id.add,
+              name = "add"
           ),
-          @b_2(
-              a = TextView.class,
-              b = R.id.add_left_count,
-              c = "addLeftCount"
+          @ViewField(
+              type = TextView.class,
+              id = R.id.add_left_count,
+              name = "addLeftCount"
           ),
-          @b_2(
-              a = Button.class,
-              b = R.id.sync_grouping,
-              c = "syncGrouping"
+          @ViewField(
+              type = Button.class,
+              id = R.id.sync_grouping,
+              name = "syncGrouping"
           ),
-          @b_2(
-              a = Button.class,
-              b = R.id.sync,
-              c = "sync"
+          @ViewField(
+              type = Button.class,
+              id = R.id.sync,
+              name = "sync"
           ),
-          @b_2(
-              a = TextView.class,
-              b = 2131231428,
-              c = "tips"
+          @ViewField(
+              type = TextView.class,
+              id = 2131231428,
+              name = "tips"
           ),
-          @b_2(
-              a = LinearLayout.class,
-              b = R.id.tutorial,
-              c = "tutorial"
+          @ViewField(
+              type = LinearLayout.class,
+              id = R.id.tutorial,
+              name = "tutorial"
           ),
-          @b_2(
-              a = TextView.class,
-              b = R.id.tutorial_title,
-              c = "title"
+          @ViewField(
+              type = TextView.class,
+              id = R.id.tutorial_title,
+              name = "title"
           ),
-          @b_2(
-              a = TextView.class,
-              b = R.id.tutorial_message,
-              c = "message"
+          @ViewField(
+              type = TextView.class,
+              id = R.id.tutorial_message,
+              name = "message"
           ),
-          @b_2(
-              a = ImageView.class,
-              b = R.id.tutorial_thumb,
-              c = "thumb"
+          @ViewField(
+              type = ImageView.class,
+              id = R.id.tutorial_thumb,
+              name = "thumb"
           )
       }
   )
@@ -249,7 +249,7 @@ public class AutoReplyAdapter extends BasePresenter<Auto> implements View.OnClic
   }
 
   @Override
-  public int a() {
+  public int getItemCount() {
     // Example with trial shown, 0 enabled, 2 disabled, 0 drafts: 1 + 2 + 3 + 1 = 7 rows.
     return model == null ? 0 : getTrialCount() + getEnabledCount() + getDisabledCount() + getDraftCount();
   }
@@ -277,7 +277,7 @@ public class AutoReplyAdapter extends BasePresenter<Auto> implements View.OnClic
 
   // Rows: optional trial row, enabled header with items (or an empty row), disabled header with items, drafts, footer.
   @Override
-  public int a(int position) {
+  public int getItemViewType(int position) {
     if (getTrialCount() == 1 && position == 0) {
       return TYPE_TRIAL;
     }
@@ -290,7 +290,7 @@ public class AutoReplyAdapter extends BasePresenter<Auto> implements View.OnClic
       return TYPE_EMPTY;
     }
     // Footer is checked after headers and the empty row, so every other position is a reply row.
-    if (position == a() - 1) {
+    if (position == getItemCount() - 1) {
       return TYPE_FOOTER;
     }
     return TYPE_AUTO_REPLY;
@@ -326,7 +326,7 @@ public class AutoReplyAdapter extends BasePresenter<Auto> implements View.OnClic
       // No header offset here, because the draft count's extra row is the footer at the very end.
       item = draftItems.get(position - getTrialCount() - getEnabledCount() - getDisabledCount());
     }
-    holder.autoReplyView.bindData(type, group, getTrialCount() == 1, mode, featureName, permitted, item);
+    holder.autoReplyView.setData(type, group, getTrialCount() == 1, mode, featureName, permitted, item);
   }
 
   @Override
@@ -400,8 +400,8 @@ public class AutoReplyAdapter extends BasePresenter<Auto> implements View.OnClic
           draft.modified = true;
 
           draftItems.add(draft);
-          // d() refreshes the list after the change.
-          d();
+          // notifyDataSetChanged() refreshes the list after the change.
+          notifyDataSetChanged();
           break;
         }
         case R.id.sync: {
@@ -413,7 +413,7 @@ public class AutoReplyAdapter extends BasePresenter<Auto> implements View.OnClic
           break;
         }
         case R.id.tutorial: {
-          Navigator.openWebPage(context,
+          Navigator.openUrl(context,
               ResUtils.getString2(R.string.tutorial_new_response_type_title),
               "https://tutorial.example/new-response-type");
           break;
@@ -472,7 +472,7 @@ public class AutoReplyAdapter extends BasePresenter<Auto> implements View.OnClic
         }
       }
     }
-    d();
+    notifyDataSetChanged();
   }
 
   /**
@@ -486,6 +486,6 @@ public class AutoReplyAdapter extends BasePresenter<Auto> implements View.OnClic
     } else if (draftItems.contains(draft)) {
       draftItems.remove(draft);
     }
-    d();
+    notifyDataSetChanged();
   }
 }

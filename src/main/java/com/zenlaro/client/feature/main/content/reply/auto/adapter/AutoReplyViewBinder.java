@@ -5,16 +5,16 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.hannesdorfmann.a.b.a.a_2;
-import com.hannesdorfmann.a.b.a.b_2;
+import com.hannesdorfmann.annotatedadapter.support.recyclerview.SupportAnnotatedAdapter;
+import com.hannesdorfmann.annotatedadapter.support.recyclerview.SupportRecyclerAdapterDelegator;
 import com.zenlaro.client.R;
 
 /**
  * Creates and binds view holders for AutoReplyAdapter's five row types.
  */
-public class AutoReplyViewBinder implements b_2 {
+public class AutoReplyViewBinder implements SupportRecyclerAdapterDelegator {
   @Override
-  public void a(a_2 adapter) {
+  public void checkBinderInterfaceImplemented(SupportAnnotatedAdapter adapter) {
     // Fails early if the adapter cannot take the typed bindViewHolder calls made below.
     if (!(adapter instanceof ViewHolderBinder)) {
       throw new RuntimeException("The adapter class AutoReplyAdapter must implement the binder interface AutoReplyAdapterBinder ");
@@ -23,24 +23,24 @@ public class AutoReplyViewBinder implements b_2 {
 
   @Override
   @SuppressLint("ResourceType")
-  public RecyclerView.ViewHolder a(a_2 baseAdapter,
+  public RecyclerView.ViewHolder onCreateViewHolder(SupportAnnotatedAdapter baseAdapter,
       ViewGroup parent, int viewType) {
     // The cast assumes this binder is only attached to an AutoReplyAdapter.
     AutoReplyAdapter adapter = (AutoReplyAdapter) baseAdapter;
     if (viewType == AutoReplyAdapter.TYPE_TRIAL) {
-      View view = adapter.e().inflate(R.layout.trial_item_view, parent, false);
+      View view = adapter.getInflater().inflate(R.layout.trial_item_view, parent, false);
       return new ViewHolders.TrialViewHolder(view);
     } else if (viewType == AutoReplyAdapter.TYPE_HEADER) {
-      View view = adapter.e().inflate(R.layout.reply_item_header_view, parent, false);
+      View view = adapter.getInflater().inflate(R.layout.reply_item_header_view, parent, false);
       return new ViewHolders.HeaderViewHolder(view);
     } else if (viewType == AutoReplyAdapter.TYPE_EMPTY) {
-      View view = adapter.e().inflate(R.layout.reply_item_empty_view, parent, false);
+      View view = adapter.getInflater().inflate(R.layout.reply_item_empty_view, parent, false);
       return new ViewHolders.LabelViewHolder(view);
     } else if (viewType == AutoReplyAdapter.TYPE_AUTO_REPLY) {
-      View view = adapter.e().inflate(R.layout.auto_reply_item_view, parent, false);
+      View view = adapter.getInflater().inflate(R.layout.auto_reply_item_view, parent, false);
       return new ViewHolders.AutoReplyViewHolder(view);
     } else if (viewType == AutoReplyAdapter.TYPE_FOOTER) {
-      View view = adapter.e().inflate(R.layout.reply_item_footer_view, parent, false);
+      View view = adapter.getInflater().inflate(R.layout.reply_item_footer_view, parent, false);
       return new ViewHolders.FooterViewHolder(view);
     }
     // Any type other than 0 to 4 is rejected, so a new row type needs a branch here.
@@ -48,7 +48,7 @@ public class AutoReplyViewBinder implements b_2 {
   }
 
   @Override
-  public void a(a_2 baseAdapter, RecyclerView.ViewHolder holder, int position) {
+  public void onBindViewHolder(SupportAnnotatedAdapter baseAdapter, RecyclerView.ViewHolder holder, int position) {
     ViewHolderBinder adapter = (ViewHolderBinder) baseAdapter;
     // Dispatch goes by holder class, so each holder class must match exactly one view type.
     if (holder instanceof ViewHolders.TrialViewHolder) {
@@ -67,7 +67,7 @@ public class AutoReplyViewBinder implements b_2 {
   }
 
   @Override
-  public int a() {
+  public int getViewTypeCount() {
     return 5;
   }
 }

@@ -5,13 +5,13 @@ package com.zenlaro.client.feature.main.content.reply.auto.adapter;
  * holder it created.
  */
 public interface ViewHolderBinder {
-    void bind(ViewHolders.AutoReplyViewHolder autoReplyViewHolder, int position);
+    void bindViewHolder(ViewHolders.AutoReplyViewHolder autoReplyViewHolder, int position);
 
-    void bind(ViewHolders.FooterViewHolder footerViewHolder, int position);
+    void bindViewHolder(ViewHolders.FooterViewHolder footerViewHolder, int position);
 
-    void bind(ViewHolders.HeaderViewHolder headerViewHolder, int position);
+    void bindViewHolder(ViewHolders.HeaderViewHolder headerViewHolder, int position);
 
-    void bind(ViewHolders.TrialViewHolder trialViewHolder, int position);
+    void bindViewHolder(ViewHolders.TrialViewHolder trialViewHolder, int position);
 
-    void bind(ViewHolders.LabelViewHolder labelViewHolder, int position);
+    void bindViewHolder(ViewHolders.LabelViewHolder labelViewHolder, int position);
 }

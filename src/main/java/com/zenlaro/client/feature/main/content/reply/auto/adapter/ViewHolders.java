@@ -44,15 +44,15 @@ public class ViewHolders {
 
     @SuppressLint("ResourceType")
     public static class FooterViewHolder extends RecyclerView.ViewHolder {
-        public Button addButton;
-        public TextView addLeftCountView;
-        public Button syncGroupingButton;
-        public Button syncButton;
-        public TextView tip;
+        public Button add;
+        public TextView addLeftCount;
+        public Button syncGrouping;
+        public Button sync;
+        public TextView tips;
         public LinearLayout tutorial;
-        public TextView tutorialTitle;
-        public TextView tutorialMessage;
-        public ImageView tutorialThumb;
+        public TextView title;
+        public TextView message;
+        public ImageView thumb;
 
         /**
          * Every id below must exist in the footer layout with the cast type; a missing id leaves
@@ -60,35 +60,35 @@ public class ViewHolders {
          */
         public FooterViewHolder(View itemView) {
             super(itemView);
-            addButton = (Button) itemView.findViewById(R.id.add);
-            addLeftCountView = (TextView) itemView.findViewById(R.id.add_left_count);
-            syncGroupingButton = (Button) itemView.findViewById(R.id.sync_grouping);
-            syncButton = (Button) itemView.findViewById(R.id.sync);
-            tip = (TextView) itemView.findViewById(R.id.tip);
+            add = (Button) itemView.findViewById(R.id.add);
+            addLeftCount = (TextView) itemView.findViewById(R.id.add_left_count);
+            syncGrouping = (Button) itemView.findViewById(R.id.sync_grouping);
+            sync = (Button) itemView.findViewById(R.id.sync);
+            tips = (TextView) itemView.findViewById(R.id.tips);
             tutorial = (LinearLayout) itemView.findViewById(R.id.tutorial);
-            tutorialTitle = (TextView) itemView.findViewById(R.id.tutorial_title);
-            tutorialMessage = (TextView) itemView.findViewById(R.id.tutorial_message);
-            tutorialThumb = (ImageView) itemView.findViewById(R.id.tutorial_thumb);
+            title = (TextView) itemView.findViewById(R.id.tutorial_title);
+            message = (TextView) itemView.findViewById(R.id.tutorial_message);
+            thumb = (ImageView) itemView.findViewById(R.id.tutorial_thumb);
         }
     }
 
     @SuppressLint("ResourceType")
     public static class HeaderViewHolder extends RecyclerView.ViewHolder {
-        public TextView headerView;
+        public TextView header;
 
         public HeaderViewHolder(View itemView) {
             super(itemView);
-            headerView = (TextView) itemView.findViewById(R.id.header);
+            header = (TextView) itemView.findViewById(R.id.header);
         }
     }
 
     @SuppressLint("ResourceType")
     public static class LabelViewHolder extends RecyclerView.ViewHolder {
-        public TextView labelView;
+        public TextView empty;
 
         public LabelViewHolder(View itemView) {
             super(itemView);
-            labelView = (TextView) itemView.findViewById(R.id.label);
+            empty = (TextView) itemView.findViewById(R.id.empty);
         }
     }
 }

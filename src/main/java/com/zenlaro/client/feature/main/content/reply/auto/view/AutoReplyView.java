@@ -275,7 +275,7 @@ public class AutoReplyView extends LinearLayout implements View.OnClickListener,
             for (String url : draft.original.random.piclist) {
                 ImageView imageView = new ImageView(getContext());
                 imageView.setBackgroundColor(ResUtils.getColor2(R.color.common_color_e0));
-                ImageLoader.loadImage(getContext(), imageView, url);
+                ImageLoader.load(getContext(), imageView, url);
                 int width = ResUtils.getDimensionPixelSize2(R.dimen.x120);
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width, width);
                 layoutParams.rightMargin = ResUtils.getDimensionPixelSize2(R.dimen.x10);

@@ -3,6 +3,8 @@ package com.zenlaro.client.feature.main.content.reply.checkin.adapter;
 import android.content.Context;
 import android.widget.TextView;
 
+import com.hannesdorfmann.annotatedadapter.annotation.ViewField;
+import com.hannesdorfmann.annotatedadapter.annotation.ViewType;
 import com.zenlaro.client.R;
 import com.zenlaro.client.base.BasePresenter;
 import com.zenlaro.client.common.util.ResUtils;
@@ -16,14 +18,14 @@ import java.util.List;
  * Ranking list for one check-in; an empty or null model still shows one empty row.
  */
 public class CheckInDetailRankingAdapter extends BasePresenter<List<CheckInDetailUser>> implements CheckInDetailRankingBinder {
-    @com.hannesdorfmann.a.a.c_2(a = R.layout.check_in_detail_ranking_item_view,
-            b = {
-                    @com.hannesdorfmann.a.a.b_2(a = TextView.class, b = R.id.rank, c = "rank"),
-                    @com.hannesdorfmann.a.a.b_2(a = TextView.class, b = R.id.name, c = "name"),
-                    @com.hannesdorfmann.a.a.b_2(a = TextView.class, b = R.id.days, c = "days")
+    @ViewType(layout = R.layout.check_in_detail_ranking_item_view,
+            views = {
+                    @ViewField(type = TextView.class, id = R.id.rank, name = "rank"),
+                    @ViewField(type = TextView.class, id = R.id.name, name = "name"),
+                    @ViewField(type = TextView.class, id = R.id.days, name = "days")
             })
     public static final int TYPE_RANKING = 0;
-    @com.hannesdorfmann.a.a.c_2(a = R.layout.empty_item_view, b = @com.hannesdorfmann.a.a.b_2(a = TextView.class, b = R.id.empty, c = "empty"))
+    @ViewType(layout = R.layout.empty_item_view, views = @ViewField(type = TextView.class, id = R.id.empty, name = "empty"))
     public static final int TYPE_EMPTY = 1;
 
     private boolean expanded;

@@ -13,9 +13,9 @@ import com.zenlaro.client.feature.main.content.reply.checkin.adapter.CheckInDeta
  * Connects the ranking adapter to its view holders; the view types match the constants annotated
  * on CheckInDetailRankingAdapter.
  */
-public class CheckInDetailRankingDelegate implements com.hannesdorfmann.a.b.a.b_2 {
+public class CheckInDetailRankingDelegate implements com.hannesdorfmann.annotatedadapter.support.recyclerview.SupportRecyclerAdapterDelegator {
     @Override
-    public void a(com.hannesdorfmann.a.b.a.a_2 adapter) {
+    public void checkBinderInterfaceImplemented(com.hannesdorfmann.annotatedadapter.support.recyclerview.SupportAnnotatedAdapter adapter) {
         // Fails early when the adapter cannot bind these holders, instead of failing on a cast
         // during binding.
         if (!(adapter instanceof CheckInDetailRankingBinder)) {
@@ -25,16 +25,16 @@ public class CheckInDetailRankingDelegate implements com.hannesdorfmann.a.b.a.b_
 
     @SuppressLint("ResourceType")
     @Override
-    public RecyclerView.ViewHolder a(com.hannesdorfmann.a.b.a.a_2 adapter, ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(com.hannesdorfmann.annotatedadapter.support.recyclerview.SupportAnnotatedAdapter adapter, ViewGroup parent, int viewType) {
         // The cast fails for any adapter other than CheckInDetailRankingAdapter, even one that
         // implements the binder.
         CheckInDetailRankingAdapter presenter = (CheckInDetailRankingAdapter) adapter;
 
         if (viewType == CheckInDetailRankingAdapter.TYPE_RANKING) {
-            View view = presenter.e().inflate(R.layout.check_in_detail_ranking_item_view, parent, false);
+            View view = presenter.getInflater().inflate(R.layout.check_in_detail_ranking_item_view, parent, false);
             return new RankingDetailViewHolder(view);
         } else if (viewType == CheckInDetailRankingAdapter.TYPE_EMPTY) {
-            View view = presenter.e().inflate(R.layout.empty_item_view, parent, false);
+            View view = presenter.getInflater().inflate(R.layout.empty_item_view, parent, false);
             return new EmptyDetailViewHolder(view);
         } else {
             throw new IllegalArgumentException("Unknown view type " + viewType);
@@ -42,7 +42,7 @@ public class CheckInDetailRankingDelegate implements com.hannesdorfmann.a.b.a.b_
     }
 
     @Override
-    public void a(com.hannesdorfmann.a.b.a.a_2 adapter, RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(com.hannesdorfmann.annotatedadapter.support.recyclerview.SupportAnnotatedAdapter adapter, RecyclerView.ViewHolder holder, int position) {
         CheckInDetailRankingBinder binder = (CheckInDetailRankingBinder) adapter;
 
         if (holder instanceof RankingDetailViewHolder) {
@@ -58,7 +58,7 @@ public class CheckInDetailRankingDelegate implements com.hannesdorfmann.a.b.a.b_
      * Number of view types handled; must stay equal to the TYPE_ constants 0 and 1.
      */
     @Override
-    public int a() {
+    public int getViewTypeCount() {
         return 2;
     }
 }

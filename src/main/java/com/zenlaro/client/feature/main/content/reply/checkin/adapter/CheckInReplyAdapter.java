@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.hannesdorfmann.annotatedadapter.annotation.ViewField;
+import com.hannesdorfmann.annotatedadapter.annotation.ViewType;
 import com.zenlaro.client.R;
 import com.zenlaro.client.base.BasePresenter;
 import com.zenlaro.client.common.util.DateUtils;
@@ -34,25 +36,25 @@ import java.util.List;
  * the ad row as the last row.
  */
 public class CheckInReplyAdapter extends BasePresenter<CheckIn> implements View.OnClickListener, CheckInReplyBinder {
-    @com.hannesdorfmann.a.a.c_2(a = R.layout.trial_item_view, b = @com.hannesdorfmann.a.a.b_2(a = TrialView.class, b = R.id.trialView, c = "trialView"))
+    @ViewType(layout = R.layout.trial_item_view, views = @ViewField(type = TrialView.class, id = R.id.trial_view, name = "trialView"))
     public static final int TYPE_TRIAL = 0;
-    @com.hannesdorfmann.a.a.c_2(a = R.layout.empty_item_view, b = @com.hannesdorfmann.a.a.b_2(a = TextView.class, b = R.id.empty, c = "empty"))
+    @ViewType(layout = R.layout.empty_item_view, views = @ViewField(type = TextView.class, id = R.id.empty, name = "empty"))
     public static final int TYPE_EMPTY = 1;
-    @com.hannesdorfmann.a.a.c_2(a = R.layout.check_in_reply_item_view, b = @com.hannesdorfmann.a.a.b_2(a = CheckInReplyView.class, b = R.id.check_in_reply_view, c = "checkInReplyView"))
+    @ViewType(layout = R.layout.check_in_reply_item_view, views = @ViewField(type = CheckInReplyView.class, id = R.id.check_in_reply_view, name = "checkInReplyView"))
     public static final int TYPE_CHECK_IN = 2;
-    @com.hannesdorfmann.a.a.c_2(a = R.layout.reply_item_footer_view,
-            b = {
-                    @com.hannesdorfmann.a.a.b_2(a = Button.class, b = R.id.add, c = "add"),
-                    @com.hannesdorfmann.a.a.b_2(a = TextView.class, b = R.id.add_left_count, c = "addLeftCount"),
-                    @com.hannesdorfmann.a.a.b_2(a = Button.class, b = R.id.sync, c = "sync"),
-                    @com.hannesdorfmann.a.a.b_2(a = Button.class, b = R.id.sync_grouping, c = "syncGrouping"),
-                    @com.hannesdorfmann.a.a.b_2(a = TextView.class, b = R.id.tips, c = "tips")
+    @ViewType(layout = R.layout.reply_item_footer_view,
+            views = {
+                    @ViewField(type = Button.class, id = R.id.add, name = "add"),
+                    @ViewField(type = TextView.class, id = R.id.add_left_count, name = "addLeftCount"),
+                    @ViewField(type = Button.class, id = R.id.sync, name = "sync"),
+                    @ViewField(type = Button.class, id = R.id.sync_grouping, name = "syncGrouping"),
+                    @ViewField(type = TextView.class, id = R.id.tips, name = "tips")
             })
     public static final int TYPE_FOOTER = 3;
-    @com.hannesdorfmann.a.a.c_2(a = R.layout.check_in_reply_ads_item_view,
-            b = {
-                    @com.hannesdorfmann.a.a.b_2(a = TextView.class, b = R.id.description, c = "description"),
-                    @com.hannesdorfmann.a.a.b_2(a = TextView.class, b = R.id.tips, c = "tips")
+    @ViewType(layout = R.layout.check_in_reply_ads_item_view,
+            views = {
+                    @ViewField(type = TextView.class, id = R.id.description, name = "description"),
+                    @ViewField(type = TextView.class, id = R.id.tips, name = "tips")
             })
     public static final int TYPE_ADS = 4;
 
@@ -205,13 +207,13 @@ public class CheckInReplyAdapter extends BasePresenter<CheckIn> implements View.
 
                 // Dates are stored in seconds, while startTime and endTime come from DateUtils
                 // time-of-day values.
-                long startDate = DateUtils.getCurrentTimeMillis() / 1000;
+                long startDate = DateUtils.currentTimeMillis() / 1000;
                 // 2505600 seconds = 29 × 86400, so the default end date is 29 days after now.
                 long endDate = startDate + 2505600L; // 29 days
                 checkInData.startDate = startDate;
                 checkInData.endDate = endDate;
-                checkInData.startTime = DateUtils.getTimeOfDay(7, 30);
-                checkInData.endTime = DateUtils.getTimeOfDay(12, 0);
+                checkInData.startTime = DateUtils.getTime(7, 30);
+                checkInData.endTime = DateUtils.getTime(12, 0);
                 checkInData.respType = "composite";
                 checkInData.resp = new ArrayList<>();
                 Resp resp = new Resp();

@@ -16,9 +16,9 @@ import com.zenlaro.client.feature.main.content.reply.checkin.adapter.CheckInRepl
  * Connects the reply adapter to its five view holders; each type must match a layout annotated on
  * CheckInReplyAdapter.
  */
-public class CheckInReplyDelegate implements com.hannesdorfmann.a.b.a.b_2 {
+public class CheckInReplyDelegate implements com.hannesdorfmann.annotatedadapter.support.recyclerview.SupportRecyclerAdapterDelegator {
     @Override
-    public void a(com.hannesdorfmann.a.b.a.a_2 adapter) {
+    public void checkBinderInterfaceImplemented(com.hannesdorfmann.annotatedadapter.support.recyclerview.SupportAnnotatedAdapter adapter) {
         if (!(adapter instanceof CheckInReplyBinder)) {
             throw new RuntimeException("The adapter class CheckInReplyAdapter must implement the binder interface CheckInReplyAdapterBinder ");
         }
@@ -26,24 +26,24 @@ public class CheckInReplyDelegate implements com.hannesdorfmann.a.b.a.b_2 {
 
     @SuppressLint("ResourceType")
     @Override
-    public RecyclerView.ViewHolder a(com.hannesdorfmann.a.b.a.a_2 adapter, ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(com.hannesdorfmann.annotatedadapter.support.recyclerview.SupportAnnotatedAdapter adapter, ViewGroup parent, int viewType) {
         // Cast rather than binder check because inflation needs the adapter's own inflater.
         CheckInReplyAdapter presenter = (CheckInReplyAdapter) adapter;
 
         if (viewType == CheckInReplyAdapter.TYPE_TRIAL) {
-            View view = presenter.e().inflate(R.layout.trial_item_view, parent, false);
+            View view = presenter.getInflater().inflate(R.layout.trial_item_view, parent, false);
             return new TrialViewHolder(view);
         } else if (viewType == CheckInReplyAdapter.TYPE_EMPTY) {
-            View view = presenter.e().inflate(R.layout.empty_item_view, parent, false);
+            View view = presenter.getInflater().inflate(R.layout.empty_item_view, parent, false);
             return new EmptyReplyViewHolder(view);
         } else if (viewType == CheckInReplyAdapter.TYPE_CHECK_IN) {
-            View view = presenter.e().inflate(R.layout.check_in_reply_item_view, parent, false);
+            View view = presenter.getInflater().inflate(R.layout.check_in_reply_item_view, parent, false);
             return new CheckInViewHolder(view);
         } else if (viewType == CheckInReplyAdapter.TYPE_FOOTER) {
-            View view = presenter.e().inflate(R.layout.reply_item_footer_view, parent, false);
+            View view = presenter.getInflater().inflate(R.layout.reply_item_footer_view, parent, false);
             return new FooterViewHolder(view);
         } else if (viewType == CheckInReplyAdapter.TYPE_ADS) {
-            View view = presenter.e().inflate(R.layout.check_in_reply_ads_item_view, parent, false);
+            View view = presenter.getInflater().inflate(R.layout.check_in_reply_ads_item_view, parent, false);
             return new AdsViewHolder(view);
         } else {
             throw new IllegalArgumentException("Unknown view type " + viewType);
@@ -55,7 +55,7 @@ public class CheckInReplyDelegate implements com.hannesdorfmann.a.b.a.b_2 {
      * binder method.
      */
     @Override
-    public void a(com.hannesdorfmann.a.b.a.a_2 adapter, RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(com.hannesdorfmann.annotatedadapter.support.recyclerview.SupportAnnotatedAdapter adapter, RecyclerView.ViewHolder holder, int position) {
         CheckInReplyBinder binder = (CheckInReplyBinder) adapter;
 
         if (holder instanceof TrialViewHolder) {
@@ -78,7 +78,7 @@ public class CheckInReplyDelegate implements com.hannesdorfmann.a.b.a.b_2 {
      * CheckInReplyAdapter.
      */
     @Override
-    public int a() {
+    public int getViewTypeCount() {
         return 5;
     }
 }

@@ -24,7 +24,7 @@ public class CheckInReplyViewHolders {
 
     public TrialViewHolder(View view) {
       super(view);
-      trialView = (TrialView) view.findViewById(R.id.trialView);
+      trialView = (TrialView) view.findViewById(R.id.trial_view);
     }
   }
 

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -28,7 +29,7 @@ import java.util.Map;
  * Shows one group's check-in list and turns presenter callbacks into dialogs, list edits and
  * navigation.
  */
-public class CheckInReplyFragment extends BaseLceView<CheckInReplyMvpView, CheckInPresenter, CheckIn>
+public class CheckInReplyFragment extends BaseLceView<RecyclerView, CheckIn, CheckInReplyMvpView, CheckInPresenter>
         implements CheckInReplyMvpView {
 
     /**
@@ -95,7 +96,7 @@ public class CheckInReplyFragment extends BaseLceView<CheckInReplyMvpView, Check
     @Override
     public void setData(CheckIn checkIn) {
         this.checkIn = checkIn;
-        adapter.setCheckIn(checkIn);
+        adapter.setModel(checkIn);
         adapter.notifyDataSetChanged();
     }
 
@@ -150,7 +151,7 @@ public class CheckInReplyFragment extends BaseLceView<CheckInReplyMvpView, Check
     public void showSyncConfirm(boolean grouping) {
         new AlertDialog.Builder(getActivity())
                 .setTitle(R.string.dialog_title)
-                .setMessage(Html.fromHtml(ResUtils.getString(grouping ?
+                .setMessage(Html.fromHtml(ResUtils.getString2(grouping ?
                         R.string.check_in_reply_sync_grouping_confirm :
                         R.string.check_in_reply_sync_confirm)))
                 .setPositiveButton(R.string.ok, new SyncConfirmListener(this, grouping))

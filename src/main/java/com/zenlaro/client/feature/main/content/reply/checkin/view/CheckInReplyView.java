@@ -176,7 +176,7 @@ public class CheckInReplyView extends LinearLayout
     }
 
     private String formatDate(long timeInMillis) {
-        return DateUtils.formatDate("yyyy-MM-dd", timeInMillis);
+        return DateUtils.format("yyyy-MM-dd", timeInMillis);
     }
 
     /**

@@ -66,25 +66,25 @@ public class CheckInReplyView_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.detail, "field 'mDetail' and method 'onClick'");
     target.mDetail = Utils.castView(view, R.id.detail, "field 'mDetail'", ImageView.class);
     viewDetail = view;
-    view.setOnClickListener(new CheckInReplyDetailClickListener(this, target));
+    view.setOnClickListener(new CheckInReplyClickListener1(this, target));
     target.mSwitchView = Utils.findRequiredViewAsType(source, R.id.switch_view, "field 'mSwitchView'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.edit, "field 'mEdit' and method 'onClick'");
     target.mEdit = Utils.castView(view, R.id.edit, "field 'mEdit'", ImageView.class);
     viewEdit = view;
-    view.setOnClickListener(new CheckInReplyEditClickListener(this, target));
+    view.setOnClickListener(new CheckInReplyClickListener2(this, target));
     view = Utils.findRequiredView(source, R.id.delete, "field 'mDelete' and method 'onClick'");
     target.mDelete = Utils.castView(view, R.id.delete, "field 'mDelete'", ImageView.class);
     viewDelete = view;
-    view.setOnClickListener(new CheckInReplyDeleteClickListener(this, target));
+    view.setOnClickListener(new CheckInReplyClickListener3(this, target));
     target.mEditContainer = Utils.findRequiredViewAsType(source, R.id.edit_container, "field 'mEditContainer'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.start_date, "field 'mStartDate' and method 'onClick'");
     target.mStartDate = Utils.castView(view, R.id.start_date, "field 'mStartDate'", TextView.class);
     viewStartDate = view;
-    view.setOnClickListener(new CheckInReplyStartDateClickListener(this, target));
+    view.setOnClickListener(new CheckInReplyClickListener4(this, target));
     view = Utils.findRequiredView(source, R.id.end_date, "field 'mEndDate' and method 'onClick'");
     target.mEndDate = Utils.castView(view, R.id.end_date, "field 'mEndDate'", TextView.class);
     viewEndDate = view;
-    view.setOnClickListener(new CheckInReplyEndDateClickListener(this, target));
+    view.setOnClickListener(new CheckInReplyClickListener5(this, target));
     target.mTotalDays = Utils.findRequiredViewAsType(source, R.id.total_days, "field 'mTotalDays'", TextView.class);
     target.mStartTime = Utils.findRequiredViewAsType(source, R.id.start_time, "field 'mStartTime'", TextView.class);
     target.mEndTime = Utils.findRequiredViewAsType(source, R.id.end_time, "field 'mEndTime'", TextView.class);
@@ -97,26 +97,26 @@ public class CheckInReplyView_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.save_button, "field 'mSaveButton' and method 'onClick'");
     target.mSaveButton = Utils.castView(view, R.id.save_button, "field 'mSaveButton'", Button.class);
     viewSave = view;
-    view.setOnClickListener(new CheckInReplySaveClickListener(this, target));
+    view.setOnClickListener(new CheckInReplyClickListener6(this, target));
     view = Utils.findRequiredView(source, R.id.cancel_button, "field 'mCancelButton' and method 'onClick'");
     target.mCancelButton = Utils.castView(view, R.id.cancel_button, "field 'mCancelButton'", Button.class);
     viewCancel = view;
-    view.setOnClickListener(new CheckInReplyCancelClickListener(this, target));
+    view.setOnClickListener(new CheckInReplyClickListener7(this, target));
     view = Utils.findRequiredView(source, R.id.delete_button, "field 'mDeleteButton' and method 'onClick'");
     target.mDeleteButton = Utils.castView(view, R.id.delete_button, "field 'mDeleteButton'", Button.class);
     viewDeleteButton = view;
-    view.setOnClickListener(new CheckInReplyDeleteButtonClickListener(this, target));
+    view.setOnClickListener(new CheckInReplyClickListener8(this, target));
     // label_container, start_time_select and end_time_select have click handlers but no field, so
     // only the view reference is kept.
     view = Utils.findRequiredView(source, R.id.label_container, "method 'onClick'");
     viewLabelContainer = view;
-    view.setOnClickListener(new CheckInReplyLabelClickListener(this, target));
+    view.setOnClickListener(new CheckInReplyClickListener9(this, target));
     view = Utils.findRequiredView(source, R.id.start_time_select, "method 'onClick'");
     viewStartTimeSelect = view;
-    view.setOnClickListener(new CheckInReplyStartTimeClickListener(this, target));
+    view.setOnClickListener(new CheckInReplyClickListener10(this, target));
     view = Utils.findRequiredView(source, R.id.end_time_select, "method 'onClick'");
     viewEndTimeSelect = view;
-    view.setOnClickListener(new CheckInReplyEndTimeClickListener(this, target));
+    view.setOnClickListener(new CheckInReplyClickListener11(this, target));
   }
 
   /**

@@ -21,7 +21,7 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Reads groupId when the button is pressed, not when the dialog is built.
-        fragment.presenter.deleteCheckIn(fragment.groupId, item);
+        fragment.getPresenter().deleteCheckIn(fragment.groupId, item);
     }
 
 }

@@ -20,7 +20,7 @@ class EndTimeListener implements TimePickerDialog.OnTimeSetListener {
     public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
         // A picked time before the start is replaced by the start time.
         this.view.state.original.endTime = Math.max(this.view.state.original.startTime,
-                DateUtils.toTimestamp(hourOfDay, minute));
+                DateUtils.getTime(hourOfDay, minute));
         this.view.mEndTime.setText(DateUtils.formatTime(this.view.state.original.endTime));
     }
 

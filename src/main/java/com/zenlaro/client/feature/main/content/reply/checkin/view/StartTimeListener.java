@@ -18,7 +18,7 @@ class StartTimeListener implements TimePickerDialog.OnTimeSetListener {
 
     @Override
     public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
-        this.view.state.original.startTime = DateUtils.toTimestamp(hourOfDay, minute);
+        this.view.state.original.startTime = DateUtils.getTime(hourOfDay, minute);
         this.view.mStartTime.setText(DateUtils.formatTime(this.view.state.original.startTime));
 
         // The end time is never earlier than the start time. For example, setting the start to

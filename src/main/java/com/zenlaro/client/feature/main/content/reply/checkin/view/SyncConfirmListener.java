@@ -17,7 +17,7 @@ class SyncConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        fragment.presenter.syncCheckIn(fragment.groupId, grouping);
+        fragment.getPresenter().syncCheckIn(fragment.groupId, grouping);
     }
 
 }

@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.hannesdorfmann.annotatedadapter.annotation.ViewField;
+import com.hannesdorfmann.annotatedadapter.annotation.ViewType;
 import com.zenlaro.client.R;
 import com.zenlaro.client.base.BasePresenter;
 import com.zenlaro.client.common.util.ResUtils;
@@ -24,23 +26,23 @@ import java.util.List;
 
 public class TimedNoticeReplyAdapter extends BasePresenter<TimedNotice> implements View.OnClickListener, TimedNoticeReplyBinder {
 
-    @com.hannesdorfmann.a.a.c_2(a = R.layout.trial_item_view, b = @com.hannesdorfmann.a.a.b_2(a = TrialView.class, b = R.id.trial_view, c = "trialView"))
+    @ViewType(layout = R.layout.trial_item_view, views = @ViewField(type = TrialView.class, id = R.id.trial_view, name = "trialView"))
     public static final int viewTypeTrial = 0;
 
-    @com.hannesdorfmann.a.a.c_2(a = R.layout.reply_item_header_view, b = @com.hannesdorfmann.a.a.b_2(a = TextView.class, b = R.id.header, c = "header"))
+    @ViewType(layout = R.layout.reply_item_header_view, views = @ViewField(type = TextView.class, id = R.id.header, name = "header"))
     public static final int viewTypeHeader = 1;
 
-    @com.hannesdorfmann.a.a.c_2(a = R.layout.reply_item_empty_view, b = @com.hannesdorfmann.a.a.b_2(a = TextView.class, b = R.id.empty, c = "empty"))
+    @ViewType(layout = R.layout.reply_item_empty_view, views = @ViewField(type = TextView.class, id = R.id.empty, name = "empty"))
     public static final int viewTypeEmpty = 2;
 
-    @com.hannesdorfmann.a.a.c_2(a = R.layout.timed_notice_reply_item_view, b = @com.hannesdorfmann.a.a.b_2(a = TimedNoticeReplyView.class, b = R.id.timed_notice_reply_view, c = "timedNoticeReplyView"))
+    @ViewType(layout = R.layout.timed_notice_reply_item_view, views = @ViewField(type = TimedNoticeReplyView.class, id = R.id.timed_notice_reply_view, name = "timedNoticeReplyView"))
     public static final int viewTypeTimedNotice = 3;
 
-    @com.hannesdorfmann.a.a.c_2(a = R.layout.reply_item_footer_view, b = {@com.hannesdorfmann.a.a.b_2(a = Button.class, b = R.id.add, c = "add"),
-            @com.hannesdorfmann.a.a.b_2(a = TextView.class, b = R.id.add_left_count, c = "addLeftCount"),
-            @com.hannesdorfmann.a.a.b_2(a = Button.class, b = R.id.sync_grouping, c = "syncGrouping"),
-            @com.hannesdorfmann.a.a.b_2(a = Button.class, b = R.id.sync, c = "sync"),
-            @com.hannesdorfmann.a.a.b_2(a = TextView.class, b = R.id.tips, c = "tips")})
+    @ViewType(layout = R.layout.reply_item_footer_view, views = {@ViewField(type = Button.class, id = R.id.add, name = "add"),
+            @ViewField(type = TextView.class, id = R.id.add_left_count, name = "addLeftCount"),
+            @ViewField(type = Button.class, id = R.id.sync_grouping, name = "syncGrouping"),
+            @ViewField(type = Button.class, id = R.id.sync, name = "sync"),
+            @ViewField(type = TextView.class, id = R.id.tips, name = "tips")})
     public static final int viewTypeFooter = 4;
 
     /**
@@ -66,10 +68,10 @@ public class TimedNoticeReplyAdapter extends BasePresenter<TimedNotice> implemen
      */
 
     @Override
-    public void setData(TimedNotice model) {
+    public void setModel(TimedNotice model) {
         // The base class stores the model; a null model leaves the old lists untouched and
         // getItemCount reports zero.
-        super.setData(model);
+        super.setModel(model);
         if (this.model == null) {
             return;
         }

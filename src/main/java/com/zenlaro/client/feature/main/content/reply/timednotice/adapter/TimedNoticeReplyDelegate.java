@@ -11,10 +11,10 @@ import com.zenlaro.client.R;
  * Creates and binds view holders by view type; the numbers match the viewType constants in
  * TimedNoticeReplyAdapter.
  */
-public class TimedNoticeReplyDelegate implements com.hannesdorfmann.a.b.a.b_2 {
+public class TimedNoticeReplyDelegate implements com.hannesdorfmann.annotatedadapter.support.recyclerview.SupportRecyclerAdapterDelegator {
 
     @Override
-    public void a(com.hannesdorfmann.a.b.a.a_2 adapter) {
+    public void checkBinderInterfaceImplemented(com.hannesdorfmann.annotatedadapter.support.recyclerview.SupportAnnotatedAdapter adapter) {
         // Fails early at setup so binding casts later cannot throw on a wrong adapter type.
         if (!(adapter instanceof TimedNoticeReplyBinder)) {
             throw new RuntimeException("The adapter class TimedNoticeReplyAdapter must implement the binder interface TimedNoticeReplyAdapterBinder ");
@@ -23,7 +23,7 @@ public class TimedNoticeReplyDelegate implements com.hannesdorfmann.a.b.a.b_2 {
 
     @SuppressLint("ResourceType")
     @Override
-    public RecyclerView.ViewHolder a(com.hannesdorfmann.a.b.a.a_2 _adapter, ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(com.hannesdorfmann.annotatedadapter.support.recyclerview.SupportAnnotatedAdapter _adapter, ViewGroup parent, int viewType) {
         // The cast means this delegate only works with TimedNoticeReplyAdapter, not any binder.
         TimedNoticeReplyAdapter adapter = (TimedNoticeReplyAdapter) _adapter;
         if (viewType == 0) {
@@ -52,7 +52,7 @@ public class TimedNoticeReplyDelegate implements com.hannesdorfmann.a.b.a.b_2 {
     }
 
     @Override
-    public void a(com.hannesdorfmann.a.b.a.a_2 _adapter, RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(com.hannesdorfmann.annotatedadapter.support.recyclerview.SupportAnnotatedAdapter _adapter, RecyclerView.ViewHolder holder, int position) {
         TimedNoticeReplyBinder binder = (TimedNoticeReplyBinder) _adapter;
         // Dispatch is by holder class rather than view type, so each holder class must map to one
         // bind method.
@@ -77,7 +77,7 @@ public class TimedNoticeReplyDelegate implements com.hannesdorfmann.a.b.a.b_2 {
     }
 
     @Override
-    public int a() {
+    public int getViewTypeCount() {
         // Number of view types, 0 to 4; keep it in step with the constants and the branches above.
         return 5;
     }

@@ -21,7 +21,7 @@ class TimedNoticeDeleteCallback implements OnDataLoadListener {
 
     @Override public void onSuccess(Object data) {
         if (!presenter.isViewAttached()) return;
-        presenter.getView().onNoticeDeleted(state);
+        presenter.getView().removeEntry(state);
     }
 
     /**

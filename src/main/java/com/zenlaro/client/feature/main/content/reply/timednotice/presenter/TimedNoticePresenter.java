@@ -34,7 +34,7 @@ public class TimedNoticePresenter extends BaseDataPresenter<TimedNotice,TimedNot
         // Turning a notice on is refused while notices are disabled for the user; the status is
         // reset to 0 locally and no request is made.
         if (state.originalNotice.status == 1 && UserDataManager.isNoticeDisabled()) {
-            getView().showDisabledHint();
+            getView().showDisableTips();
             state.originalNotice.status = 0;
         } else {
             List<TimedNoticeData> noticeDataList = new ArrayList<>();
@@ -65,8 +65,8 @@ public class TimedNoticePresenter extends BaseDataPresenter<TimedNotice,TimedNot
     }
 
     /**
-     * Turns the whole "timed_notice" module on or off for the given rid, separate from any single
-     * notice's status.
+     * Syncs the "timed_notice" rules of the given group to the other groups, or only to its
+     * grouping when grouping is true; separate from any single notice's status.
      */
     public void setModuleEnabled(String rid, boolean enabled) {
         try {
@@ -95,28 +95,27 @@ public class TimedNoticePresenter extends BaseDataPresenter<TimedNotice,TimedNot
         if (!isViewAttached()) return;
         switch (event.type) {
             case 0: // save
-                getView().onSaveRequested(event.item);
+                getView().addEntry(event.item);
                 break;
             case 1: // delete
-                getView().onDeleteRequested(event.item);
+                getView().requestDelete(event.item);
                 break;
             case 2: // refresh
-                getView().refreshNotice();
+                getView().notifyListChanged();
                 break;
-            case 3: // switch module on
-                // Module switches follow the same disabled-notice rule as turning on a single
-                // notice.
+            case 3: // sync to the grouping
+                // Syncs follow the same disabled-notice rule as turning on a single notice.
                 if (UserDataManager.isNoticeDisabled()) {
-                    getView().showDisabledHint();
+                    getView().showDisableTips();
                 } else {
-                    getView().setSwitchOn(true);
+                    getView().showSyncConfirm(true);
                 }
                 break;
-            case 4: // switch module off
+            case 4: // sync
                 if (UserDataManager.isNoticeDisabled()) {
-                    getView().showDisabledHint();
+                    getView().showDisableTips();
                 } else {
-                    getView().setSwitchOn(false);
+                    getView().showSyncConfirm(false);
                 }
                 break;
         }

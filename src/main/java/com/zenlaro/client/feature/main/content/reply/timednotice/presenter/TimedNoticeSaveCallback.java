@@ -27,7 +27,7 @@ class TimedNoticeSaveCallback implements OnDataLoadListener {
         state.newlyAdded = false;
         // A single notice was sent, so its id is the first entry of the returned ids.
         state.originalNotice.nid = replyAdd.ids[0];
-        presenter.getView().onNoticeSaved(state);
+        presenter.getView().saveEntry(state);
     }
 
     @Override public void onFailure(boolean offline, int errorCode, String reason) {

@@ -22,7 +22,7 @@ class TimedNoticeUpdateCallback implements OnDataLoadListener {
     @Override public void onSuccess(Object data) {
         if (!presenter.isViewAttached()) return;
         state.newlyAdded = false;
-        presenter.getView().onNoticeSaved(state);
+        presenter.getView().saveEntry(state);
     }
 
     /**

@@ -20,6 +20,6 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        ((TimedNoticePresenter) fragment.presenter).deleteNotice(fragment.groupId, entry);
+        ((TimedNoticePresenter) fragment.getPresenter()).deleteNotice(fragment.groupId, entry);
     }
 }

@@ -19,6 +19,6 @@ class SyncConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        ((TimedNoticePresenter) fragment.presenter).setModuleEnabled(fragment.groupId, syncGrouping);
+        ((TimedNoticePresenter) fragment.getPresenter()).setModuleEnabled(fragment.groupId, syncGrouping);
     }
 }

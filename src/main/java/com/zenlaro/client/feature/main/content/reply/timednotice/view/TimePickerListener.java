@@ -23,6 +23,6 @@ class TimePickerListener implements TimePickerDialog.OnTimeSetListener {
         this.view.notice.originalNotice.trigger.hour = String.format("%02d", hourOfDay);
         this.view.notice.originalNotice.trigger.minute = String.format("%02d", minute);
         // The event carries type 2 and no payload, and it is posted on the default bus.
-        EventBus.getDefault().d(new TimedNoticeEvent(2, null));
+        EventBus.getDefault().post(new TimedNoticeEvent(2, null));
     }
 }

@@ -10,7 +10,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.hannesdorfmann.mosby3.mvp.MvpPresenter;
 import com.zenlaro.client.R;
 import com.zenlaro.client.base2.BaseLceView;
 import com.zenlaro.client.common.view.decoration.ListDividerDecoration;
@@ -27,14 +26,14 @@ import java.util.Map;
  * Shows the timed notices of one group in a list and sends add, save, delete and sync actions to
  * the presenter.
  */
-public class TimedNoticeReplyFragment extends BaseLceView<TimedNotice> implements TimedNoticeReplyMvpView {
+public class TimedNoticeReplyFragment extends BaseLceView<RecyclerView, TimedNotice, TimedNoticeReplyMvpView, TimedNoticePresenter> implements TimedNoticeReplyMvpView {
     private TimedNotice notice;
     private TimedNoticeReplyAdapter adapter;
 
     String groupId;
 
     @Override
-    public MvpPresenter createPresenter() {
+    public TimedNoticePresenter createPresenter() {
         return createTimedNoticePresenter();
     }
 
@@ -86,7 +85,7 @@ public class TimedNoticeReplyFragment extends BaseLceView<TimedNotice> implement
 
         // The adapter gets the same TimedNotice object, so edits to notice.data also change what
         // the adapter holds.
-        adapter.setData(notice);
+        adapter.setModel(notice);
         adapter.notifyDataSetChanged();
     }
 

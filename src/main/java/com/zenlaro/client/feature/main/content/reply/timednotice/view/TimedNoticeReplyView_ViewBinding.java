@@ -80,15 +80,15 @@ public class TimedNoticeReplyView_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.cancel_button, "field 'mCancelButton' and method 'onClick'");
     target.mCancelButton = Utils.castView(view, R.id.cancel_button, "field 'mCancelButton'", Button.class);
     cancelButtonView = view;
-    view.setOnClickListener(new CancelButtonClickListener(this, target));
+    view.setOnClickListener(new ReplyClickListener6(this, target));
     view = Utils.findRequiredView(source, R.id.delete_button, "field 'mDeleteButton' and method 'onClick'");
     target.mDeleteButton = Utils.castView(view, R.id.delete_button, "field 'mDeleteButton'", Button.class);
     deleteButtonView = view;
-    view.setOnClickListener(new DeleteButtonClickListener(this, target));
+    view.setOnClickListener(new ReplyClickListener7(this, target));
     // time_select is kept for its click handler only and has no field on the target.
     view = Utils.findRequiredView(source, R.id.time_select, "method 'onClick'");
     timeSelectView = view;
-    view.setOnClickListener(new TimeSelectClickListener(this, target));
+    view.setOnClickListener(new ReplyClickListener8(this, target));
   }
 
   @Override

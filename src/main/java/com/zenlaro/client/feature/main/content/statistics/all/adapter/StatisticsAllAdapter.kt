@@ -11,12 +11,12 @@ import com.zenlaro.client.R
 import com.zenlaro.client.basekt.AnnotatedAdapter
 import com.zenlaro.client.common.table.TableAdapter
 import com.zenlaro.client.common.util.DateUtils
-import com.zenlaro.client.common.util.Utils
+import com.zenlaro.client.common.util.ResUtils
 import com.zenlaro.client.common.util.setTextHTML
 import com.zenlaro.client.common.view.SwitchItemView
 import com.zenlaro.client.common.view.TrialView
 import com.zenlaro.client.common.view.WrapLinearLayout
-import com.zenlaro.client.common.view.recycleviewdecoration.OverviewItemDecoration
+import com.zenlaro.client.common.view.decoration.OverviewItemDecoration
 import com.zenlaro.client.common.view.recyclerviewmanager.FullyGridLayoutManager
 import com.zenlaro.client.common.view.recyclerviewmanager.FullyLinearLayoutManager
 import com.zenlaro.client.feature.main.content.ContentTableBuilder
@@ -35,9 +35,9 @@ class StatisticsAllAdapter(
         private val mPermId: Int,
         private val mIsYesterday: Boolean,
         private val mIsAdmin: Boolean,
-        private val mOnExitMemberTableItemClickListener: TableAdapter.OnTableItemClickListener,
+        private val mOnExitMemberTableItemClickListener: TableAdapter.OnItemClickListener,
         private val mOnSyncListener: OnSyncListener
-) : AnnotatedAdapter<StatisticsAll>(context), StatisticsAllAdapterBinder {
+) : AnnotatedAdapter<StatisticsAll>(context), StatisticsAllBinder {
 
     private val mOverviewItemDecoration = OverviewItemDecoration()
 
@@ -127,47 +127,47 @@ class StatisticsAllAdapter(
     }
 
     // 试用 ViewHolder 处理
-    override fun bindViewHolder(vh: StatisticsAllAdapterHolders.VIEW_TYPE_ITEM_TRIALViewHolder, position: Int) {
+    override fun bindTrial(vh: StatisticsAllViewHolders.TrialViewHolder, position: Int) {
         // The trial view state is derived from the group, the trial flag and the permission id
         // passed at construction.
         vh.trialView.updateState(mGroup, mTrial, mPermId)
     }
 
     // 管理员专属 发送诊断信息 ViewHolder 处理
-    override fun bindViewHolder(vh: StatisticsAllAdapterHolders.VIEW_TYPE_DIAGNOSTIC_SENDViewHolder, position: Int) {
-        vh.diagnosticSendSwitchItemView.setSwitchOn(mDiagnosticSend)
+    override fun bindDiagnosticSend(vh: StatisticsAllViewHolders.DiagnosticSendViewHolder, position: Int) {
+        vh.switchItem.setSwitchOn(mDiagnosticSend)
         // 分群诊断布局
-        vh.sync.setOnClickListener { mOnSyncListener.doSync(false) }
+        vh.syncButton.setOnClickListener { mOnSyncListener.doSync(false) }
         // doSync(true) requests the grouping sync and doSync(false) requests the plain sync. The
         // listeners are reassigned on each bind so a recycled holder never keeps a stale target.
-        vh.syncGrouping.setOnClickListener { mOnSyncListener.doSync(true) }
+        vh.syncGroupingButton.setOnClickListener { mOnSyncListener.doSync(true) }
     }
 
     // 健康度 ViewHolder 处理
-    override fun bindViewHolder(vh: StatisticsAllAdapterHolders.VIEW_TYPE_HEALTHViewHolder, position: Int) {
+    override fun bindHealth(vh: StatisticsAllViewHolders.HealthViewHolder, position: Int) {
         // 健康度圈图
         ChartHelper.initAllHealthPieChart(data.health.score,
-                vh.pieChartView)
+                vh.pieChart)
 
         // 群名称
-        vh.groupName.setTextHTML(Utils.getString(R.string.statistics_health_group_name, data.name))
+        vh.valueText.setTextHTML(ResUtils.getFormattedString(R.string.statistics_health_group_name, data.name))
         // 平均值百分比
-        vh.average.setTextHTML(Utils.getString(R.string.statistics_health_average,
+        vh.averageText.setTextHTML(ResUtils.getFormattedString(R.string.statistics_health_average,
                 Math.round(data.health.average)))
         // 诊断时间
-        val diagnosticTime = DateUtils.formatTime(Utils.getString(R.string.statistics_health_diagnostic_time_format),
+        val diagnosticTime = DateUtils.format(ResUtils.getString2(R.string.statistics_health_diagnostic_time_format),
                 System.currentTimeMillis() - 24 * 60 * 60 * 1000)
         // The diagnostic time is shown as the current time minus 24 h (86 400 000 ms). For
         // example, when bound at noon it displays noon of the previous day.
-        vh.diagnosticTime.setTextHTML(Utils.getString(R.string.statistics_health_diagnostic_time, diagnosticTime))
+        vh.diagnosticTimeText.setTextHTML(ResUtils.getFormattedString(R.string.statistics_health_diagnostic_time, diagnosticTime))
         // 健康度信息
         ChartHelper.initAllHealthHorizontalBarChart(data.health.details,
                 vh.horizontalBarChart)
     }
 
     // 日常概览 ViewHolder 处理
-    override fun bindViewHolder(vh: StatisticsAllAdapterHolders.VIEW_TYPE_OVERVIEWViewHolder, position: Int) {
-        val overviewTable = vh.recyclerView
+    override fun bindOverview(vh: StatisticsAllViewHolders.OverviewViewHolder, position: Int) {
+        val overviewTable = vh.overviewTable
         // A new layout manager and a new adapter are set on every bind. The nested table therefore
         // always reflects the current data, at the cost of rebuilding it.
         overviewTable.layoutManager = FullyGridLayoutManager(context, 3)
@@ -182,7 +182,7 @@ class StatisticsAllAdapter(
     }
 
     // 热门关键词 ViewHolder 处理
-    override fun bindViewHolder(vh: StatisticsAllAdapterHolders.VIEW_TYPE_KEYWORDSViewHolder, position: Int) {
+    override fun bindKeywords(vh: StatisticsAllViewHolders.KeywordsViewHolder, position: Int) {
         val keywordTable = vh.keywordTable
         keywordTable.layoutManager = FullyLinearLayoutManager(context)
         val adapter = TableAdapter(context)
@@ -191,7 +191,7 @@ class StatisticsAllAdapter(
     }
 
     // 消息分析 ViewHolder 处理
-    override fun bindViewHolder(vh: StatisticsAllAdapterHolders.VIEW_TYPE_MESSAGEViewHolder, position: Int) {
+    override fun bindMessage(vh: StatisticsAllViewHolders.MessageViewHolder, position: Int) {
         // The same types list feeds both the pie chart and the detail table, so the two always
         // show the same categories.
         val types = data.message.types
@@ -199,9 +199,9 @@ class StatisticsAllAdapter(
         ChartHelper.initAllTypesPieChart(context,
                 types,
                 vh.legendContainer,
-                vh.pieChartView)
+                vh.pieChart)
         // 平均偏差值
-        vh.average.text = context.getString(R.string.statistics_message_average, Utils.formatPercent(data.message.average))
+        vh.averageText.text = context.getString(R.string.statistics_message_average, ResUtils.formatPercent(data.message.average))
         // 内容分析详情表
         val typeTable = vh.typeTable
         typeTable.layoutManager = FullyLinearLayoutManager(context)
@@ -211,7 +211,7 @@ class StatisticsAllAdapter(
     }
 
     // 用户分析 ViewHolder 处理
-    override fun bindViewHolder(vh: StatisticsAllAdapterHolders.VIEW_TYPE_USERViewHolder, position: Int) {
+    override fun bindUser(vh: StatisticsAllViewHolders.UserViewHolder, position: Int) {
         // The same types list feeds both the pie chart and the detail table, so the two always
         // show the same categories.
         val types = data.user.types
@@ -219,9 +219,9 @@ class StatisticsAllAdapter(
         ChartHelper.initAllTypesPieChart(context,
                 types,
                 vh.legendContainer,
-                vh.pieChartView)
+                vh.pieChart)
         // 平均偏差值
-        vh.average.text = context.getString(R.string.statistics_user_average, Utils.formatPercent(data.user.average))
+        vh.averageText.text = context.getString(R.string.statistics_user_average, ResUtils.formatPercent(data.user.average))
         // 内容分析详情表
         val typeTable = vh.typeTable
         typeTable.layoutManager = FullyLinearLayoutManager(context)
@@ -250,10 +250,10 @@ class StatisticsAllAdapter(
     }
 
     // 活跃时段 ViewHolder 处理
-    override fun bindViewHolder(vh: StatisticsAllAdapterHolders.VIEW_TYPE_ACTIVE_TIMEViewHolder, position: Int) {
+    override fun bindActiveTime(vh: StatisticsAllViewHolders.ActiveTimeViewHolder, position: Int) {
         // 活跃时段柱状图
         ChartHelper.initActiveTimeColumnChart(data.activeTime.seg,
-                vh.columnChartView)
+                vh.chart)
 
         // 平均时段
         val sb = StringBuilder()
@@ -264,7 +264,7 @@ class StatisticsAllAdapter(
         // This drops the trailing "，" left by the loop. For averages 9 and 20 the text becomes
         // "9，20". An empty list leaves the text empty and skips the delete.
         if (sb.isNotEmpty()) sb.deleteCharAt(sb.length - 1)
-        vh.average.text = context.getString(R.string.statistics_active_time_average, sb)
+        vh.averageText.text = context.getString(R.string.statistics_active_time_average, sb)
 
         // 时段分析详情表
         val timeTable = vh.timeTable
@@ -300,7 +300,7 @@ class StatisticsAllAdapter(
                     ViewField(type = HorizontalBarChart::class, id = R.id.horizontal_bar_chart, name = "horizontalBarChart")])
         const val VIEW_TYPE_HEALTH = 2
         @ViewType(layout = R.layout.statistics_overview_view,
-                views = [ViewField(type = RecyclerView::class, id = R.id.recycler_view, name = "recyclerView")])
+                views = [ViewField(type = RecyclerView::class, id = R.id.overview_list, name = "recyclerView")])
         const val VIEW_TYPE_OVERVIEW = 3
         @ViewType(layout = R.layout.statistics_keywords_view,
                 views = [ViewField(type = RecyclerView::class, id = R.id.keyword_table, name = "keywordTable")])

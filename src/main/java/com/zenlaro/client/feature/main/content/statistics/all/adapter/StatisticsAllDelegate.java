@@ -19,10 +19,10 @@ import com.zenlaro.client.feature.main.content.statistics.all.adapter.Statistics
  * Maps view types 0 to 7 to the layouts and holders of the all-statistics screen, and routes
  * binding by holder class.
  */
-public class StatisticsAllDelegate implements com.hannesdorfmann.a.b.a.b_2 {
+public class StatisticsAllDelegate implements com.hannesdorfmann.annotatedadapter.support.recyclerview.SupportRecyclerAdapterDelegator {
 
     @Override
-    public void a(com.hannesdorfmann.a.b.a.a_2 baseAdapter) {
+    public void checkBinderInterfaceImplemented(com.hannesdorfmann.annotatedadapter.support.recyclerview.SupportAnnotatedAdapter baseAdapter) {
         // Fails as soon as the adapter lacks StatisticsAllBinder, rather than at the first bind.
         if (!(baseAdapter instanceof StatisticsAllBinder)) {
             throw new RuntimeException("The adapter class StatisticsAllAdapter must implement the binder interface StatisticsAllAdapterBinder ");
@@ -31,49 +31,49 @@ public class StatisticsAllDelegate implements com.hannesdorfmann.a.b.a.b_2 {
 
     @SuppressLint("ResourceType")
     @Override
-    public RecyclerView.ViewHolder a(com.hannesdorfmann.a.b.a.a_2 baseAdapter, ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(com.hannesdorfmann.annotatedadapter.support.recyclerview.SupportAnnotatedAdapter baseAdapter, ViewGroup parent, int viewType) {
         // The cast assumes a StatisticsAllAdapter; any other adapter throws ClassCastException.
         StatisticsAllAdapter adapter = (StatisticsAllAdapter) baseAdapter;
 
         // The order 0 to 7 is trial, diagnostic send, health, overview, keywords, message, user,
         // active time; the adapter's view type numbers must match this order.
         if (viewType == 0) {
-            View view = adapter.e().inflate(R.layout.trial_item_view, parent, false);
+            View view = adapter.getInflater().inflate(R.layout.trial_item_view, parent, false);
             return new TrialViewHolder(view);
         }
 
         if (viewType == 1) {
-            View view = adapter.e().inflate(R.layout.statistics_all_diagnostic_send_view, parent, false);
+            View view = adapter.getInflater().inflate(R.layout.statistics_all_diagnostic_send_view, parent, false);
             return new DiagnosticSendViewHolder(view);
         }
 
         if (viewType == 2) {
-            View view = adapter.e().inflate(R.layout.statistics_all_health_view, parent, false);
+            View view = adapter.getInflater().inflate(R.layout.statistics_all_health_view, parent, false);
             return new HealthViewHolder(view);
         }
 
         if (viewType == 3) {
-            View view = adapter.e().inflate(R.layout.statistics_overview_view, parent, false);
+            View view = adapter.getInflater().inflate(R.layout.statistics_overview_view, parent, false);
             return new OverviewViewHolder(view);
         }
 
         if (viewType == 4) {
-            View view = adapter.e().inflate(R.layout.statistics_keywords_view, parent, false);
+            View view = adapter.getInflater().inflate(R.layout.statistics_keywords_view, parent, false);
             return new KeywordsViewHolder(view);
         }
 
         if (viewType == 5) {
-            View view = adapter.e().inflate(R.layout.statistics_all_message_view, parent, false);
+            View view = adapter.getInflater().inflate(R.layout.statistics_all_message_view, parent, false);
             return new MessageViewHolder(view);
         }
 
         if (viewType == 6) {
-            View view = adapter.e().inflate(R.layout.statistics_all_user_view, parent, false);
+            View view = adapter.getInflater().inflate(R.layout.statistics_all_user_view, parent, false);
             return new UserViewHolder(view);
         }
 
         if (viewType == 7) {
-            View view = adapter.e().inflate(R.layout.statistics_all_active_time_view, parent, false);
+            View view = adapter.getInflater().inflate(R.layout.statistics_all_active_time_view, parent, false);
             return new ActiveTimeViewHolder(view);
         }
 
@@ -83,7 +83,7 @@ public class StatisticsAllDelegate implements com.hannesdorfmann.a.b.a.b_2 {
     }
 
     @Override
-    public void a(com.hannesdorfmann.a.b.a.a_2 baseAdapter, RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(com.hannesdorfmann.annotatedadapter.support.recyclerview.SupportAnnotatedAdapter baseAdapter, RecyclerView.ViewHolder holder, int position) {
         StatisticsAllBinder binder = (StatisticsAllBinder) baseAdapter;
 
         // Dispatch depends on holder class, not view type; each holder class must stay distinct
@@ -133,7 +133,7 @@ public class StatisticsAllDelegate implements com.hannesdorfmann.a.b.a.b_2 {
     }
 
     @Override
-    public int a() {
+    public int getViewTypeCount() {
         // Must equal the number of view types handled above.
         return 8;
     }

@@ -93,7 +93,7 @@ public class StatisticsAllViewHolders {
 
         public OverviewViewHolder(View itemView) {
             super(itemView);
-            overviewTable = (RecyclerView) itemView.findViewById(R.id.overview_table);
+            overviewTable = (RecyclerView) itemView.findViewById(R.id.overview_list);
         }
     }
 

@@ -14,7 +14,7 @@ import com.zenlaro.client.common.table.TableAdapter
 import com.zenlaro.client.common.util.DateUtils
 import com.zenlaro.client.common.view.TrialView
 import com.zenlaro.client.common.view.WrapLinearLayout
-import com.zenlaro.client.common.view.recycleviewdecoration.OverviewItemDecoration
+import com.zenlaro.client.common.view.decoration.OverviewItemDecoration
 import com.zenlaro.client.common.view.recyclerviewmanager.FullyGridLayoutManager
 import com.zenlaro.client.common.view.recyclerviewmanager.FullyLinearLayoutManager
 import com.zenlaro.client.feature.main.content.ContentTableBuilder
@@ -69,79 +69,79 @@ class StatisticsHistoryAdapter(context: Context, private val mGroup: Group, priv
     // without the trial row every position maps to the view type after it
     override fun getItemViewType(position: Int): Int = if (!shouldShowTrial()) position + 1 else position
 
-    override fun bindViewHolder(vh: StatisticsHistoryAdapterHolders.VIEW_TYPE_ITEM_TRIALViewHolder, position: Int) {
+    override fun bindTrial(vh: StatisticsHistoryViewHolders.TrialHolder, position: Int) {
         vh.trialView.updateState(mGroup, mTrial, mPermId)
     }
 
-    override fun bindViewHolder(vh: StatisticsHistoryAdapterHolders.VIEW_TYPE_DATEViewHolder, position: Int) {
+    override fun bindDate(vh: StatisticsHistoryViewHolders.DateHolder, position: Int) {
         vh.startDate.text = formatDate(startTime * 1000)
         vh.startDate.setOnClickListener(this)
         vh.endDate.text = formatDate(endTime * 1000)
         vh.endDate.setOnClickListener(this)
-        vh.query.setOnClickListener(this)
+        vh.queryButton.setOnClickListener(this)
     }
 
     private fun formatDate(timeInMillis: Long): String {
-        val calendar = DateUtils.calendar()
+        val calendar = DateUtils.getCalendar()
         calendar.timeInMillis = timeInMillis
         val dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK)
         return "${DateUtils.format("yyyy/MM/dd", timeInMillis)}\n${DateUtils.weekdayName(dayOfWeek)}"
     }
 
-    override fun bindViewHolder(vh: StatisticsHistoryAdapterHolders.VIEW_TYPE_OVERVIEWViewHolder, position: Int) {
-        vh.recyclerView.layoutManager = FullyGridLayoutManager(context, 3)
+    override fun bindOverview(vh: StatisticsHistoryViewHolders.OverviewHolder, position: Int) {
+        vh.overviewList.layoutManager = FullyGridLayoutManager(context, 3)
         // The same decoration instance is shared across binds; removing it first keeps a rebound
         // row from stacking a second copy of the spacing.
-        vh.recyclerView.removeItemDecoration(mOverviewItemDecoration)
-        vh.recyclerView.addItemDecoration(mOverviewItemDecoration)
+        vh.overviewList.removeItemDecoration(mOverviewItemDecoration)
+        vh.overviewList.addItemDecoration(mOverviewItemDecoration)
         // A fresh adapter on each bind, so the list always shows the current data.overview.
         val adapter = OverviewAdapter(context, false)
-        adapter.setItems(data.overview)
-        vh.recyclerView.adapter = adapter
+        adapter.model = data.overview
+        vh.overviewList.adapter = adapter
     }
 
-    override fun bindViewHolder(vh: StatisticsHistoryAdapterHolders.VIEW_TYPE_HEALTHViewHolder, position: Int) {
+    override fun bindHealth(vh: StatisticsHistoryViewHolders.HealthHolder, position: Int) {
         // The last argument differs per chart: 0 here, 1 for messages, 2 for users.
         ChartHelper.initLineChart(context, data.health, vh.legendContainer, vh.lineChartView, 0)
     }
 
-    override fun bindViewHolder(vh: StatisticsHistoryAdapterHolders.VIEW_TYPE_MESSAGEViewHolder, position: Int) {
+    override fun bindMessage(vh: StatisticsHistoryViewHolders.MessageHolder, position: Int) {
         ChartHelper.initLineChart(context, data.message, vh.legendContainer, vh.lineChartView, 1)
     }
 
-    override fun bindViewHolder(vh: StatisticsHistoryAdapterHolders.VIEW_TYPE_ACTIVE_TIMEViewHolder, position: Int) {
+    override fun bindActiveTime(vh: StatisticsHistoryViewHolders.ActiveTimeHolder, position: Int) {
         ChartHelper.initActiveTimeColumnChart(data.activeTime, vh.columnChartView)
     }
 
-    override fun bindViewHolder(vh: StatisticsHistoryAdapterHolders.VIEW_TYPE_KEYWORDSViewHolder, position: Int) {
+    override fun bindKeywords(vh: StatisticsHistoryViewHolders.KeywordsHolder, position: Int) {
         vh.keywordTable.layoutManager = FullyLinearLayoutManager(context)
         val adapter = TableAdapter(context)
-        adapter.setItems(ContentTableBuilder.buildKeywordTable(data.keywords))
+        adapter.model = ContentTableBuilder.buildKeywordTable(data.keywords)
         vh.keywordTable.adapter = adapter
     }
 
-    override fun bindViewHolder(vh: StatisticsHistoryAdapterHolders.VIEW_TYPE_USERViewHolder, position: Int) {
+    override fun bindUser(vh: StatisticsHistoryViewHolders.UserHolder, position: Int) {
         ChartHelper.initLineChart(context, data.user, vh.legendContainer, vh.lineChartView, 2)
 
         vh.activeMemberTable.layoutManager = FullyLinearLayoutManager(context)
         val adapter1 = TableAdapter(context)
-        adapter1.setItems(ContentTableBuilder.buildActiveMemberTable(data.activeMembers))
+        adapter1.model = ContentTableBuilder.buildActiveMemberTable(data.activeMembers)
         vh.activeMemberTable.adapter = adapter1
 
         vh.enterMemberTable.layoutManager = FullyLinearLayoutManager(context)
         val adapter2 = TableAdapter(context)
-        adapter2.setItems(ContentTableBuilder.buildEnterTable(data.enterMembers))
+        adapter2.model = ContentTableBuilder.buildEnterTable(data.enterMembers)
         vh.enterMemberTable.adapter = adapter2
 
         vh.exitMemberTable.layoutManager = FullyLinearLayoutManager(context)
         val adapter3 = TableAdapter(context)
         // The exit table is built with false, unlike the other member tables which take no flag.
-        adapter3.setItems(ContentTableBuilder.buildExitTable(data.exitMembers, false))
+        adapter3.model = ContentTableBuilder.buildExitTable(data.exitMembers, false)
         vh.exitMemberTable.adapter = adapter3
     }
 
     override fun onClick(v: View) {
-        val calendar = DateUtils.calendar()
+        val calendar = DateUtils.getCalendar()
         when (v.id) {
             R.id.start_date -> {
                 calendar.timeInMillis = startTime * 1000

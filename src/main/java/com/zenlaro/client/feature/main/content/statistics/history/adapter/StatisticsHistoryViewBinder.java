@@ -5,8 +5,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.hannesdorfmann.a.b.a.a_2;
-import com.hannesdorfmann.a.b.a.b_2;
+import com.hannesdorfmann.annotatedadapter.support.recyclerview.SupportAnnotatedAdapter;
+import com.hannesdorfmann.annotatedadapter.support.recyclerview.SupportRecyclerAdapterDelegator;
 import com.zenlaro.client.R;
 import com.zenlaro.client.feature.main.content.statistics.history.adapter.StatisticsHistoryViewHolders.ActiveTimeHolder;
 import com.zenlaro.client.feature.main.content.statistics.history.adapter.StatisticsHistoryViewHolders.DateHolder;
@@ -21,9 +21,9 @@ import com.zenlaro.client.feature.main.content.statistics.history.adapter.Statis
  * Maps the eight statistics history view types, 0 to 7, to their layouts, holders and bind calls
  * on the adapter.
  */
-public class StatisticsHistoryViewBinder implements b_2 {
+public class StatisticsHistoryViewBinder implements SupportRecyclerAdapterDelegator {
     @Override
-    public void a(a_2 baseAdapter) {
+    public void checkBinderInterfaceImplemented(SupportAnnotatedAdapter baseAdapter) {
         // Fails fast when the adapter is attached, so a missing binder interface shows up at once
         // rather than as a ClassCastException during binding.
         if (!(baseAdapter instanceof StatisticsHistoryAdapterBinder)) {
@@ -33,35 +33,35 @@ public class StatisticsHistoryViewBinder implements b_2 {
 
     @SuppressLint("ResourceType")
     @Override
-    public RecyclerView.ViewHolder a(a_2 baseAdapter, ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(SupportAnnotatedAdapter baseAdapter, ViewGroup parent, int viewType) {
         // The cast assumes the adapter is a StatisticsHistoryAdapter; the check above only proves
         // it implements the binder interface.
         final StatisticsHistoryAdapter adapter = (StatisticsHistoryAdapter) baseAdapter;
         // View type numbers must match what the adapter returns for each position and stay below
         // the count of 8 returned at the bottom.
         if (viewType == 0) {
-            View view = adapter.getLayoutInflater().inflate(R.layout.trial_item_view, parent, false);
+            View view = adapter.getInflater().inflate(R.layout.trial_item_view, parent, false);
             return new TrialHolder(view);
         } else if (viewType == 1) {
-            View view = adapter.getLayoutInflater().inflate(R.layout.statistics_history_date_view, parent, false);
+            View view = adapter.getInflater().inflate(R.layout.statistics_history_date_view, parent, false);
             return new DateHolder(view);
         } else if (viewType == 2) {
-            View view = adapter.getLayoutInflater().inflate(R.layout.statistics_overview_view, parent, false);
+            View view = adapter.getInflater().inflate(R.layout.statistics_overview_view, parent, false);
             return new OverviewHolder(view);
         }else if(viewType == 3){
-            View view = adapter.getLayoutInflater().inflate(R.layout.statistics_history_health_view, parent, false);
+            View view = adapter.getInflater().inflate(R.layout.statistics_history_health_view, parent, false);
             return new HealthHolder(view);
         } else if(viewType == 4){
-            View view = adapter.getLayoutInflater().inflate(R.layout.statistics_history_message_view, parent, false);
+            View view = adapter.getInflater().inflate(R.layout.statistics_history_message_view, parent, false);
             return new MessageHolder(view);
         } else if(viewType == 5){
-            View view = adapter.getLayoutInflater().inflate(R.layout.statistics_history_active_time_view, parent, false);
+            View view = adapter.getInflater().inflate(R.layout.statistics_history_active_time_view, parent, false);
             return new ActiveTimeHolder(view);
         }  else if (viewType == 6) {
-            View view = adapter.getLayoutInflater().inflate(R.layout.statistics_keywords_view, parent, false);
+            View view = adapter.getInflater().inflate(R.layout.statistics_keywords_view, parent, false);
             return new KeywordsHolder(view);
         }else if (viewType == 7) {
-            View view = adapter.getLayoutInflater().inflate(R.layout.statistics_history_user_view, parent, false);
+            View view = adapter.getInflater().inflate(R.layout.statistics_history_user_view, parent, false);
             return new UserHolder(view);
         } else {
             // Any type outside 0 to 7 is a mismatch between the adapter and this binder and is
@@ -71,7 +71,7 @@ public class StatisticsHistoryViewBinder implements b_2 {
     }
 
     @Override
-    public void a(a_2 baseAdapter, RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(SupportAnnotatedAdapter baseAdapter, RecyclerView.ViewHolder holder, int position) {
 
         // Dispatch goes by holder class, not view type, so each holder class must be created for
         // exactly one view type.
@@ -100,7 +100,7 @@ public class StatisticsHistoryViewBinder implements b_2 {
     }
 
     @Override
-    public int a() {
+    public int getViewTypeCount() {
         // Number of distinct view types; it must grow with every new branch in the create method.
         return 8;
     }

@@ -16,6 +16,6 @@ class StatisticsHistoryPresenter : BaseLcePresenter<StatisticsHistory, Statistic
      * fragment.
      */
     override fun loadData(pullToRefresh: Boolean, params: MutableMap<String, Any>, listener: OnDataLoadListener) {
-        ApiClient.instance.requestStatisticsHistory(params, listener)
+        ApiClient.requestStatisticsHistory(params, listener)
     }
 }

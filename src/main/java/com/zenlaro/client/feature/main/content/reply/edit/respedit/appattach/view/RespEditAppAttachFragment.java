@@ -52,7 +52,7 @@ public class RespEditAppAttachFragment extends BaseLceView implements AppAttachV
 
     @NonNull
     @Override
-    public AppAttachPresenter p() {
+    public AppAttachPresenter createPresenter() {
         return new AppAttachPresenter();
     }
 
@@ -74,7 +74,7 @@ public class RespEditAppAttachFragment extends BaseLceView implements AppAttachV
         super.onViewCreated(view, savedInstanceState);
 
         // Loads once when the view is ready, without the pull-to-refresh flag.
-        b(false);
+        loadData(false);
     }
 
     @Override
@@ -102,7 +102,7 @@ public class RespEditAppAttachFragment extends BaseLceView implements AppAttachV
     }
 
     @Override
-    public void b(boolean pullToRefresh) {
+    public void loadData(boolean pullToRefresh) {
         Map<String, Object> params = new HashMap<>();
         // This key picks which material kind the server returns.
         params.put("mtype", "attach");
@@ -116,7 +116,7 @@ public class RespEditAppAttachFragment extends BaseLceView implements AppAttachV
         if (size == 0) {
             mEmpty.setVisibility(View.VISIBLE);
             mFileListGroup.setVisibility(View.GONE);
-            mTips.setText(Html.fromHtml(ResUtils.getString(R.string.reply_resp_edit_no_app_attach_list_tips)));
+            mTips.setText(Html.fromHtml(ResUtils.getString2(R.string.reply_resp_edit_no_app_attach_list_tips)));
             return;
         }
 
@@ -125,10 +125,10 @@ public class RespEditAppAttachFragment extends BaseLceView implements AppAttachV
         // Old buttons and the old check are cleared, so after a reload nothing stays selected.
         mFileListGroup.removeAllViews();
         mFileListGroup.clearCheck();
-        mTips.setText(Html.fromHtml(ResUtils.getString(R.string.reply_resp_edit_app_attach_tips)));
+        mTips.setText(Html.fromHtml(ResUtils.getString2(R.string.reply_resp_edit_app_attach_tips)));
 
         for (int i = 0; i < size; i++) {
-            RadioButton radio = new RadioButton(q());
+            RadioButton radio = new RadioButton(getContext());
 
             MaterialData data = items.get(i);
             String title = data.getMate().getTitle();
@@ -140,7 +140,7 @@ public class RespEditAppAttachFragment extends BaseLceView implements AppAttachV
             // Cuts the middle, so the start and end of a long file name both stay visible.
             radio.setEllipsize(TextUtils.TruncateAt.MIDDLE);
 
-            int height = ResUtils.getDimensionPixelSize(R.dimen.radio_single_line_height);
+            int height = ResUtils.getDimensionPixelSize2(R.dimen.radio_single_line_height);
             mFileListGroup.addView(radio, new RadioGroup.LayoutParams(RadioGroup.LayoutParams.MATCH_PARENT, height));
         }
     }
@@ -149,7 +149,7 @@ public class RespEditAppAttachFragment extends BaseLceView implements AppAttachV
     void onClick(View view) {
         switch (view.getId()) {
             case R.id.refresh:
-                b(true);
+                loadData(true);
                 break;
             case R.id.confirm:
                 int selectedId = mFileListGroup.getCheckedRadioButtonId();
@@ -168,8 +168,8 @@ public class RespEditAppAttachFragment extends BaseLceView implements AppAttachV
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Bindings are released after the base teardown; a second unbind throws.
         unbinder.unbind();
     }

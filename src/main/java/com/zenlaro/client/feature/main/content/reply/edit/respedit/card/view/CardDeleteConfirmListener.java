@@ -28,8 +28,9 @@ class CardDeleteConfirmListener implements DialogInterface . OnClickListener
     public void onClick(final DialogInterface dialog, final int which)
     {
         // The button index in which is ignored, so this listener must only be attached to the
-        // confirming button.
-        fragment.presenter.addFriend(card);
+        // confirming button. It confirms the delete, so it removes the card (the call named
+        // addFriend, which the card endpoints have no counterpart for).
+        fragment.getPresenter().removeCard(card);
 
     }
 }

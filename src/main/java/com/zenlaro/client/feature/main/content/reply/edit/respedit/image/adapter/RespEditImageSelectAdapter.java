@@ -25,10 +25,10 @@ public class RespEditImageSelectAdapter extends BasePresenter< List< MaterialDat
     /**
      * Declares the one item type and its layout, mapping the image, check icon and name view ids.
      */
-    @com.hannesdorfmann.a.a.c_2(a= R.layout.resp_edit_image_select_item_view, b= {
-            @com.hannesdorfmann.a.a.b_2(a= ImageView.class, b= R.id.image, c= "image"),
-            @com.hannesdorfmann.a.a.b_2(a= ImageView.class, b= R.id.image_selected, c= "selected"),
-            @com.hannesdorfmann.a.a.b_2(a= TextView.class, b= R.id.image_name, c= "image_name")})
+    @com.hannesdorfmann.annotatedadapter.annotation.ViewType(layout= R.layout.resp_edit_image_select_item_view, views= {
+            @com.hannesdorfmann.annotatedadapter.annotation.ViewField(type= ImageView.class, id= R.id.image, name= "image"),
+            @com.hannesdorfmann.annotatedadapter.annotation.ViewField(type= ImageView.class, id= R.id.image_selected, name= "selected"),
+            @com.hannesdorfmann.annotatedadapter.annotation.ViewField(type= TextView.class, id= R.id.image_name, name= "image_name")})
     public static final int ITEM_TYPE_IMAGE= 0;
 
     /**

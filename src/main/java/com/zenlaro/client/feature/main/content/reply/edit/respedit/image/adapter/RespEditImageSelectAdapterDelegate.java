@@ -11,12 +11,12 @@ import com.zenlaro.client.R;
  * Creates and binds view holders for RespEditImageSelectAdapter; the adapter must implement
  * ImageSelectBinder.
  */
-public class RespEditImageSelectAdapterDelegate implements com.hannesdorfmann.a.b.a.b_2
+public class RespEditImageSelectAdapterDelegate implements com.hannesdorfmann.annotatedadapter.support.recyclerview.SupportRecyclerAdapterDelegator
 {
 
     @Override
 
-    public void a(final com.hannesdorfmann.a.b.a.a_2 baseAdapter)
+    public void checkBinderInterfaceImplemented(final com.hannesdorfmann.annotatedadapter.support.recyclerview.SupportAnnotatedAdapter baseAdapter)
     {
         // Checked early so a wrong adapter fails at setup, not at the first bind cast.
         if(!(baseAdapter instanceof ImageSelectBinder))
@@ -29,8 +29,8 @@ public class RespEditImageSelectAdapterDelegate implements com.hannesdorfmann.a.
     @Override
 
     @SuppressLint("ResourceType")
-    public RecyclerView.ViewHolder a(
-            final com.hannesdorfmann.a.b.a.a_2 baseAdapter, final ViewGroup parent, final int viewType)
+    public RecyclerView.ViewHolder onCreateViewHolder(
+            final com.hannesdorfmann.annotatedadapter.support.recyclerview.SupportAnnotatedAdapter baseAdapter, final ViewGroup parent, final int viewType)
     {
         final RespEditImageSelectAdapter adapter= (RespEditImageSelectAdapter) baseAdapter;
 
@@ -52,8 +52,8 @@ public class RespEditImageSelectAdapterDelegate implements com.hannesdorfmann.a.
 
     @Override
 
-    public void a(
-            final com.hannesdorfmann.a.b.a.a_2 baseAdapter, final RecyclerView.ViewHolder holder, final int position)
+    public void onBindViewHolder(
+            final com.hannesdorfmann.annotatedadapter.support.recyclerview.SupportAnnotatedAdapter baseAdapter, final RecyclerView.ViewHolder holder, final int position)
     {
         final ImageSelectBinder binder= (ImageSelectBinder) baseAdapter;
 
@@ -72,7 +72,7 @@ public class RespEditImageSelectAdapterDelegate implements com.hannesdorfmann.a.
 
     @Override
 
-    public int a()
+    public int getViewTypeCount()
     {
         return 1;
     }

@@ -1,7 +1,7 @@
 package com.zenlaro.client.feature.main.content.reply.edit.respedit.image.presenter;
 
 import android.content.Context;
-import android.support.v7.app.o;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -64,12 +64,12 @@ class ImageMaterialCallback implements OnDataLoadListener
 
         // The confirm listener gets the same material and adapter, so the picked position indexes
         // the list shown here.
-        new o . a_2(context)
-                .a(R.string.select_image)
-                .b(view)
-                .a(R.string.ok, new ImageSelectConfirmListener(this, material, imageSelectAdapter))
-                .b(R.string.cancel, null)
-                .c();
+        new AlertDialog.Builder(context)
+                .setTitle(R.string.select_image)
+                .setView(view)
+                .setPositiveButton(R.string.ok, new ImageSelectConfirmListener(this, material, imageSelectAdapter))
+                .setNegativeButton(R.string.cancel, null)
+                .show();
 
     }
 

@@ -22,7 +22,7 @@ class ReadStoragePermissionCallback extends PermissionsResultAction {
 
     @Override
     public void onGranted() {
-        String path = ImageLoader.getRealPath(fragment.getActivity(), uri);
+        String path = ImageLoader.getPathFromUri(fragment.getActivity(), uri);
         fragment.handleImagePath(path);
     }
 

@@ -127,7 +127,7 @@ public class RespEditProgramFragment extends BaseLceView implements RespEditProg
                 radio.setText(programTitle);
                 radio.setSingleLine();
                 radio.setEllipsize(TextUtils.TruncateAt.END);
-                RadioGroup.LayoutParams params = new RadioGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ResUtils.getDimensionPixelSize(R.dimen.radio_single_line_height));
+                RadioGroup.LayoutParams params = new RadioGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ResUtils.getDimensionPixelSize2(R.dimen.radio_single_line_height));
                 mProgramListGroup.addView(radio, params);
             }
         }

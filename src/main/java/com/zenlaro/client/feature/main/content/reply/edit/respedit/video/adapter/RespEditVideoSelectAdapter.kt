@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.hannesdorfmann.annotatedadapter.annotation.ViewField
 import com.hannesdorfmann.annotatedadapter.annotation.ViewType
 import com.zenlaro.client.R
-import com.zenlaro.client.base.AnnotatedAdapter
+import com.zenlaro.client.base.BasePresenter
 import com.zenlaro.client.common.util.ImageLoader
 import com.zenlaro.client.common.util.ResUtils
 import com.zenlaro.client.model.bean.material.MaterialData
@@ -16,7 +16,7 @@ import com.zenlaro.client.model.bean.material.MaterialData
 /**
  * Single-select grid adapter; the selected cell shows its badge, all others hide it.
  */
-class RespEditVideoSelectAdapter(context: Context) : AnnotatedAdapter<List<MaterialData>>(context), View.OnClickListener, RespEditVideoSelectAdapterBinder {
+class RespEditVideoSelectAdapter(context: Context) : BasePresenter<List<MaterialData>>(context), View.OnClickListener, RespEditVideoSelectAdapterBinder {
 
   /**
    * Index into model of the chosen item; starts at 0 so a selection always exists for a non-empty
@@ -30,11 +30,11 @@ class RespEditVideoSelectAdapter(context: Context) : AnnotatedAdapter<List<Mater
     // The position is kept in the tag so onClick can recover which cell was tapped.
     vh.itemView.tag = i
     vh.itemView.setOnClickListener(this)
-    ImageLoader.loadImage(context, vh.image, model[i].mate.thumb) // load thumb image
+    ImageLoader.load(context, vh.image, model[i].mate.thumb) // load thumb image
     vh.selected.visibility = if (i == selectedIndex) View.VISIBLE else View.GONE // show selected mark
     // An empty title falls back to the default material name; any other title is shown as is.
     if (TextUtils.equals(model[i].mate.title, "")) { // set video title
-      vh.videoName.text = ResUtils.getString(R.string.material_name_default)
+      vh.videoName.text = ResUtils.getString2(R.string.material_name_default)
     } else {
       vh.videoName.text = model[i].mate.title
     }
@@ -45,7 +45,7 @@ class RespEditVideoSelectAdapter(context: Context) : AnnotatedAdapter<List<Mater
   override fun onClick(v: View) {
     // Rebinding then moves the badge from the old cell to the new one.
     selectedIndex = v.tag as Int
-    d()
+    notifyDataSetChanged()
   }
 
   companion object {

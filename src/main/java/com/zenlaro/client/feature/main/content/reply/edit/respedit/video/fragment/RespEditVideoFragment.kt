@@ -8,13 +8,14 @@ import com.zenlaro.client.R
 import com.zenlaro.client.base2.BaseMvpFragment
 import com.zenlaro.client.feature.main.content.reply.edit.respedit.video.presenter.MaterialVideoPresenter
 import com.zenlaro.client.model.bean.material.MaterialData
-import kotlinx.android.synthetic.main.resp_edit_video_fragment.*
 
 class RespEditVideoFragment : BaseMvpFragment<RespEditVideoMvpView, MaterialVideoPresenter>(), RespEditVideoMvpView {
 
     // Set by the host before a video is picked; if it is never set, a successful pick is silently
     // dropped rather than crashing.
     lateinit var videoAddedListener: VideoAddedListener
+
+    private val material_select get() = view!!.findViewById<View>(R.id.material_select)
 
     override fun createPresenter(): MaterialVideoPresenter {
         return MaterialVideoPresenter()

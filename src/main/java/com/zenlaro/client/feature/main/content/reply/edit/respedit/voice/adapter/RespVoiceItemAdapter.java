@@ -25,7 +25,7 @@ public class RespVoiceItemAdapter extends BasePresenter<List<MaterialVoiceItem>>
 	 * Layout and view ids declared here must match those looked up in VoiceItemViewHolder and the
 	 * binder.
 	 */
-	@com.hannesdorfmann.a.a.c_2(a = R.layout.resp_voice_item_view, b = {@com.hannesdorfmann.a.a.b_2(a = RadioButton.class, b = R.id.voice_radio_button, c = "voiceRadioButton"), @com.hannesdorfmann.a.a.b_2(a = LinearLayout.class, b = R.id.voice_box, c = "voiceBox"), @com.hannesdorfmann.a.a.b_2(a = ImageView.class, b = R.id.voice_icon, c = "voiceIcon"), @com.hannesdorfmann.a.a.b_2(a = TextView.class, b = R.id.duration, c = "size"), @com.hannesdorfmann.a.a.b_2(a = TextView.class, b = R.id.title, c = "title")})
+	@com.hannesdorfmann.annotatedadapter.annotation.ViewType(layout = R.layout.resp_voice_item_view, views = {@com.hannesdorfmann.annotatedadapter.annotation.ViewField(type = RadioButton.class, id = R.id.voice_radio_button, name = "voiceRadioButton"), @com.hannesdorfmann.annotatedadapter.annotation.ViewField(type = LinearLayout.class, id = R.id.voice_box, name = "voiceBox"), @com.hannesdorfmann.annotatedadapter.annotation.ViewField(type = ImageView.class, id = R.id.voice_icon, name = "voiceIcon"), @com.hannesdorfmann.annotatedadapter.annotation.ViewField(type = TextView.class, id = R.id.duration, name = "size"), @com.hannesdorfmann.annotatedadapter.annotation.ViewField(type = TextView.class, id = R.id.title, name = "title")})
 	public static final int VIEW_TYPE = 0;
 
 	OnVoiceItemListener listener;

@@ -10,9 +10,9 @@ import com.zenlaro.client.R;
 /**
  * Creates and binds view holders for RespVoiceItemAdapter; only view type 0 exists.
  */
-public class RespVoiceItemAdapterBinderImpl implements com.hannesdorfmann.a.b.a.b_2 {
+public class RespVoiceItemAdapterBinderImpl implements com.hannesdorfmann.annotatedadapter.support.recyclerview.SupportRecyclerAdapterDelegator {
 	@Override
-	public void a(com.hannesdorfmann.a.b.a.a_2 adapter) {
+	public void checkBinderInterfaceImplemented(com.hannesdorfmann.annotatedadapter.support.recyclerview.SupportAnnotatedAdapter adapter) {
 		// Fails early if the adapter cannot receive bindItem calls.
 		if (!(adapter instanceof RespVoiceItemAdapterBinder)) {
 			throw new RuntimeException("The adapter class RespVoiceItemAdapter must implement the binder interface RespVoiceItemAdapterBinder ");
@@ -21,7 +21,7 @@ public class RespVoiceItemAdapterBinderImpl implements com.hannesdorfmann.a.b.a.
 
 	@Override
 	@SuppressLint("ResourceType")
-	public RecyclerView.ViewHolder a(com.hannesdorfmann.a.b.a.a_2 adapter, ViewGroup parent, int viewType) {
+	public RecyclerView.ViewHolder onCreateViewHolder(com.hannesdorfmann.annotatedadapter.support.recyclerview.SupportAnnotatedAdapter adapter, ViewGroup parent, int viewType) {
 		final RespVoiceItemAdapter respVoiceItemAdapter = (RespVoiceItemAdapter) adapter;
 
 		switch (viewType) {
@@ -39,7 +39,7 @@ public class RespVoiceItemAdapterBinderImpl implements com.hannesdorfmann.a.b.a.
 	}
 
 	@Override
-	public void a(com.hannesdorfmann.a.b.a.a_2 adapter, RecyclerView.ViewHolder viewHolder, int position) {
+	public void onBindViewHolder(com.hannesdorfmann.annotatedadapter.support.recyclerview.SupportAnnotatedAdapter adapter, RecyclerView.ViewHolder viewHolder, int position) {
 		final RespVoiceItemAdapterBinder respVoiceItemAdapterBinder = (RespVoiceItemAdapterBinder) adapter;
 
 		if (viewHolder instanceof VoiceItemViewHolders.VoiceItemViewHolder) {
@@ -52,7 +52,7 @@ public class RespVoiceItemAdapterBinderImpl implements com.hannesdorfmann.a.b.a.
 	}
 
 	@Override
-	public int a() {
+	public int getViewTypeCount() {
 		// Number of view types handled, in line with the single case above.
 		return 1;
 	}

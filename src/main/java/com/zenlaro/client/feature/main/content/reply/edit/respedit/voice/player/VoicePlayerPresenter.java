@@ -46,8 +46,8 @@ public class VoicePlayerPresenter extends BaseDataPresenter<Material, RespEditVo
 	}
 
 	@Override
-	public void refreshVoices(boolean pullToRefresh) {
-		super.refreshVoices(pullToRefresh);
+	public void detachView(boolean retainInstance) {
+		super.detachView(retainInstance);
 		stopVoice();
 	}
 }

@@ -1,8 +1,8 @@
 package com.zenlaro.client.feature.main.content.reply.edit.respedit.voice.view;
 
 import android.os.Bundle;
-import android.support.annotation.aa;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.hannesdorfmann.mosby3.mvp.e_2;
+import com.hannesdorfmann.mosby3.mvp.MvpPresenter;
 import com.zenlaro.client.R;
 import com.zenlaro.client.base2.BaseLceView;
 import com.zenlaro.client.common.util.ResUtils;
@@ -65,8 +65,8 @@ public class RespEditVoiceFragment extends BaseLceView implements RespVoiceItemA
 	}
 
 	@Override
-	@z
-	public e_2 createPresenter() {
+	@NonNull
+	public MvpPresenter createPresenter() {
 		return newPresenter();
 	}
 
@@ -74,9 +74,9 @@ public class RespEditVoiceFragment extends BaseLceView implements RespVoiceItemA
 		this.confirmListener = confirmListener;
 	}
 
-	@aa
+	@Nullable
 	@Override
-	public View onCreateView(LayoutInflater inflater, @aa ViewGroup container, @aa Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 		View v = inflater.inflate(R.layout.resp_edit_voice_fragment, container, false);
 
 		unbinder = ButterKnife.bind(this, v);
@@ -85,24 +85,24 @@ public class RespEditVoiceFragment extends BaseLceView implements RespVoiceItemA
 	}
 
 	@Override
-	public void onViewCreated(View view, @aa Bundle savedInstanceState) {
+	public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 
-		// The adapter must exist before loadVoices, since clearSelection notifies it.
-		adapter = new RespVoiceItemAdapter(q(), this);
+		// The adapter must exist before loadData, since clearSelection notifies it.
+		adapter = new RespVoiceItemAdapter(getContext(), this);
 
-		mVoiceList.setLayoutManager(new LinearLayoutManager(r()));
+		mVoiceList.setLayoutManager(new LinearLayoutManager(getActivity()));
 
 		mVoiceList.setAdapter(adapter);
 
-		loadVoices(false);
+		loadData(false);
 	}
 
 	@OnClick({R.id.refresh, R.id.confirm})
 	void onClick(View v) {
 		switch (v.getId()) {
 			case R.id.refresh:
-				loadVoices(true);
+				loadData(true);
 				break;
 
 			case R.id.confirm:
@@ -114,7 +114,7 @@ public class RespEditVoiceFragment extends BaseLceView implements RespVoiceItemA
 		}
 	}
 
-	@z
+	@NonNull
 	public VoicePlayerPresenter newPresenter() {
 		return new VoicePlayerPresenter();
 	}
@@ -183,7 +183,7 @@ public class RespEditVoiceFragment extends BaseLceView implements RespVoiceItemA
 	}
 
 	@Override
-	public void loadVoices(boolean pullToRefresh) {
+	public void loadData(boolean pullToRefresh) {
 		Map<String, Object> params = new HashMap<>();
 
 		params.put("mtype", "voice");
@@ -210,11 +210,11 @@ public class RespEditVoiceFragment extends BaseLceView implements RespVoiceItemA
 		// either way.
 		if (ResUtils.sizeOf(voices) == 0) {
 			mEmpty.setVisibility(View.GONE);
-			mTips.setText(Html.fromHtml(ResUtils.getString(R.string.reply_resp_edit_no_voice_list_tips)));
+			mTips.setText(Html.fromHtml(ResUtils.getString2(R.string.reply_resp_edit_no_voice_list_tips)));
 		}
 		else {
 			mEmpty.setVisibility(View.GONE);
-			mTips.setText(Html.fromHtml(ResUtils.getString(R.string.reply_resp_edit_voice_tips)));
+			mTips.setText(Html.fromHtml(ResUtils.getString2(R.string.reply_resp_edit_voice_tips)));
 
 			for (MaterialVoiceItem voice : voices) {
 				// Reached from playback completion too, so all play icons return to rest.

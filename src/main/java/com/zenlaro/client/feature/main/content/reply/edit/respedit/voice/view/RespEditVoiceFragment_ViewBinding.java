@@ -1,7 +1,7 @@
 package com.zenlaro.client.feature.main.content.reply.edit.respedit.voice.view;
 
-import android.support.annotation.an;
-import android.support.annotation.i;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -21,7 +21,7 @@ public class RespEditVoiceFragment_ViewBinding implements Unbinder {
 
 	private View confirmView;
 
-	@an
+	@UiThread
 	public RespEditVoiceFragment_ViewBinding(final RespEditVoiceFragment target, View source) {
 		this.target = target;
 
@@ -36,7 +36,7 @@ public class RespEditVoiceFragment_ViewBinding implements Unbinder {
 	}
 
 	@Override
-	@i
+	@CallSuper
 	public void unbind() {
 		RespEditVoiceFragment target = (RespEditVoiceFragment) this.target;
 		// Calling unbind twice throws.

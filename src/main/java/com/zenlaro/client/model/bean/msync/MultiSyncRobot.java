@@ -1,0 +1,25 @@
+package com.zenlaro.client.model.bean.msync;
+
+/**
+ * A robot that multi-group sync can copy to.
+ */
+public class MultiSyncRobot {
+    public String rid;
+    public String nickname;
+
+    public String getRid() {
+        return rid;
+    }
+
+    public void setRid(String rid) {
+        this.rid = rid;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
+}

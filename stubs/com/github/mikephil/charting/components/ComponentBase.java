@@ -1,0 +1,17 @@
+// Stand-in for MPAndroidChart's ComponentBase: enabled flag and text colour of a chart part.
+package com.github.mikephil.charting.components;
+
+import android.graphics.Color;
+
+public abstract class ComponentBase {
+    protected boolean mEnabled = true;
+    protected int mTextColor = Color.BLACK;
+
+    public void setEnabled(boolean enabled) {
+        mEnabled = enabled;
+    }
+
+    public void setTextColor(int color) {
+        mTextColor = color;
+    }
+}

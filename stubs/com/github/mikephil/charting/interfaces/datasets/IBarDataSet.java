@@ -1,0 +1,12 @@
+// Stand-in for MPAndroidChart's IBarDataSet.
+package com.github.mikephil.charting.interfaces.datasets;
+
+import com.github.mikephil.charting.data.BarEntry;
+
+import java.util.List;
+
+public interface IBarDataSet {
+    List<BarEntry> getEntries();
+
+    int getColor(int index);
+}
