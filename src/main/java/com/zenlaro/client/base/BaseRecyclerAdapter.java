@@ -9,7 +9,7 @@ import com.hannesdorfmann.annotatedadapter.support.recyclerview.SupportAnnotated
  */
 public abstract class BaseRecyclerAdapter<T> extends SupportAnnotatedAdapter {
 
-    protected Context context;
+    public Context context;
     protected T data;
 
     public BaseRecyclerAdapter(Context context) {

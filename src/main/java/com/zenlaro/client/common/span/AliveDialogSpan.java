@@ -1,6 +1,6 @@
 package com.zenlaro.client.common.span;
 
-import android.support.v4.app.ak;
+import android.support.v4.app.FragmentActivity;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -13,12 +13,12 @@ import com.zenlaro.client.model.api.WeiyouApi;
  * @description: 点击后加载保活配置并弹出其中的图片
  */
 public class AliveDialogSpan extends ClickableSpan {
-    ak activity;
+    FragmentActivity activity;
 
     /**
      * The activity is kept so the callbacks can show the dialog and share from it.
      */
-    public AliveDialogSpan(ak activity) {
+    public AliveDialogSpan(FragmentActivity activity) {
         this.activity = activity;
     }
 

@@ -1,6 +1,6 @@
 package com.zenlaro.client.common.span;
 
-import android.support.v4.app.ak;
+import android.support.v4.app.FragmentActivity;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -13,21 +13,21 @@ import com.zenlaro.client.feature.main.menu.view.MenuFragment;
  * @description: 菜单的点击事件
  */
 public class MenuClickSpan extends ClickableSpan {
-    private ak activity;
+    private FragmentActivity activity;
 
     /**
      * The activity must host a MenuFragment under R.id.menu_fragment, or the click fails.
      */
-    public MenuClickSpan(ak activity) {
+    public MenuClickSpan(FragmentActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View widget) {
         // The cast assumes the fragment found there is a MenuFragment; a missing one gives null
-        // and openMenu throws.
-        MenuFragment menuFragment = (MenuFragment) activity.j().a(R.id.menu_fragment);
-        menuFragment.openMenu();
+        // and openSelectedItem throws.
+        MenuFragment menuFragment = (MenuFragment) activity.getSupportFragmentManager().findFragmentById(R.id.menu_fragment);
+        menuFragment.openSelectedItem();
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.zenlaro.client.common.util.ResUtils;
  */
 public class TableAdapter extends BasePresenter<TableCell[][]> implements View.OnClickListener, TableAdapterBinder {
 
-    @com.hannesdorfmann.a.a.c_2(a = R.layout.table_row_view, b = @com.hannesdorfmann.a.a.b_2(a = LinearLayout.class, b = R.id.table_row_view, c = "tableRowView"))
+    @com.hannesdorfmann.annotatedadapter.annotation.ViewType(layout = R.layout.table_row_view, views = @com.hannesdorfmann.annotatedadapter.annotation.ViewField(type = LinearLayout.class, id = R.id.table_row_view, name = "tableRowView"))
     public static final int ROW_VIEW_TYPE = 0;
 
     private OnItemClickListener itemClickListener;
@@ -41,7 +41,7 @@ public class TableAdapter extends BasePresenter<TableCell[][]> implements View.O
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // A null model shows an empty table instead of failing.
         return model == null ? 0 : model.length;
     }

@@ -5,15 +5,17 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.hannesdorfmann.annotatedadapter.support.recyclerview.SupportAnnotatedAdapter;
+import com.hannesdorfmann.annotatedadapter.support.recyclerview.SupportRecyclerAdapterDelegator;
 import com.zenlaro.client.R;
 
 /**
  * Supports only view type 0, the row type declared on TableAdapter.ROW_VIEW_TYPE.
  */
-public class TableAdapterDelegate implements com.hannesdorfmann.a.b.a.b_2 {
+public class TableAdapterDelegate implements SupportRecyclerAdapterDelegator {
 
     @Override
-    public void a(com.hannesdorfmann.a.b.a.a_2 adapter) {
+    public void checkBinderInterfaceImplemented(SupportAnnotatedAdapter adapter) {
         // Fails fast at setup, so binding never casts an adapter that lacks bindRow.
         if (!(adapter instanceof TableAdapterBinder)) {
             throw new RuntimeException("The adapter class TableAdapter must implement the " +
@@ -23,15 +25,15 @@ public class TableAdapterDelegate implements com.hannesdorfmann.a.b.a.b_2 {
 
     @Override
     @SuppressLint("ResourceType")
-    public RecyclerView.v a(com.hannesdorfmann.a.b.a.a_2 adapter, ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(SupportAnnotatedAdapter adapter, ViewGroup parent, int viewType) {
         // This cast assumes the adapter is a TableAdapter, not merely a TableAdapterBinder.
         TableAdapter tableAdapter = (TableAdapter) adapter;
-        RecyclerView.v vh;
+        RecyclerView.ViewHolder vh;
         View view;
         switch (viewType) {
 
             case 0:
-                view = tableAdapter.e().inflate(R.layout.table_row_view, parent, false);
+                view = tableAdapter.getInflater().inflate(R.layout.table_row_view, parent, false);
                 vh = new TableHolders.RowViewHolder(view);
                 break;
 
@@ -42,7 +44,7 @@ public class TableAdapterDelegate implements com.hannesdorfmann.a.b.a.b_2 {
     }
 
     @Override
-    public void a(com.hannesdorfmann.a.b.a.a_2 rawAdapter, RecyclerView.v holder, int position) {
+    public void onBindViewHolder(SupportAnnotatedAdapter rawAdapter, RecyclerView.ViewHolder holder, int position) {
         TableAdapterBinder adapter = (TableAdapterBinder) rawAdapter;
         if (holder instanceof TableHolders.RowViewHolder) {
             adapter.bindRow((TableHolders.RowViewHolder) holder, position);
@@ -52,7 +54,7 @@ public class TableAdapterDelegate implements com.hannesdorfmann.a.b.a.b_2 {
     }
 
     @Override
-    public int a() {
+    public int getViewTypeCount() {
         // Must match the number of cases handled in the switch above.
         return 1;
     }

@@ -16,7 +16,7 @@ public class TableHolders {
     }
 
     @SuppressLint("ResourceType")
-    public static class RowViewHolder extends RecyclerView.v {
+    public static class RowViewHolder extends RecyclerView.ViewHolder {
 
         public LinearLayout rowLayout;
 

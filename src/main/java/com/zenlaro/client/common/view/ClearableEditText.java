@@ -3,7 +3,7 @@ package com.zenlaro.client.common.view;
 import android.content.Context;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
-import android.support.v7.widget.x;
+import android.support.v7.widget.AppCompatEditText;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
@@ -13,7 +13,7 @@ import com.zenlaro.client.common.util.ResUtils;
 /**
  * Shows a clear icon on the right while focused and non-empty. Tapping the icon empties the text.
  */
-public class ClearableEditText extends x {
+public class ClearableEditText extends AppCompatEditText {
 
     private static final int COMPOUND_LEFT = 0;
     private static final int COMPOUND_TOP = 1;

@@ -1,6 +1,6 @@
 package com.zenlaro.client.common.view;
 
-import android.support.annotation.an;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.EditText;
 
@@ -20,13 +20,13 @@ public class CountChangeView_ViewBinding implements Unbinder {
 
   private View plusView;
 
-  @an
+  @UiThread
   public CountChangeView_ViewBinding(CountChangeView target) {
     // Searches inside the view itself, as used after its own inflate.
     this(target, target);
   }
 
-  @an
+  @UiThread
   public CountChangeView_ViewBinding(final CountChangeView target, View source) {
     this.target = target;
 
@@ -52,7 +52,7 @@ public class CountChangeView_ViewBinding implements Unbinder {
   }
 
   @Override
-  @android.support.annotation.i
+  @android.support.annotation.CallSuper
   public void unbind() {
     CountChangeView target = this.target;
     // Calling unbind a second time is an error.

@@ -85,7 +85,7 @@ public class SwitchItemView extends LinearLayout implements View.OnClickListener
         CheckBox checkBox = (CheckBox) view;
         boolean isChecked = checkBox.isChecked();
         // Listeners tell sources apart by view id, so each instance needs a distinct id.
-        org.greenrobot.eventbus.c_2.a().d(new SwitchItemViewEvent(getId(), isChecked));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new SwitchItemViewEvent(getId(), isChecked));
     }
 
 }

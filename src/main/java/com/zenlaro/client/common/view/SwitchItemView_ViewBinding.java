@@ -1,6 +1,6 @@
 package com.zenlaro.client.common.view;
 
-import android.support.annotation.an;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -17,12 +17,12 @@ import com.zenlaro.client.R;
 public class SwitchItemView_ViewBinding implements Unbinder {
   private SwitchItemView target;
 
-  @an
+  @UiThread
   public SwitchItemView_ViewBinding(SwitchItemView target) {
     this(target, target);
   }
 
-  @an
+  @UiThread
   public SwitchItemView_ViewBinding(SwitchItemView target, View source) {
     this.target = target;
 
@@ -32,7 +32,7 @@ public class SwitchItemView_ViewBinding implements Unbinder {
   }
 
   @Override
-  @android.support.annotation.i
+  @android.support.annotation.CallSuper
   public void unbind() {
     SwitchItemView target = this.target;
     // Calling unbind a second time is an error.

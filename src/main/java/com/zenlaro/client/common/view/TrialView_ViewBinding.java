@@ -1,6 +1,6 @@
 package com.zenlaro.client.common.view;
 
-import android.support.annotation.an;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -19,12 +19,12 @@ public class TrialView_ViewBinding implements Unbinder {
 
   private View buyNowView;
 
-  @an
+  @UiThread
   public TrialView_ViewBinding(TrialView target) {
     this(target, target);
   }
 
-  @an
+  @UiThread
   public TrialView_ViewBinding(final TrialView target, View source) {
     this.target = target;
 
@@ -44,7 +44,7 @@ public class TrialView_ViewBinding implements Unbinder {
   }
 
   @Override
-  @android.support.annotation.i
+  @android.support.annotation.CallSuper
   public void unbind() {
     TrialView target = this.target;
     // Calling unbind a second time is an error.

@@ -30,7 +30,7 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // The base call clears outRect, so any side not set below stays 0.
         super.getItemOffsets(outRect, view, parent, state);
-        final int position = parent.f(view);
+        final int position = parent.getChildAdapterPosition(view);
         // This is the item count, not the last index, hence the -1 below.
         int lastPosition = parent.getAdapter().getItemCount();
         outRect.left = mMargin;

@@ -18,10 +18,10 @@ public class OverviewItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
-        int pos = parent.f(view);
+        int pos = parent.getChildAdapterPosition(view);
         int totalNum = parent.getAdapter().getItemCount();
         // The layout manager must be a GridLayoutManager, or this cast throws ClassCastException.
-        int spanCount = ((GridLayoutManager) parent.getLayoutManager()).c();
+        int spanCount = ((GridLayoutManager) parent.getLayoutManager()).getSpanCount();
         outRect.left = 0;
         outRect.top = 0;
         // Every spanCount-th item closes a row, so it gets no right gap; this assumes each item

@@ -28,12 +28,12 @@ public class FullyGridLayoutManager extends GridLayoutManager {
         int width = 0;
         int height = 0;
 
-        int count = R();
-        int spanCount = c();
+        int count = getItemCount();
+        int spanCount = getSpanCount();
 
         // With no items the loop never runs and both sizes stay 0.
         for (int i = 0; i < count; i++) {
-            if (j() == 0) {
+            if (getOrientation() == 0) {
                 // In orientation 0 one width step is added per group of spanCount items. Example:
                 // 7 items in 3 spans add a step at items 0, 3 and 6, so three steps.
                 if (i % spanCount == 0) {
@@ -54,17 +54,17 @@ public class FullyGridLayoutManager extends GridLayoutManager {
             }
         }
 
-        e(widthMode == View.MeasureSpec.EXACTLY ? sizeWidth : width, heightMode == View.MeasureSpec.EXACTLY ? sizeHeight : height);
+        setMeasuredDimension(widthMode == View.MeasureSpec.EXACTLY ? sizeWidth : width, heightMode == View.MeasureSpec.EXACTLY ? sizeHeight : height);
 
     }
 
     @Override
-    public boolean g() {
+    public boolean canScrollHorizontally() {
         return false;
     }
 
     @Override
-    public boolean h() {
+    public boolean canScrollVertically() {
         return false;
     }
 }

@@ -30,8 +30,8 @@ public class FullyLinearLayoutManager extends LinearLayoutManager {
 
         // Each item adds one step along the orientation; the cross size is set only once, at item
         // 0, and stays 0 with no items.
-        for (int i = 0; i < R(); i++) {
-            if (j() == 0) {
+        for (int i = 0; i < getItemCount(); i++) {
+            if (getOrientation() == 0) {
                 width += mSpacing[0];
                 if (i == 0) {
                     height = mSpacing[1];
@@ -44,17 +44,17 @@ public class FullyLinearLayoutManager extends LinearLayoutManager {
             }
         }
 
-        e(widthMode == View.MeasureSpec.EXACTLY ? sizeWidth : width, heightMode == View.MeasureSpec.EXACTLY ? sizeHeight : height);
+        setMeasuredDimension(widthMode == View.MeasureSpec.EXACTLY ? sizeWidth : width, heightMode == View.MeasureSpec.EXACTLY ? sizeHeight : height);
 
     }
 
     @Override
-    public boolean g() {
+    public boolean canScrollHorizontally() {
         return false;
     }
 
     @Override
-    public boolean h() {
+    public boolean canScrollVertically() {
         return false;
     }
 

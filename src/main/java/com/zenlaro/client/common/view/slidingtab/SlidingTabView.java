@@ -2,7 +2,7 @@ package com.zenlaro.client.common.view.slidingtab;
 
 import android.content.Context;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ap;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -64,7 +64,7 @@ public class SlidingTabView extends LinearLayout {
      *
      * @param needAdjustHeight should adjust viewpager height to current child view's height
      */
-    public void setTabsAndAdjustHeight(ap fm, List<SlidingTabItem> tabList, boolean needAdjustHeight) {
+    public void setTabsAndAdjustHeight(FragmentManager fm, List<SlidingTabItem> tabList, boolean needAdjustHeight) {
         setTabs(fm, tabList);
         mSlidingTabViewPager.setNeedAdjustHeight(needAdjustHeight);
     }
@@ -73,7 +73,7 @@ public class SlidingTabView extends LinearLayout {
      * The first call creates the adapter; later calls reuse it and notify the change, then the tab
      * strip is rebuilt from the pager.
      */
-    public void setTabs(ap fm, List<SlidingTabItem> tabList) {
+    public void setTabs(FragmentManager fm, List<SlidingTabItem> tabList) {
         tabs = tabList;
         if (adapter == null) {
             adapter = new SlidingTabAdapter(fm, tabs);

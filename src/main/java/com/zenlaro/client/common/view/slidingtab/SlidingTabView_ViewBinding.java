@@ -1,7 +1,7 @@
 package com.zenlaro.client.common.view.slidingtab;
 
-import android.support.annotation.an;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -13,13 +13,13 @@ import com.zenlaro.client.R;
 public class SlidingTabView_ViewBinding implements Unbinder {
   private SlidingTabView target;
 
-  @an
+  @UiThread
   public SlidingTabView_ViewBinding(SlidingTabView target) {
     // The target view is its own source, so the bound ids must be inside it.
     this(target, target);
   }
 
-  @an
+  @UiThread
   public SlidingTabView_ViewBinding(SlidingTabView target, View source) {
     this.target = target;
 
@@ -29,7 +29,7 @@ public class SlidingTabView_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     SlidingTabView target = this.target;
     // A second unbind throws IllegalStateException.

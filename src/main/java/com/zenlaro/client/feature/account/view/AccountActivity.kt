@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.zenlaro.client.R
-import com.zenlaro.client.basekt.activity.BaseMvpActivity
+import com.zenlaro.client.base.activity.BaseMvpActivity
 import com.zenlaro.client.common.util.DateUtils
 import com.zenlaro.client.common.util.PreferenceStore
 import com.zenlaro.client.common.util.ResUtils

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.zenlaro.client.R;
-import com.zenlaro.client.base.fragment.BaseFragment;
+import com.zenlaro.client.base2.BaseFragment;
 import com.zenlaro.client.feature.main.UserDataManager;
 import com.zenlaro.client.common.util.ResUtils;
 

@@ -3,7 +3,7 @@ package com.zenlaro.client.feature.account.view
 import android.os.Bundle
 import android.support.v7.widget.LinearLayoutManager
 import com.zenlaro.client.R
-import com.zenlaro.client.basekt.activity.BaseActivity
+import com.zenlaro.client.base.activity.BaseActivity
 import com.zenlaro.client.feature.account.CouponSelectedEvent
 import com.zenlaro.client.feature.account.adapter.SelectCouponAdapter
 import com.zenlaro.client.model.bean.userdata.CouponInfo

@@ -3,11 +3,11 @@ package com.zenlaro.client.feature.account.view
 import android.os.Bundle
 import android.view.View
 import com.zenlaro.client.R
-import com.zenlaro.client.basekt.activity.BaseMvpActivity
+import com.zenlaro.client.base.activity.BaseMvpActivity
 import com.zenlaro.client.common.analytics.UmengHelper
 import com.zenlaro.client.common.util.ImageLoader
 import com.zenlaro.client.common.util.ResUtils
-import com.zenlaro.client.common.view.slidingtab.SlidingTabViewPagerTab
+import com.zenlaro.client.common.view.slidingtab.SlidingTabItem
 import com.zenlaro.client.feature.account.presenter.PaymentPresenter
 import com.zenlaro.client.feature.main.UserDataManager
 import com.zenlaro.client.model.bean.account.params.GoodsDetail
@@ -107,8 +107,8 @@ class PaymentActivity : BaseMvpActivity<PaymentMvpView, PaymentPresenter>(), Pay
         }
     }
 
-    private fun createPaymentTabs(): List<SlidingTabViewPagerTab> {
-        val result = ArrayList<SlidingTabViewPagerTab>()
+    private fun createPaymentTabs(): List<SlidingTabItem> {
+        val result = ArrayList<SlidingTabItem>()
         val item1 = PaymentFragment()
         val args1 = Bundle()
         args1.putInt("permId", 1)
@@ -134,10 +134,10 @@ class PaymentActivity : BaseMvpActivity<PaymentMvpView, PaymentPresenter>(), Pay
         item3.arguments = args3
         // The enterprise tab gets no arguments; it is index 3, which currentTabIndex never picks.
         val item4 = PaymentEnterpriseFragment()
-        result.add(SlidingTabViewPagerTab(0, ResUtils.getString2(R.string.perm_name_basic), item1))
-        result.add(SlidingTabViewPagerTab(1, ResUtils.getString2(R.string.perm_name_advanced), item2))
-        result.add(SlidingTabViewPagerTab(2, ResUtils.getString2(R.string.perm_name_ultimate), item3))
-        result.add(SlidingTabViewPagerTab(3, ResUtils.getString2(R.string.perm_name_enterprise), item4))
+        result.add(SlidingTabItem(0, ResUtils.getString2(R.string.perm_name_basic), item1))
+        result.add(SlidingTabItem(1, ResUtils.getString2(R.string.perm_name_advanced), item2))
+        result.add(SlidingTabItem(2, ResUtils.getString2(R.string.perm_name_ultimate), item3))
+        result.add(SlidingTabItem(3, ResUtils.getString2(R.string.perm_name_enterprise), item4))
         return result
     }
 

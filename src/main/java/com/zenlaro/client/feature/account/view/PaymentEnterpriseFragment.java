@@ -11,7 +11,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.zenlaro.client.R;
-import com.zenlaro.client.base.fragment.BaseFragment;
+import com.zenlaro.client.base2.BaseFragment;
 
 /**
  * Fragment whose only action forwards to the hosting PaymentActivity's platform payment.

@@ -10,7 +10,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.zenlaro.client.R;
-import com.zenlaro.client.base.fragment.BaseFragment;
+import com.zenlaro.client.base2.BaseFragment;
 
 import java.util.ArrayList;
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.zenlaro.client.R
-import com.zenlaro.client.base.fragment.BaseFragment
+import com.zenlaro.client.base2.BaseFragment
 import com.zenlaro.client.model.bean.userdata.Group
 import kotlinx.android.synthetic.main.payment_fragment.*
 

@@ -74,7 +74,7 @@ public class AddGroupSuccessGuideActivity extends BaseMvpActivity<QrCodeMvpView,
     @Override
     public void showQrCode(CustomerQrCode qrCode) {
         this.qrCode = qrCode;
-        ImageLoader.loadImage(this, mQrCode, qrCode.url);
+        ImageLoader.load(this, mQrCode, qrCode.url);
         mQrCode.setOnClickListener(new ShareQrClickListener(this, qrCode));
     }
 }

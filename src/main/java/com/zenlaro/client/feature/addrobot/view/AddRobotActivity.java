@@ -79,7 +79,7 @@ public class AddRobotActivity extends BaseActivity implements View.OnClickListen
             }
             QrCodeData qrCode = (QrCodeData) obj;
             rid = qrCode.rid;
-            ImageLoader.loadImage(AddRobotActivity.this, mQrCode, qrCode.codeUrl);
+            ImageLoader.load(AddRobotActivity.this, mQrCode, qrCode.codeUrl);
             mTips.setText(R.string.robot_login_scan_tips);
             UiUtils.postDelayed(pollStatus, POLL_INTERVAL);
         }

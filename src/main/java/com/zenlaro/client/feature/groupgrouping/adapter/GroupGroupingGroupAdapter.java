@@ -37,7 +37,7 @@ public class GroupGroupingGroupAdapter extends BasePresenter<List<Group>> implem
      */
     @Override
     public void setData(List<Group> data) {
-        super.setData(data);
+        super.setModel(data);
         selectedGroups.clear();
     }
 

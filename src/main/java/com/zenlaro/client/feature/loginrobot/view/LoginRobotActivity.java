@@ -47,7 +47,7 @@ public class LoginRobotActivity extends BaseActivity implements View.OnClickList
         findViewById(R.id.back).setOnClickListener(this);
 
         rid = getIntent().getStringExtra("rid");
-        ImageLoader.loadImage(this, (ImageView) findViewById(R.id.avatar), getIntent().getStringExtra("ravatar"));
+        ImageLoader.load(this, (ImageView) findViewById(R.id.avatar), getIntent().getStringExtra("ravatar"));
         try {
             WeiyouApi.startRobot(rid, new StartCallback());
         } catch (JSONException e) {
@@ -74,7 +74,7 @@ public class LoginRobotActivity extends BaseActivity implements View.OnClickList
             if (!isCreated()) {
                 return;
             }
-            ImageLoader.loadImage(LoginRobotActivity.this, mQrCode, ((QrCodeData) obj).codeUrl);
+            ImageLoader.load(LoginRobotActivity.this, mQrCode, ((QrCodeData) obj).codeUrl);
             mTips.setText(R.string.robot_login_scan_tips);
             UiUtils.postDelayed(pollStatus, POLL_INTERVAL);
         }

@@ -8,7 +8,7 @@ import com.zenlaro.client.common.util.DateUtils;
 import com.zenlaro.client.common.util.ResUtils;
 import com.zenlaro.client.feature.main.UserDataManager;
 import com.zenlaro.client.feature.main.content.grouptopic.GroupTopicUtils;
-import com.zenlaro.client.feature.main.content.kickout.KickOutFormatter;
+import com.zenlaro.client.feature.main.content.kickout.KickOutSettingHelper;
 import com.zenlaro.client.feature.main.content.member.MemberHelper;
 import com.zenlaro.client.model.bean.complaint.exit.Exit;
 import com.zenlaro.client.model.bean.complaint.latest.Latest;
@@ -408,7 +408,7 @@ public class ContentTableBuilder {
                 // settings with trigger 50 get no row
                 if (kickOutSetting.getTrigger() != 50) {
                     table[i + 1][0] = new TableCell();
-                    table[i + 1][0].text = KickOutFormatter.KickOutSettingHelper.getTriggerText(kickOutSetting.getTrigger());
+                    table[i + 1][0].text = KickOutSettingHelper.getTriggerText(kickOutSetting.getTrigger());
                     table[i + 1][1] = new TableCell();
                     table[i + 1][1].iconResId = kickOutSetting.getStatus() == 1 ? R.drawable.switch_round_on : R.drawable.switch_round_off;
                     table[i + 1][2] = new TableCell();
@@ -441,7 +441,7 @@ public class ContentTableBuilder {
                 table[i + 1][0] = new TableCell();
                 table[i + 1][0].text = kickOutMember.getNickname();
                 table[i + 1][1] = new TableCell();
-                table[i + 1][1].text = KickOutFormatter.KickOutSettingHelper.getMemberStatusText(kickOutMember);
+                table[i + 1][1].text = KickOutSettingHelper.getMemberStatusText(kickOutMember);
                 table[i + 1][2] = new TableCell();
                 // getTime is multiplied by 1000L, which treats it as seconds since the epoch and
                 // turns it into milliseconds. The long literal keeps the multiplication from

@@ -17,7 +17,7 @@ class RenewCardConfirmListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     dialog.dismiss();
-    parent.activity.presenter.handleSchemeUri(parent.activity, parent.jumpUrl);
+    parent.activity.getPresenter().handleSchemeUri(parent.activity, parent.jumpUrl);
     UmengHelper.trackEvent("click_renew_card_notice");
   }
 }

@@ -13,7 +13,7 @@ class UpgradePermissionCallback extends PermissionsResultAction {
 
   @Override
   public void onGranted() {
-    clickListener.activity.presenter.startUpgradeService(clickListener.activity, clickListener.upgrade);
+    clickListener.activity.getPresenter().startUpgradeService(clickListener.activity, clickListener.upgrade);
     if (clickListener.forceUpdate) {
       clickListener.activity.finish();
     }

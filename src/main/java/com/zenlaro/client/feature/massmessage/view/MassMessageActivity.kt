@@ -8,10 +8,10 @@ import butterknife.ButterKnife
 import butterknife.OnClick
 
 import com.zenlaro.client.R
-import com.zenlaro.client.basekt.activity.BaseActivity
+import com.zenlaro.client.base.activity.BaseActivity
 import com.zenlaro.client.common.util.ResUtils
 import com.zenlaro.client.common.util.makeHtmlString
-import com.zenlaro.client.common.view.slidingtab.SlidingTabViewPagerTab
+import com.zenlaro.client.common.view.slidingtab.SlidingTabItem
 import com.zenlaro.client.common.view.slidingtab.SlidingTabView
 import com.zenlaro.client.feature.main.UserDataManager
 
@@ -41,11 +41,11 @@ class MassMessageActivity : BaseActivity() {
         }
     }
 
-    private fun createMassMessageTabs(): List<SlidingTabViewPagerTab> {
-        val tabs = ArrayList<SlidingTabViewPagerTab>()
+    private fun createMassMessageTabs(): List<SlidingTabItem> {
+        val tabs = ArrayList<SlidingTabItem>()
         // Tab indices 0 and 1 follow the order in which the tabs are added.
-        tabs.add(SlidingTabViewPagerTab(0, getString(R.string.mass_message_list), MassMessageListFragment()))
-        tabs.add(SlidingTabViewPagerTab(1, getString(R.string.mass_message_record), MassMessageRecordFragmentTypeGroup()))
+        tabs.add(SlidingTabItem(0, getString(R.string.mass_message_list), MassMessageListFragment()))
+        tabs.add(SlidingTabItem(1, getString(R.string.mass_message_record), MassMessageRecordFragmentTypeGroup()))
         return tabs
     }
 

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.zenlaro.client.R;
-import com.zenlaro.client.base.fragment.BaseFragment;
+import com.zenlaro.client.base2.BaseFragment;
 
 public class MassMessageAddFragment extends BaseFragment {
 

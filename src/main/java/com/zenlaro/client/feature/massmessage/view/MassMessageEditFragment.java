@@ -23,13 +23,13 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.zenlaro.client.R;
-import com.zenlaro.client.base.mvp.BaseMvpFragment;
+import com.zenlaro.client.base2.BaseMvpFragment;
 import com.zenlaro.client.common.util.ResUtils;
 import com.zenlaro.client.common.util.DateUtils;
 import com.zenlaro.client.common.util.UiUtils;
 import com.zenlaro.client.common.util.Navigator;
 import com.zenlaro.client.common.view.recyclerviewmanager.FullyLinearLayoutManager;
-import com.zenlaro.client.feature.main.content.reply.edit.respedit.RespEditResultEvent;
+import com.zenlaro.client.feature.main.content.reply.edit.respedit.RespEditEntry;
 import com.zenlaro.client.feature.main.content.reply.edit.respedit.view.RespEditActivity;
 import com.zenlaro.client.feature.main.content.reply.view.ReplyRespContainerView;
 import com.zenlaro.client.feature.main.content.reply.view.ReplyWeekdayContainerView;
@@ -391,7 +391,7 @@ public class MassMessageEditFragment extends BaseMvpFragment implements View.OnC
     }
 
     @org.greenrobot.eventbus.l
-    public void onEvent(RespEditResultEvent event) {
+    public void onEvent(RespEditEntry event) {
         // Index -1 appends the result; any other index copies mid, type and content into the
         // existing response object in place.
         if (event.index == -1) {

@@ -29,7 +29,7 @@ import com.zenlaro.client.common.util.Navigator
 import com.zenlaro.client.common.util.ResUtils
 import com.zenlaro.client.common.util.UiUtils
 import com.zenlaro.client.common.view.recyclerviewmanager.FullyLinearLayoutManager
-import com.zenlaro.client.feature.main.content.reply.edit.respedit.RespEditEvent
+import com.zenlaro.client.feature.main.content.reply.edit.respedit.RespEditEntry
 import com.zenlaro.client.feature.main.content.reply.edit.respedit.view.RespEditActivity
 import com.zenlaro.client.feature.main.content.reply.view.ReplyRespContainerView
 import com.zenlaro.client.feature.main.content.reply.view.ReplyWeekdayContainerView
@@ -375,13 +375,13 @@ class MassMessageEditFragmentTypeGroup : BaseLceFragment<ScrollView, MassMessage
         val intent = Intent(activity, RespEditActivity::class.java)
         intent.putExtra("respIndex", index)
         // An index of -1 means a new response. No resp is passed then, and RespEditActivity echoes
-        // the index back in RespEditEvent.
+        // the index back in RespEditEntry.
         intent.putExtra("resp", (if (index == -1) null else mMassMessageData.resp[index]) as Parcelable?)
         startActivity(intent)
     }
 
     @Subscribe
-    fun onEvent(event: RespEditEvent) {
+    fun onEvent(event: RespEditEntry) {
         // Index -1 appends the edited response, and any other index replaces the response at that
         // position.
         if (event.index == -1) {//信息回复进来 ，新增

@@ -26,7 +26,7 @@ import com.zenlaro.client.common.util.DateUtils
 import com.zenlaro.client.common.util.ResUtils
 import com.zenlaro.client.common.util.UiUtils
 import com.zenlaro.client.common.view.recyclerviewmanager.FullyLinearLayoutManager
-import com.zenlaro.client.feature.main.content.reply.edit.respedit.RespEditEvent
+import com.zenlaro.client.feature.main.content.reply.edit.respedit.RespEditEntry
 import com.zenlaro.client.feature.main.content.reply.edit.respedit.view.RespEditActivity
 import com.zenlaro.client.feature.main.content.reply.view.ReplyRespContainerView
 import com.zenlaro.client.feature.main.content.reply.view.ReplyWeekdayContainerView
@@ -124,7 +124,7 @@ class MassMessageEditFragmentTypePrivate : BaseLceFragment<ScrollView, MassMessa
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.mass_message_edit_fragment_type_private, container, false)
         unbinder = ButterKnife.bind(this, view)
-        // The fragment registers for RespEditEvent here and unregisters in onDestroyView. This
+        // The fragment registers for RespEditEntry here and unregisters in onDestroyView. This
         // ties the subscription to the view's lifetime, because the handler touches bound views.
         EventBus.getDefault().register(this)
         return view
@@ -452,7 +452,7 @@ class MassMessageEditFragmentTypePrivate : BaseLceFragment<ScrollView, MassMessa
         val intent = Intent(activity, RespEditActivity::class.java)
         intent.putExtra("respIndex", index)
         // Nothing is passed when adding. When editing, the existing response goes to the editor,
-        // which returns it through RespEditEvent with the same index.
+        // which returns it through RespEditEntry with the same index.
         intent.putExtra("resp", if (index == -1) null else mMassMessageData.resp[index] as Parcelable)
         startActivity(intent)
     }
@@ -474,7 +474,7 @@ class MassMessageEditFragmentTypePrivate : BaseLceFragment<ScrollView, MassMessa
 
     //回复编辑返回项事件
     @Subscribe
-    fun onEvent(event: RespEditEvent) {
+    fun onEvent(event: RespEditEntry) {
         // An index of -1 comes from the add path and appends the response. Any other index
         // replaces that entry with a clone, so later edits to the event object do not reach the
         // stored response.

@@ -6,7 +6,7 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnClick
 import com.zenlaro.client.R
-import com.zenlaro.client.basekt.activity.BaseActivity
+import com.zenlaro.client.base.activity.BaseActivity
 import com.zenlaro.client.common.util.ResUtils
 
 class MassMessageRecordEditActivity : BaseActivity() {

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.zenlaro.client.R;
-import com.zenlaro.client.base.mvp.BaseMvpFragment;
+import com.zenlaro.client.base2.BaseMvpFragment;
 import com.zenlaro.client.common.util.DateUtils;
 import com.zenlaro.client.common.view.recyclerviewmanager.FullyLinearLayoutManager;
 import com.zenlaro.client.feature.massmessage.adapter.MassMessageRecordAdapter;

@@ -53,7 +53,7 @@ public class ManageFriendAdapter extends BasePresenter<List<RobotPrivate2FriendD
 
   @Override
   public void setData(List<RobotPrivate2FriendData> data) {
-    super.setData(data);
+    super.setModel(data);
     // New data invalidates the old selection, so it is cleared and "not all selected" is reported.
     selectedFriends.clear();
     listener.onSelectionChanged(false);

@@ -62,7 +62,7 @@ public class RobotPrivate0ReplyAdapter extends BasePresenter<List<RobotPrivate0G
 
   @Override
   public void setData(List<RobotPrivate0Group> data) {
-    super.setData(data);
+    super.setModel(data);
   }
 
   @Override

@@ -71,7 +71,7 @@ public class RobotPrivate1ReplyAdapter extends BasePresenter<RobotPrivate1>
 
   @Override
   public void setData(RobotPrivate1 data) {
-    super.setData(data);
+    super.setModel(data);
     // On null data the previous lists are kept, but the row count becomes 0.
     if (model == null) {
       return;

@@ -75,7 +75,7 @@ public class RobotPrivate2ReplyAdapter extends BasePresenter<RobotPrivate2>
    */
   @Override
   public void setData(RobotPrivate2 data) {
-    super.setData(data);
+    super.setModel(data);
     if (model == null) {
       return;
     }

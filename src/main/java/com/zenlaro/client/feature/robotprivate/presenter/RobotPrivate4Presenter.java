@@ -27,7 +27,7 @@ public class RobotPrivate4Presenter extends BaseDataPresenter<RobotPrivate4, Rob
 
   @Override
   protected void fetchData(boolean userTriggered, Map<String, Object> params, OnDataLoadListener listener) {
-    WeiyouApi.getUserData(params, listener);
+    WeiyouApi.getRobotPrivate4(params, listener);
   }
 
   /**

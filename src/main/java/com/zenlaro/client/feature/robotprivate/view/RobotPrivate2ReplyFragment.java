@@ -299,7 +299,7 @@ public class RobotPrivate2ReplyFragment extends BaseLceView<RobotPrivate2Present
         // enabled/total, e.g. 3 of 10 friends on gives "3/10".
         String friendCount = data == null ? "0/0" : data.status_on_num + "/" + data.total_num;
         mFriendCount.setText(ResUtils.getFormattedString(R.string.robot_private_2_reply_friend_count, friendCount));
-        friendAdapter.setData(data == null ? null : data.data);
+        friendAdapter.setModel(data == null ? null : data.data);
         friendAdapter.d();
     }
 

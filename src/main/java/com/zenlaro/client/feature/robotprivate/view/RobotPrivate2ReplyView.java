@@ -255,7 +255,7 @@ public class RobotPrivate2ReplyView extends LinearLayout implements View.OnClick
         // valid. The join step is expected to drop the empty slot.
         String[] keywords = replyItem.backup.trigger.split("\n");
         keywords[index] = "";
-        replyItem.backup.trigger = KeywordEditUtils.joinKeywords(keywords);
+        replyItem.backup.trigger = KeywordEditUtils.join(keywords);
         EventBus.a().d(new RobotPrivate2ActionEvent(2, null));
     }
 

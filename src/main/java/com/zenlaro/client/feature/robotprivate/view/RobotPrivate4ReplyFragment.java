@@ -75,7 +75,7 @@ public class RobotPrivate4ReplyFragment
     // Keeps a reference to the data, because insertItem and removeItem change detail.data
     // directly.
     detail = data;
-    replyAdapter.setData(detail);
+    replyAdapter.setModel(detail);
     replyAdapter.d();
   }
 

@@ -245,13 +245,13 @@ public class RobotPrivate4ReplyView extends LinearLayout implements View.OnClick
     }
 
     /**
-     * Blanks the keyword at index and rejoins; joinKeywords is relied on to handle the blank
+     * Blanks the keyword at index and rejoins; join is relied on to handle the blank
      * entry. An index past the split length throws.
      */
     private void removeKeyword(int index) {
         String[] keywordArray = draft.backup.trigger.split("\n");
         keywordArray[index] = "";
-        draft.backup.trigger = KeywordEditUtils.joinKeywords(keywordArray);
+        draft.backup.trigger = KeywordEditUtils.join(keywordArray);
         EventBus.a().d(new RobotPrivate4Event(2, null));
     }
 

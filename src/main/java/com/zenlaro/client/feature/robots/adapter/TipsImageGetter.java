@@ -3,6 +3,8 @@ package com.zenlaro.client.feature.robots.adapter;
 import android.graphics.drawable.Drawable;
 import android.text.Html;
 
+import com.zenlaro.client.WechatHelperApplication;
+
 /**
  * Resolves the images inside the offline tips HTML: each img source names a drawable of the app.
  */
@@ -16,11 +18,12 @@ class TipsImageGetter implements Html.ImageGetter {
 
     @Override
     public Drawable getDrawable(String source) {
-        int resId = adapter.context.getResources().getIdentifier(source, "drawable", adapter.context.getPackageName());
+        WechatHelperApplication app = WechatHelperApplication.getInstance();
+        int resId = app.getResources().getIdentifier(source, "drawable", app.getPackageName());
         if (resId == 0) {
             return null;
         }
-        Drawable drawable = adapter.context.getResources().getDrawable(resId);
+        Drawable drawable = app.getResources().getDrawable(resId);
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         return drawable;
     }

@@ -63,6 +63,14 @@ public class RobotsPresenter extends MvpBasePresenter<RobotsView> {
         EventBus.getDefault().unregister(this);
     }
 
+    /**
+     * Widened to public so the request callbacks of this package can reach the view.
+     */
+    @Override
+    public void ifViewAttached(ViewAction<RobotsView> action) {
+        super.ifViewAttached(action);
+    }
+
     @Subscribe
     public void onEvent(UserDataEvent userDataEvent) {
         // Events posted while no view is attached are ignored.

@@ -11,7 +11,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.zenlaro.client.R;
-import com.zenlaro.client.base.fragment.BaseFragment;
+import com.zenlaro.client.base2.BaseFragment;
 import com.zenlaro.client.common.util.ResUtils;
 import com.zenlaro.client.feature.robotprivate.bean.RobotPrivate;
 

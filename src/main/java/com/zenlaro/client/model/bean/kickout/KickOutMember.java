@@ -8,6 +8,7 @@ public class KickOutMember {
     public String nickname;
     public long time;
     public int inBlacklist;
+    public int trigger;
 
     public String getUid() {
         return uid;
@@ -39,5 +40,13 @@ public class KickOutMember {
 
     public void setInBlacklist(int inBlacklist) {
         this.inBlacklist = inBlacklist;
+    }
+
+    public int getTrigger() {
+        return trigger;
+    }
+
+    public void setTrigger(int trigger) {
+        this.trigger = trigger;
     }
 }

@@ -13,7 +13,7 @@ public class KickOutSetting {
     public String keyword;
     public int maxKeywordNum;
     public int blackStatus;
-    public int matchType;
+    public String matchType;
     public int including_weapp_and_link;
     public List<KickOutSettingDetail> detail = new ArrayList<>();
 
@@ -65,11 +65,11 @@ public class KickOutSetting {
         this.blackStatus = blackStatus;
     }
 
-    public int getMatchType() {
+    public String getMatchType() {
         return matchType;
     }
 
-    public void setMatchType(int matchType) {
+    public void setMatchType(String matchType) {
         this.matchType = matchType;
     }
 

@@ -125,10 +125,10 @@ public class MaterialAppAttachFragment extends BaseLceView implements TableAdapt
             }
         }
 
-        tempAdapter.setData(ContentTableBuilder.buildMaterialSizeTable(tempItems));
+        tempAdapter.setModel(ContentTableBuilder.buildMaterialSizeTable(tempItems));
         tempAdapter.notifyTableChanged();
 
-        savedAdapter.setData(ContentTableBuilder.buildCompactMaterialTable(savedItems));
+        savedAdapter.setModel(ContentTableBuilder.buildCompactMaterialTable(savedItems));
         savedAdapter.notifyTableChanged();
 
         // Skipped when total size is 0 or less, which avoids dividing by zero. The bar and the

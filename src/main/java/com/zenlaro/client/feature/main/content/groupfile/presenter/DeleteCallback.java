@@ -19,7 +19,7 @@ class DeleteCallback implements OnDataLoadListener {
   public void onSuccess(Object data) {
     if (!confirmListener.presenter.isViewAttached()) return;
     // Reloads the list so the deleted row goes away.
-    confirmListener.presenter.getView().refreshList(true);
+    confirmListener.presenter.getView().loadData(true);
   }
 
   @Override

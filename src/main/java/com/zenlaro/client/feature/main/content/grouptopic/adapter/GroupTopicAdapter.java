@@ -35,7 +35,7 @@ public class GroupTopicAdapter extends BasePresenter<GroupTopic>
 		implements View.OnClickListener, GroupTopicAdapterBinder {
 
 	@ViewType(layout = R.layout.trial_item_view,
-			views = @ViewField(type = TrialView.class, id = R.id.trialView, name = "trialView"))
+			views = @ViewField(type = TrialView.class, id = R.id.trial_view, name = "trialView"))
 	public static final int TYPE_TRIAL = 0;
 
 	@ViewType(layout = R.layout.group_topic_setting_item, views = {
@@ -129,7 +129,7 @@ public class GroupTopicAdapter extends BasePresenter<GroupTopic>
 	}
 
 	@Override public void bindTrial(GroupTopicViewHolders.TopicTrialHolder holder, int position) {
-		holder.trialView.bind(this.group, this.showTrial, this.trialStatus);
+		holder.trialView.updateState(this.group, this.showTrial, this.trialStatus);
 	}
 
 	/**
@@ -139,7 +139,7 @@ public class GroupTopicAdapter extends BasePresenter<GroupTopic>
 	@Override public void bindSetting(GroupTopicViewHolders.TopicSettingHolder holder, int position) {
 		TableAdapter adapter = new TableAdapter(this.context);
 		adapter.setOnItemClickListener(this.settingsListener);
-		adapter.setData(ContentTableBuilder.buildGroupTopicSettingTable(this.settings.data));
+		adapter.setModel(ContentTableBuilder.buildGroupTopicSettingTable(this.settings.data));
 		adapter.notifyDataSetChanged();
 		holder.settingTable.setLayoutManager(new FullyLinearLayoutManager(this.context));
 		holder.settingTable.setAdapter(adapter);

@@ -5,18 +5,18 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.hannesdorfmann.a.b.a.a_2;
-import com.hannesdorfmann.a.b.a.b_2;
+import com.hannesdorfmann.annotatedadapter.support.recyclerview.SupportAnnotatedAdapter;
+import com.hannesdorfmann.annotatedadapter.support.recyclerview.SupportRecyclerAdapterDelegator;
 import com.zenlaro.client.R;
 
 /**
  * Picks the view holder for each of the three group topic view types and passes binding on to the
  * adapter, which must implement GroupTopicAdapterBinder.
  */
-public class GroupTopicAdapterDelegate implements b_2 {
+public class GroupTopicAdapterDelegate implements SupportRecyclerAdapterDelegator {
 
     @Override
-    public void a(a_2 baseAdapter) {
+    public void checkBinderInterfaceImplemented(SupportAnnotatedAdapter baseAdapter) {
         // Checked up front, so the unchecked casts to GroupTopicAdapterBinder in the bind method
         // cannot fail later.
         if (!(baseAdapter instanceof GroupTopicAdapterBinder)) {
@@ -26,7 +26,7 @@ public class GroupTopicAdapterDelegate implements b_2 {
 
     @Override
     @SuppressLint("ResourceType")
-    public RecyclerView.v a(a_2 baseAdapter, ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(SupportAnnotatedAdapter baseAdapter, ViewGroup parent, int viewType) {
 
         // Only GroupTopicAdapter is accepted here; any other adapter fails this cast with a
         // ClassCastException.
@@ -34,15 +34,15 @@ public class GroupTopicAdapterDelegate implements b_2 {
 
         // View types 0 to 2 map to trial, setting and item rows; any other value throws.
         if (viewType == 0) {
-            View view = adapter.e().inflate(R.layout.trial_item_view, parent, false);
+            View view = adapter.getInflater().inflate(R.layout.trial_item_view, parent, false);
             return new GroupTopicViewHolders.TopicTrialHolder(view);
         }
         else if (viewType == 1) {
-            View view = adapter.e().inflate(R.layout.group_topic_setting_item, parent, false);
+            View view = adapter.getInflater().inflate(R.layout.group_topic_setting_item, parent, false);
             return new GroupTopicViewHolders.TopicSettingHolder(view);
         }
         else if (viewType == 2) {
-            View view = adapter.e().inflate(R.layout.group_topic_item_view, parent, false);
+            View view = adapter.getInflater().inflate(R.layout.group_topic_item_view, parent, false);
             return new GroupTopicViewHolders.TopicItemHolder(view);
         }
         else
@@ -50,7 +50,7 @@ public class GroupTopicAdapterDelegate implements b_2 {
     }
 
     @Override
-    public void a(a_2 baseAdapter, RecyclerView.v holder, int position) {
+    public void onBindViewHolder(SupportAnnotatedAdapter baseAdapter, RecyclerView.ViewHolder holder, int position) {
 
         GroupTopicAdapterBinder binder = (GroupTopicAdapterBinder) baseAdapter;
 
@@ -70,7 +70,7 @@ public class GroupTopicAdapterDelegate implements b_2 {
     }
 
     @Override
-    public int a() {
+    public int getViewTypeCount() {
         // Must match the number of view types handled in the creation branch.
         return 3; // view type count
     }

@@ -5,18 +5,18 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.hannesdorfmann.a.b.a.a_2;
-import com.hannesdorfmann.a.b.a.b_2;
+import com.hannesdorfmann.annotatedadapter.support.recyclerview.SupportAnnotatedAdapter;
+import com.hannesdorfmann.annotatedadapter.support.recyclerview.SupportRecyclerAdapterDelegator;
 import com.zenlaro.client.R;
 
 /**
  * Creates and binds the message and empty rows of the add list; the adapter must implement
  * GroupTopicAddAdapterBinder.
  */
-public class GroupTopicAddAdapterDelegate implements b_2 {
+public class GroupTopicAddAdapterDelegate implements SupportRecyclerAdapterDelegator {
 
     @Override
-    public void a(a_2 baseAdapter) {
+    public void checkBinderInterfaceImplemented(SupportAnnotatedAdapter baseAdapter) {
         // Fails early, so the later cast to the binder interface is guaranteed to succeed.
         if (!(baseAdapter instanceof GroupTopicAddAdapterBinder)) {
             throw new RuntimeException("The adapter class GroupTopicAddAdapter must implement the binder interface GroupTopicAddAdapterBinder ");
@@ -25,17 +25,17 @@ public class GroupTopicAddAdapterDelegate implements b_2 {
 
     @Override
     @SuppressLint("ResourceType")
-    public RecyclerView.v a(a_2 baseAdapter, ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(SupportAnnotatedAdapter baseAdapter, ViewGroup parent, int viewType) {
 
         GroupTopicAddAdapter adapter = (GroupTopicAddAdapter) baseAdapter;
 
         // Type 0 is a message row and type 1 is the empty placeholder; any other value throws.
         if (viewType == 0) {
-            View view = adapter.e().inflate(R.layout.group_topic_message_item_view, parent, false);
+            View view = adapter.getInflater().inflate(R.layout.group_topic_message_item_view, parent, false);
             return new GroupTopicAddViewHolders.AddMessageHolder(view);
         }
         else if (viewType == 1) {
-            View view = adapter.e().inflate(R.layout.empty_item_view, parent, false);
+            View view = adapter.getInflater().inflate(R.layout.empty_item_view, parent, false);
             return new GroupTopicAddViewHolders.AddEmptyHolder(view);
         }
         else
@@ -43,7 +43,7 @@ public class GroupTopicAddAdapterDelegate implements b_2 {
     }
 
     @Override
-    public void a(a_2 baseAdapter, RecyclerView.v holder, int position) {
+    public void onBindViewHolder(SupportAnnotatedAdapter baseAdapter, RecyclerView.ViewHolder holder, int position) {
 
         GroupTopicAddAdapterBinder binder = (GroupTopicAddAdapterBinder) baseAdapter;
 
@@ -59,7 +59,7 @@ public class GroupTopicAddAdapterDelegate implements b_2 {
     }
 
     @Override
-    public int a() {
+    public int getViewTypeCount() {
         // Kept equal to the number of handled view types.
         return 2; // view type count
     }

@@ -19,25 +19,25 @@ public class GroupTopicAddViewHolders {
     }
 
     @SuppressLint("ResourceType")
-    public static class AddMessageHolder extends RecyclerView.v {
+    public static class AddMessageHolder extends RecyclerView.ViewHolder {
 
-        public LinearLayout container;
-        public CheckBox checkBox;
+        public LinearLayout groupTopicItem;
+        public CheckBox checkbox;
 
         public ImageView avatar, linkThumb, image;
-        public TextView nickname, time, content, linkTitle, linkDesc, voiceSize;
+        public TextView name, time, content, linkTitle, linkDesc, voiceSize;
 
-        public LinearLayout link, voice, voiceLayout;
+        public LinearLayout link, voice, voiceBox;
         public ImageView voiceIcon;
 
         public AddMessageHolder(View view) {
             super(view);
-            container = view.findViewById(R.id.group_topic_item);
-            checkBox = view.findViewById(R.id.checkbox);
+            groupTopicItem = view.findViewById(R.id.group_topic_item);
+            checkbox = view.findViewById(R.id.checkbox);
             avatar = view.findViewById(R.id.avatar);
             // The literal ids here have to stay equal to those in the shared message layout, or
             // the matching fields end up null.
-            nickname = view.findViewById(2131231149);
+            name = view.findViewById(2131231149);
             time = view.findViewById(R.id.time);
             content = view.findViewById(2131230863);
             image = view.findViewById(R.id.image);
@@ -46,7 +46,7 @@ public class GroupTopicAddViewHolders {
             linkDesc = view.findViewById(R.id.link_desc);
             linkThumb = view.findViewById(R.id.link_thumb);
             voice = view.findViewById(R.id.voice);
-            voiceLayout = view.findViewById(2131231535);
+            voiceBox = view.findViewById(2131231535);
             voiceIcon = view.findViewById(2131231536);
             voiceSize = view.findViewById(R.id.voice_size);
         }
@@ -54,13 +54,13 @@ public class GroupTopicAddViewHolders {
     }
 
     @SuppressLint("ResourceType")
-    public static class AddEmptyHolder extends RecyclerView.v {
+    public static class AddEmptyHolder extends RecyclerView.ViewHolder {
 
-        public TextView emptyText;
+        public TextView empty;
 
         public AddEmptyHolder(View view) {
             super(view);
-            emptyText = view.findViewById(2131230946);
+            empty = view.findViewById(2131230946);
         }
 
     }

@@ -5,18 +5,18 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.hannesdorfmann.a.b.a.a_2;
-import com.hannesdorfmann.a.b.a.b_2;
+import com.hannesdorfmann.annotatedadapter.support.recyclerview.SupportAnnotatedAdapter;
+import com.hannesdorfmann.annotatedadapter.support.recyclerview.SupportRecyclerAdapterDelegator;
 import com.zenlaro.client.R;
 
 /**
  * Creates and binds the header and message rows of the detail list; the adapter must implement
  * GroupTopicDetailAdapterBinder.
  */
-public class GroupTopicDetailAdapterDelegate implements b_2 {
+public class GroupTopicDetailAdapterDelegate implements SupportRecyclerAdapterDelegator {
 
     @Override
-    public void a(a_2 baseAdapter) {
+    public void checkBinderInterfaceImplemented(SupportAnnotatedAdapter baseAdapter) {
         // Checked up front, so the later binder cast does not throw a ClassCastException.
         if (!(baseAdapter instanceof GroupTopicDetailAdapterBinder)) {
             throw new RuntimeException("The adapter class GroupTopicDetailAdapter must implement the binder interface GroupTopicDetailAdapterBinder ");
@@ -25,18 +25,18 @@ public class GroupTopicDetailAdapterDelegate implements b_2 {
 
     @Override
     @SuppressLint("ResourceType")
-    public RecyclerView.v a(a_2 baseAdapter, ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(SupportAnnotatedAdapter baseAdapter, ViewGroup parent, int viewType) {
 
         GroupTopicDetailAdapter adapter = (GroupTopicDetailAdapter) baseAdapter;
 
         // Type 0 is the header and type 1 is a message row, which reuses the add list message
         // layout; any other value throws.
         if (viewType == 0) {
-            View view = adapter.e().inflate(R.layout.group_topic_detail_header_item_view, parent, false);
+            View view = adapter.getInflater().inflate(R.layout.group_topic_detail_header_item_view, parent, false);
             return new GroupTopicDetailViewHolders.DetailHeaderHolder(view);
         }
         else if (viewType == 1) {
-            View view = adapter.e().inflate(R.layout.group_topic_message_item_view, parent, false);
+            View view = adapter.getInflater().inflate(R.layout.group_topic_message_item_view, parent, false);
             return new GroupTopicDetailViewHolders.DetailMessageHolder(view);
         }
         else
@@ -44,7 +44,7 @@ public class GroupTopicDetailAdapterDelegate implements b_2 {
     }
 
     @Override
-    public void a(a_2 baseAdapter, RecyclerView.v holder, int position) {
+    public void onBindViewHolder(SupportAnnotatedAdapter baseAdapter, RecyclerView.ViewHolder holder, int position) {
 
         GroupTopicDetailAdapterBinder binder = (GroupTopicDetailAdapterBinder) baseAdapter;
 
@@ -61,7 +61,7 @@ public class GroupTopicDetailAdapterDelegate implements b_2 {
     }
 
     @Override
-    public int a() {
+    public int getViewTypeCount() {
         // Must match the two creation branches.
         return 2; // view type count
     }

@@ -20,15 +20,15 @@ public class GroupTopicDetailViewHolders {
     }
 
     @SuppressLint("ResourceType")
-    public static class DetailHeaderHolder extends RecyclerView.v {
+    public static class DetailHeaderHolder extends RecyclerView.ViewHolder {
 
-        public TextView title, subtitle, readCount;
+        public TextView title, groupName, readCount;
         public ImageView image;
 
         public DetailHeaderHolder(View view) {
             super(view);
             title = view.findViewById(R.id.title);
-            subtitle = view.findViewById(2131231005);
+            groupName = view.findViewById(2131231005);
             readCount = view.findViewById(R.id.read_count);
             image = view.findViewById(R.id.image);
         }
@@ -36,21 +36,21 @@ public class GroupTopicDetailViewHolders {
     }
 
     @SuppressLint("ResourceType")
-    public static class DetailMessageHolder extends RecyclerView.v {
+    public static class DetailMessageHolder extends RecyclerView.ViewHolder {
 
-        public CheckBox checkBox;
+        public CheckBox checkbox;
 
         public ImageView avatar, linkThumb, image;
-        public TextView nickname, time, content, linkTitle, linkDesc, voiceSize;
+        public TextView name, time, content, linkTitle, linkDesc, voiceSize;
 
-        public LinearLayout link, voice, voiceLayout;
+        public LinearLayout link, voice, voiceBox;
         public ImageView voiceIcon;
 
         public DetailMessageHolder(View view) {
             super(view);
-            checkBox = view.findViewById(R.id.checkbox);
+            checkbox = view.findViewById(R.id.checkbox);
             avatar = view.findViewById(R.id.avatar);
-            nickname = view.findViewById(2131231149);
+            name = view.findViewById(2131231149);
             time = view.findViewById(R.id.time);
             content = view.findViewById(2131230863);
             image = view.findViewById(R.id.image);
@@ -59,7 +59,7 @@ public class GroupTopicDetailViewHolders {
             linkDesc = view.findViewById(R.id.link_desc);
             linkThumb = view.findViewById(R.id.link_thumb);
             voice = view.findViewById(R.id.voice);
-            voiceLayout = view.findViewById(2131231535);
+            voiceBox = view.findViewById(2131231535);
             voiceIcon = view.findViewById(2131231536);
             voiceSize = view.findViewById(R.id.voice_size);
         }

@@ -24,7 +24,7 @@ public class GroupTopicViewHolders {
      * Lint for raw resource ids is suppressed because some lookups use literal ids.
      */
     @SuppressLint("ResourceType")
-    public static class TopicTrialHolder extends RecyclerView.v {
+    public static class TopicTrialHolder extends RecyclerView.ViewHolder {
 
         public TrialView trialView;
 
@@ -38,37 +38,37 @@ public class GroupTopicViewHolders {
     }
 
     @SuppressLint("ResourceType")
-    public static class TopicSettingHolder extends RecyclerView.v {
+    public static class TopicSettingHolder extends RecyclerView.ViewHolder {
 
-        public SwitchItemView settingSwitch;
-        public LinearLayout settingDetail;
+        public SwitchItemView groupTopicSettingView;
+        public LinearLayout groupTopicSettingDetail;
         public RecyclerView settingTable;
-        public Button addButton, syncButton, syncGroupingButton;
+        public Button add, sync, syncGrouping;
 
         public TopicSettingHolder(View view) {
             super(view);
             // All lookups use ids from group_topic_setting_item; a missing id leaves its field
             // null.
-            settingSwitch = view.findViewById(com.zenlaro.client.R.id.group_topic_setting_view);
-            settingDetail = view.findViewById(com.zenlaro.client.R.id.group_topic_setting_detail);
+            groupTopicSettingView = view.findViewById(com.zenlaro.client.R.id.group_topic_setting_view);
+            groupTopicSettingDetail = view.findViewById(com.zenlaro.client.R.id.group_topic_setting_detail);
             settingTable = view.findViewById(com.zenlaro.client.R.id.setting_table);
-            addButton = view.findViewById(com.zenlaro.client.R.id.add);
-            syncButton = view.findViewById(com.zenlaro.client.R.id.sync);
-            syncGroupingButton = view.findViewById(com.zenlaro.client.R.id.sync_grouping);
+            add = view.findViewById(com.zenlaro.client.R.id.add);
+            sync = view.findViewById(com.zenlaro.client.R.id.sync);
+            syncGrouping = view.findViewById(com.zenlaro.client.R.id.sync_grouping);
         }
 
     }
 
     @SuppressLint("ResourceType")
-    public static class TopicItemHolder extends RecyclerView.v {
+    public static class TopicItemHolder extends RecyclerView.ViewHolder {
 
         public TextView title, message;
-        public ImageView icon, thumb;
+        public ImageView delete, thumb;
 
         public TopicItemHolder(View view) {
             super(view);
             title = view.findViewById(R.id.title);
-            icon = view.findViewById(2131230910);
+            delete = view.findViewById(2131230910);
             message = view.findViewById(com.zenlaro.client.R.id.message);
             thumb = view.findViewById(com.zenlaro.client.R.id.thumb);
         }

@@ -6,7 +6,7 @@ import com.zenlaro.client.model.callback.OnDataLoadListener;
 
 /**
  * Finishes the add screen on success and shows the server message on failure. Both are skipped
- * when b() is false.
+ * when isViewAttached() is false.
  */
 class AddTopicCallback implements OnDataLoadListener {
 
@@ -18,15 +18,15 @@ class AddTopicCallback implements OnDataLoadListener {
 
     @Override
     public void onSuccess(Object data) {
-        if (!presenter.b()) {
+        if (!presenter.isViewAttached()) {
             return;
         }
-        presenter.a().finishWithResult();
+        presenter.getView().finishWithResult();
     }
 
     @Override
     public void onFailure(boolean pullToRefresh, int code, String msg) {
-        if (!presenter.b()) {
+        if (!presenter.isViewAttached()) {
             return;
         }
         UiUtils.showErrorToast(R.string.group_topic_add_failed, msg);

@@ -20,15 +20,15 @@ class DeleteTopicCallback implements OnDataLoadListener {
 
     @Override
     public void onSuccess(Object data) {
-        if (!presenter.b()) {
+        if (!presenter.isViewAttached()) {
             return;
         }
-        presenter.a().removeTopic(topic);
+        presenter.getView().removeTopic(topic);
     }
 
     @Override
     public void onFailure(boolean pullToRefresh, int code, String msg) {
-        if (!presenter.b()) {
+        if (!presenter.isViewAttached()) {
             return;
         }
         UiUtils.showErrorToast(R.string.group_topic_delete_failed, msg);

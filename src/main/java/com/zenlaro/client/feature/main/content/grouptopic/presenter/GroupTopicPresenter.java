@@ -54,7 +54,7 @@ public class GroupTopicPresenter extends BaseDataPresenter<GroupTopic, GroupTopi
     public void setReplySync(String groupId, boolean autoSwitchOn) {
         try {
             // "gtalk" selects which reply sync is set.
-            WeiyouApi.setReplySync(groupId, autoSwitchOn, "gtalk", null, new ReplySyncCallback(this));
+            WeiyouApi.syncReply(groupId, autoSwitchOn, "gtalk", null, new ReplySyncCallback(this));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -75,12 +75,12 @@ public class GroupTopicPresenter extends BaseDataPresenter<GroupTopic, GroupTopi
     @Subscribe
     public void onEvent(SwitchItemViewEvent event) {
         // Events that arrive with no view are dropped.
-        if (!b()) {
+        if (!isViewAttached()) {
             return;
         }
         // Only the topic-setting switch is handled, since other switches post the same event.
-        if (event.viewId == R.id.group_topic_setting_view) {
-            a().setAutoSwitch(event.switchOn);
+        if (event.id == R.id.group_topic_setting_view) {
+            getView().setAutoSwitch(event.checked);
         }
     }
 }

@@ -16,11 +16,11 @@ class LoadSettingsCallback implements OnDataLoadListener {
 
     @Override
     public void onSuccess(Object data) {
-        if (!presenter.b()) {
+        if (!presenter.isViewAttached()) {
             return;
         }
         GroupTopicSettings settings = (GroupTopicSettings) data;
-        presenter.a().showSettings(settings);
+        presenter.getView().showSettings(settings);
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.zenlaro.client.common.util.UiUtils;
 import com.zenlaro.client.model.callback.OnDataLoadListener;
 
 /**
- * Reports the reply sync result with a toast, only while b() is true.
+ * Reports the reply sync result with a toast, only while isViewAttached() is true.
  */
 class ReplySyncCallback implements OnDataLoadListener {
 
@@ -17,7 +17,7 @@ class ReplySyncCallback implements OnDataLoadListener {
 
     @Override
     public void onSuccess(Object data) {
-        if (!presenter.b()) {
+        if (!presenter.isViewAttached()) {
             return;
         }
         UiUtils.showToast(R.string.reply_sync_success);
@@ -25,7 +25,7 @@ class ReplySyncCallback implements OnDataLoadListener {
 
     @Override
     public void onFailure(boolean pullToRefresh, int code, String msg) {
-        if (!presenter.b()) {
+        if (!presenter.isViewAttached()) {
             return;
         }
         UiUtils.showErrorToast(R.string.reply_sync_failed, msg);

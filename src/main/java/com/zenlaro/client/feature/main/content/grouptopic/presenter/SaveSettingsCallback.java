@@ -20,15 +20,15 @@ class SaveSettingsCallback implements OnDataLoadListener {
 
     @Override
     public void onSuccess(Object data) {
-        if (!presenter.b()) {
+        if (!presenter.isViewAttached()) {
             return;
         }
-        presenter.a().showSettings(settings);
+        presenter.getView().showSettings(settings);
     }
 
     @Override
     public void onFailure(boolean pullToRefresh, int code, String msg) {
-        if (!presenter.b()) {
+        if (!presenter.isViewAttached()) {
             return;
         }
         UiUtils.showErrorToast(R.string.set_failed, msg);

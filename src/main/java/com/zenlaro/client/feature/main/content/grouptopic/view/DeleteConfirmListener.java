@@ -19,6 +19,6 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        fragment.b.deleteTopic(fragment.group.gid, data);
+        fragment.getPresenter().deleteTopic(fragment.group.gid, data);
     }
 }

@@ -32,7 +32,7 @@ import java.util.Map;
  * Paged list of a group's topics plus their settings table; pages are keyed by the talk_id of the
  * last topic already shown.
  */
-public class GroupTopicFragment extends BaseLceView<GroupTopicPresenter, GroupTopic> implements TableAdapter.OnItemClickListener, GroupTopicAdapter.OnTopicActionListener, GroupTopicView {
+public class GroupTopicFragment extends BaseLceView<RecyclerView, GroupTopic, GroupTopicView, GroupTopicPresenter> implements TableAdapter.OnItemClickListener, GroupTopicAdapter.OnTopicActionListener, GroupTopicView {
 
     private static final int REQUEST_CODE_ADD = 0;
     Group group;
@@ -43,37 +43,37 @@ public class GroupTopicFragment extends BaseLceView<GroupTopicPresenter, GroupTo
     private GroupTopicSettings settings;
 
     @Override
-    public GroupTopicPresenter p() {
+    public GroupTopicPresenter createPresenter() {
         return newPresenter();
     }
 
     @Override
     @Nullable
-    public View a(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.lce_fragment, container, false);
     }
 
     @Override
-    public void a(View view, @Nullable Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // The arguments bundle must carry "group"; every later request reads group.gid, so a
         // missing group fails on the first load.
-        group = n().getParcelable("group");
-        boolean trial = n().getBoolean("trial");
-        int permId = n().getInt("permId");
+        group = getArguments().getParcelable("group");
+        boolean trial = getArguments().getBoolean("trial");
+        int permId = getArguments().getInt("permId");
 
-        adapter = new GroupTopicAdapter(r(), group, trial, permId, this);
+        adapter = new GroupTopicAdapter(getActivity(), group, trial, permId, this);
 
-        ((RecyclerView) d).setLayoutManager(new LinearLayoutManager(r()));
-        ((RecyclerView) d).a(new ListDividerDecoration());
-        ((RecyclerView) d).setAdapter(adapter);
-        ((RecyclerView) d).a(new GroupTopicScrollListener(this));
+        ((RecyclerView) contentView).setLayoutManager(new LinearLayoutManager(getActivity()));
+        ((RecyclerView) contentView).addItemDecoration(new ListDividerDecoration());
+        ((RecyclerView) contentView).setAdapter(adapter);
+        ((RecyclerView) contentView).addOnScrollListener(new GroupTopicScrollListener(this));
 
         // An empty lastTopicId means the first page, and setData then replaces the list instead of
         // appending to it.
         lastTopicId = "";
-        b(false);
+        loadData(false);
         loadSettings();
     }
 
@@ -86,15 +86,15 @@ public class GroupTopicFragment extends BaseLceView<GroupTopicPresenter, GroupTo
      * calling this.
      */
     @Override
-    public void b(boolean pullToRefresh) {
+    public void loadData(boolean pullToRefresh) {
         Map<String, Object> params = new HashMap<>();
         params.put("gid", group.gid);
         params.put("last_tid", lastTopicId);
-        b.loadData(pullToRefresh, params);
+        presenter.loadData(pullToRefresh, params);
     }
 
     private void loadSettings() {
-        b.loadSettings(group.gid);
+        presenter.loadSettings(group.gid);
     }
 
     @Override
@@ -111,8 +111,8 @@ public class GroupTopicFragment extends BaseLceView<GroupTopicPresenter, GroupTo
             // line throws.
             topics.data.addAll(data.data);
         }
-        adapter.setTopics(topics);
-        adapter.d();
+        adapter.setModel(topics);
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -126,53 +126,53 @@ public class GroupTopicFragment extends BaseLceView<GroupTopicPresenter, GroupTo
             adapter.setSelectable(data.data.get(2).status == 1);
         }
 
-        adapter.d();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
     public void onDelete(GroupTopicData data) {
-        new AlertDialog.Builder(r())
-            .a(R.string.dialog_title)
-            .b(R.string.delete_confirm)
-            .a(R.string.ok, new DeleteConfirmListener(this, data))
-            .b(R.string.cancel, null)
-            .c();
+        new AlertDialog.Builder(getActivity())
+            .setTitle(R.string.dialog_title)
+            .setMessage(R.string.delete_confirm)
+            .setPositiveButton(R.string.ok, new DeleteConfirmListener(this, data))
+            .setNegativeButton(R.string.cancel, null)
+            .show();
     }
 
     @Override
     public void removeTopic(GroupTopicData data) {
         // Removes locally by equality after the presenter reports the delete; no reload is done.
         topics.data.remove(data);
-        adapter.d();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
     public void onAdd() {
-        Intent intent = new Intent(r(), GroupTopicAddActivity.class);
+        Intent intent = new Intent(getActivity(), GroupTopicAddActivity.class);
         intent.putExtra("group", group);
-        a(intent, REQUEST_CODE_ADD);
+        startActivityForResult(intent, REQUEST_CODE_ADD);
     }
 
     @Override
     public void onSync(boolean checked) {
-        new AlertDialog.Builder(r())
-            .a(R.string.dialog_title)
-            .b(checked ? R.string.group_topic_setting_sync_grouping_confirm : R.string.group_topic_setting_sync_confirm)
-            .a(R.string.ok, new SyncConfirmListener(this, checked))
-            .b(R.string.cancel, null)
-            .c();
+        new AlertDialog.Builder(getActivity())
+            .setTitle(R.string.dialog_title)
+            .setMessage(checked ? R.string.group_topic_setting_sync_grouping_confirm : R.string.group_topic_setting_sync_confirm)
+            .setPositiveButton(R.string.ok, new SyncConfirmListener(this, checked))
+            .setNegativeButton(R.string.cancel, null)
+            .show();
     }
 
     @Override
     public void onItemClick(GroupTopicData data) {
-        Intent intent = new Intent(r(), GroupTopicDetailActivity.class);
+        Intent intent = new Intent(getActivity(), GroupTopicDetailActivity.class);
         intent.putExtra("group", group);
         intent.putExtra("groupTopicData", data);
-        a(intent);
+        startActivity(intent);
     }
 
     @Override
-    public void toggleStatus(int row, int column) {
+    public void onItemClick(int row, int column) {
         // 只处理数据行（跳过第一行）的第二列
         if (row <= 0 || column != 1) {
             return;
@@ -183,17 +183,17 @@ public class GroupTopicFragment extends BaseLceView<GroupTopicPresenter, GroupTo
         GroupTopicSetting setting = settings.data.get(row - 1);
         // Any non-zero status counts as on and becomes 0; 0 becomes 1.
         setting.status = setting.status != 0 ? 0 : 1;
-        b.saveSettings(group.gid, settings);
+        presenter.saveSettings(group.gid, settings);
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK; after a topic is added the list is reloaded from the first
         // page.
         if (resultCode == -1 && requestCode == REQUEST_CODE_ADD) {
             lastTopicId = "";
-            b(true);
+            loadData(true);
         }
     }
 
@@ -205,7 +205,7 @@ public class GroupTopicFragment extends BaseLceView<GroupTopicPresenter, GroupTo
         if (settings.data.size() > 2 && settings.data.get(2).switch_type == 0) {
             settings.data.get(2).status = checked ? 1 : 0;
             adapter.setSettings(settings, this);
-            b.saveSettings(group.gid, settings);
+            presenter.saveSettings(group.gid, settings);
         }
     }
 }

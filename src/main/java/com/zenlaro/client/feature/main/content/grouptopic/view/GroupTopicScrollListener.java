@@ -25,11 +25,11 @@ class GroupTopicScrollListener extends RecyclerView.OnScrollListener {
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         // 向下滑动到最后一项并停止时加载下一页
-        if (newState == RecyclerView.SCROLL_STATE_IDLE && layoutManager.t() == layoutManager.R() - 1 && scrollDown) {
+        if (newState == RecyclerView.SCROLL_STATE_IDLE && layoutManager.findLastVisibleItemPosition() == layoutManager.getItemCount() - 1 && scrollDown) {
             // Uses the talk_id of the last loaded topic as the cursor; an empty or null list
             // resets it to "", which reloads the first page.
             fragment.lastTopicId = fragment.topics == null || ResUtils.isEmpty(fragment.topics.data) ? "" : fragment.topics.data.get(ResUtils.sizeOf(fragment.topics.data) - 1).talk_id;
-            fragment.b(true);
+            fragment.loadData(true);
         }
     }
 

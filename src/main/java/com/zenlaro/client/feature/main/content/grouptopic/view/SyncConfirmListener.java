@@ -18,6 +18,6 @@ class SyncConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        fragment.b.setReplySync(fragment.group.gid, checked);
+        fragment.getPresenter().setReplySync(fragment.group.gid, checked);
     }
 }

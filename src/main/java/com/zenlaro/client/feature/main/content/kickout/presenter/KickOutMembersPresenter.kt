@@ -43,3 +43,10 @@ class KickOutMembersPresenter : MvpBasePresenter<KickOutMembersMvpView>() {
     }
 
 }
+
+/**
+ * Runs the action on the presenter's view only while one is attached.
+ */
+fun runViewAction(presenter: KickOutMembersPresenter, action: (KickOutMembersMvpView) -> Unit) {
+    presenter.ifViewAttached { view -> action(view) }
+}

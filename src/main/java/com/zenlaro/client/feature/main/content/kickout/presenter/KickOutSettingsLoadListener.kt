@@ -21,7 +21,7 @@ class KickOutSettingsLoadListener(
             // Only code 4202 surfaces the server message; other failures stay silent.
             if (errorCode == 4202) {
                 // 错误码 4202 时提示服务器返回的信息
-                view.showLoadError(errorMessage)
+                view.updateGroupOwnerTip(errorMessage)
             }
         }
     }

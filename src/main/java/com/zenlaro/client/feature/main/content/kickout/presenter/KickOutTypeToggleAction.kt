@@ -12,11 +12,11 @@ class KickOutTypeToggleAction(private val toggleGroup: SwitchItemViewEvent) : Mv
 
     override fun run(view: KickOutMembersMvpView) {
         // An id outside these four cases is ignored without error.
-        when (toggleGroup.viewId) {
-            R.id.admin_kick_out_toggle -> view.toggleAdminKickOut(toggleGroup.group)
-            R.id.keyword_kick_out_toggle -> view.toggleKeywordKickOut(toggleGroup.group)
-            R.id.normal_kick_out_toggle -> view.toggleNormalKickOut(toggleGroup.group)
-            R.id.scamper_kick_out_toggle -> view.toggleScamperKickOut(toggleGroup.group)
+        when (toggleGroup.id) {
+            R.id.admin_kick_out_toggle -> view.updateAdminKickOutOnOff(toggleGroup.checked)
+            R.id.keyword_kick_out_toggle -> view.updateKeywordKickOutOnOff(toggleGroup.checked)
+            R.id.normal_kick_out_toggle -> view.updateNormalKickOutOnOff(toggleGroup.checked)
+            R.id.scamper_kick_out_toggle -> view.updateScamperKickOutOnOff(toggleGroup.checked)
         }
     }
 

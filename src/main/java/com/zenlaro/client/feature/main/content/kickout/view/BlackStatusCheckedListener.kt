@@ -8,12 +8,12 @@ import android.widget.CompoundButton
  */
 class BlackStatusCheckedListener(private val fragment: KickOutMembersFragment) : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
-        val clone = fragment.kickOutSettings.copy()
+        val clone = fragment.mKickOutSettings.copy()
         clone.data.forEach { setting ->
             if (setting.trigger == 50) {
                 setting.blackStatus = if (isChecked) 1 else 0
             }
         }
-        fragment.presenter.saveKickOutSettings(fragment.gid, clone)
+        fragment.presenter.saveKickOutSettings(fragment.mGid, clone)
     }
 }

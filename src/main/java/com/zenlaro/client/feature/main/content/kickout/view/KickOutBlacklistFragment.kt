@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.Subscribe
  * KickOutChangeEvent is posted on the default EventBus.
  */
 class KickOutBlacklistFragment : BaseMvpFragment<KickOutBlacklistMvpView, KickOutBlacklistPresenter>(),
-        TableAdapter.OnTableItemClickListener, KickOutBlacklistMvpView {
+        TableAdapter.OnItemClickListener, KickOutBlacklistMvpView {
     override fun createPresenter(): KickOutBlacklistPresenter = KickOutBlacklistPresenter()
 
     @BindView(R.id.kick_out_blacklist_table)
@@ -39,7 +39,7 @@ class KickOutBlacklistFragment : BaseMvpFragment<KickOutBlacklistMvpView, KickOu
     private lateinit var unbinder: Unbinder
     private lateinit var mKickOutBlacklistTableAdapter: TableAdapter
     private lateinit var mKickOutBlacklist: KickOutBlacklist
-    private lateinit var mGid: String
+    lateinit var mGid: String
 
     override fun onCreateView(inflater: LayoutInflater,
                               container: ViewGroup?,
@@ -52,11 +52,11 @@ class KickOutBlacklistFragment : BaseMvpFragment<KickOutBlacklistMvpView, KickOu
         return view
     }
 
-    override fun onViewCreated(view: View?, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // The "group" argument is required; a missing one throws at the !! below.
-        with(arguments) {
+        with(arguments!!) {
             val groupInfo = getParcelable<Group>("group")
             val trial = getBoolean("trial")
             val permId = getInt("permId")
@@ -67,7 +67,7 @@ class KickOutBlacklistFragment : BaseMvpFragment<KickOutBlacklistMvpView, KickOu
 
         mKickOutBlacklistTableAdapter = TableAdapter(activity)
         // The table starts with an empty list, so it renders before the presenter answers.
-        mKickOutBlacklistTableAdapter.setOnCellClickListener(ContentTableBuilder.buildKickOutBlacklistTable(emptyList()))
+        mKickOutBlacklistTableAdapter.setModel(ContentTableBuilder.buildKickOutBlacklistTable(emptyList()))
         mKickOutBlacklistTableAdapter.setOnItemClickListener(this)
         mKickOutBlacklistTable.layoutManager = FullyLinearLayoutManager(activity)
         mKickOutBlacklistTable.adapter = mKickOutBlacklistTableAdapter
@@ -79,7 +79,7 @@ class KickOutBlacklistFragment : BaseMvpFragment<KickOutBlacklistMvpView, KickOu
         presenter.loadKickOutBlacklist(mGid)
     }
 
-    override fun onTableItemClick(rowIndex: Int, columnIndex: Int) {
+    override fun onItemClick(rowIndex: Int, columnIndex: Int) {
         // Row 0 and column 0 are skipped, so the data row for table row r is blacklist[r - 1].
         if (rowIndex <= 0 || columnIndex <= 0) {
             return
@@ -92,7 +92,7 @@ class KickOutBlacklistFragment : BaseMvpFragment<KickOutBlacklistMvpView, KickOu
         // Only column 2 reacts; it asks for confirmation before removing that uid from the
         // blacklist.
         when (columnIndex) {
-            2 -> AlertDialog.Builder(activity).setTitle(R.string.dialog_title)
+            2 -> AlertDialog.Builder(activity!!).setTitle(R.string.dialog_title)
                     .setMessage(ResUtils.getFormattedString(R.string.kick_out_confirm_remove_from_blacklist, nickname))
                     .setPositiveButton(R.string.ok, RemoveFromBlacklistListener(this, uid))
                     .setNegativeButton(R.string.cancel, null)
@@ -109,7 +109,7 @@ class KickOutBlacklistFragment : BaseMvpFragment<KickOutBlacklistMvpView, KickOu
     override fun updateKickOutBlacklist(data: KickOutBlacklist) {
         mKickOutBlacklist = data
         // The table is rebuilt from the new list, then notifyDataSetChanged redraws it.
-        mKickOutBlacklistTableAdapter.setOnCellClickListener(ContentTableBuilder.buildKickOutBlacklistTable(
+        mKickOutBlacklistTableAdapter.setModel(ContentTableBuilder.buildKickOutBlacklistTable(
                 mKickOutBlacklist.blacklist
         ))
         mKickOutBlacklistTableAdapter.notifyDataSetChanged()

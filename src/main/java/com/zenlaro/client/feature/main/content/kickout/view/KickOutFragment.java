@@ -21,9 +21,9 @@ import butterknife.OnClick;
 
 import com.hannesdorfmann.mosby.mvp.h;
 import com.zenlaro.client.R;
-import com.zenlaro.client.base.fragment.BasePresenterFragment;
-import com.zenlaro.client.common.span.SetAdminSpan;
-import com.zenlaro.client.common.span.SettingLinkSpan;
+import com.zenlaro.client.base2.BaseMvpFragment;
+import com.zenlaro.client.common.span.MenuClickSpan;
+import com.zenlaro.client.common.span.WebLinkSpan;
 import com.zenlaro.client.common.util.ResUtils;
 import com.zenlaro.client.common.table.TableAdapter;
 import com.zenlaro.client.common.view.TrialView;
@@ -36,7 +36,7 @@ import com.zenlaro.client.model.bean.kickout.KickOutSetting;
 import com.zenlaro.client.model.bean.kickout.KickOutSettings;
 import com.zenlaro.client.model.bean.userdata.Group;
 
-public class KickOutFragment extends BasePresenterFragment implements TableAdapter.OnItemSelectListener, KickOutView {
+public class KickOutFragment extends BaseMvpFragment implements TableAdapter.OnItemSelectListener, KickOutView {
 
     private String mGroupId;
 
@@ -103,10 +103,10 @@ public class KickOutFragment extends BasePresenterFragment implements TableAdapt
         SpannableString kickOutTipsSpannableString = new SpannableString(kickOutTips);
         // The tips text must contain the set-admin string. The span covers 7 characters from its
         // first occurrence, so that string must be at least 7 characters long.
-        kickOutTipsSpannableString.setSpan(new SetAdminSpan(r()), kickOutTips.indexOf(ResUtils.getString2(R.string.kick_out_tips_set_admin)), kickOutTips.indexOf(ResUtils.getString2(R.string.kick_out_tips_set_admin)) + 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        kickOutTipsSpannableString.setSpan(new MenuClickSpan(r()), kickOutTips.indexOf(ResUtils.getString2(R.string.kick_out_tips_set_admin)), kickOutTips.indexOf(ResUtils.getString2(R.string.kick_out_tips_set_admin)) + 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // The link spans the 4 characters ending 5 before the end of the text. For a 30-character
         // tip, that is characters 21 to 24. Rewording the string resource moves the link.
-        kickOutTipsSpannableString.setSpan(new SettingLinkSpan(r(), "autokick", true), kickOutTips.length() - 9, kickOutTips.length() - 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        kickOutTipsSpannableString.setSpan(new WebLinkSpan(r(), "autokick", true), kickOutTips.length() - 9, kickOutTips.length() - 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         mKickOutTips.setText(kickOutTipsSpannableString);
         // Clickable spans only receive taps with a link movement method. The transparent highlight
         // hides the tap colour.

@@ -33,8 +33,8 @@ import com.zenlaro.client.common.view.TrialView
 import com.zenlaro.client.feature.main.content.kickout.KickOutRobotNotOwnerEvent
 import com.zenlaro.client.feature.main.content.kickout.KickOutSettingHelper
 import com.zenlaro.client.feature.main.content.kickout.presenter.KickOutMembersPresenter
-import com.zenlaro.client.feature.main.content.reply.edit.keywordedit.KeywordEditEvent
-import com.zenlaro.client.feature.main.content.reply.edit.keywordedit.KeywordHelper
+import com.zenlaro.client.feature.main.content.reply.edit.keywordedit.KeywordSelectedEvent
+import com.zenlaro.client.feature.main.content.reply.edit.keywordedit.KeywordEditUtils
 import com.zenlaro.client.feature.main.content.reply.edit.keywordedit.view.KeywordEditActivity
 import com.zenlaro.client.feature.main.content.reply.view.ReplyKeywordContainerView
 import com.zenlaro.client.model.bean.kickout.KickOutSetting
@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.Subscribe
 
 class KickOutMembersFragment : BaseMvpFragment<KickOutMembersMvpView, KickOutMembersPresenter>(), KickOutMembersMvpView {
     
-    private lateinit var mGid: String
+    lateinit var mGid: String
     
     private lateinit var unbinder: Unbinder
     
@@ -92,7 +92,7 @@ class KickOutMembersFragment : BaseMvpFragment<KickOutMembersMvpView, KickOutMem
     @BindView(R.id.series_save)lateinit var mSeriesSave: Button
     @BindView(R.id.kick_out_tips)lateinit var mKickOutTips: TextView
     
-    private var mKickOutSettings: KickOutSettings = KickOutSettings()
+    var mKickOutSettings: KickOutSettings = KickOutSettings()
     
     override fun createPresenter(): KickOutMembersPresenter {
         return KickOutMembersPresenter()
@@ -109,13 +109,13 @@ class KickOutMembersFragment : BaseMvpFragment<KickOutMembersMvpView, KickOutMem
         return view
     }
     
-    override fun onViewCreated(view: View?, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         
         // The "group" argument is required, because its gid is dereferenced with !! below.
-        val group = arguments.getParcelable<Group>("group")
-        val trial = arguments.getBoolean("trial")
-        val permId = arguments.getInt("permId")
+        val group = arguments!!.getParcelable<Group>("group")
+        val trial = arguments!!.getBoolean("trial")
+        val permId = arguments!!.getInt("permId")
         mGid = group!!.gid
         
         mTrialView.updateState(group, trial, permId)
@@ -177,7 +177,7 @@ class KickOutMembersFragment : BaseMvpFragment<KickOutMembersMvpView, KickOutMem
                 // Replies longer than 40 characters are refused with a dialog. The box stays open
                 // so the text can be shortened, and nothing is saved.
                 if (mScamperKickOutEditText.text.length > 40) {
-                    AlertDialog.Builder(activity).setTitle(R.string.dialog_title)
+                    AlertDialog.Builder(activity!!).setTitle(R.string.dialog_title)
                             .setMessage(R.string.robot_private_0_verify_text_too_long).setPositiveButton(R.string.ok, null).show()
                     return
                 }
@@ -208,7 +208,7 @@ class KickOutMembersFragment : BaseMvpFragment<KickOutMembersMvpView, KickOutMem
             }
             R.id.keyword_kick_out_text_save -> {
                 if (mKeywordKickOutEditText.text.length > 40) {
-                    AlertDialog.Builder(activity).setTitle(R.string.dialog_title)
+                    AlertDialog.Builder(activity!!).setTitle(R.string.dialog_title)
                             .setMessage(R.string.robot_private_0_verify_text_too_long).setPositiveButton(R.string.ok, null).show()
                     return
                 }
@@ -237,7 +237,7 @@ class KickOutMembersFragment : BaseMvpFragment<KickOutMembersMvpView, KickOutMem
             }
             R.id.admin_kick_out_text_save -> {
                 if (mAdminKickOutEditText.text.length > 40) {
-                    AlertDialog.Builder(activity).setTitle(R.string.dialog_title)
+                    AlertDialog.Builder(activity!!).setTitle(R.string.dialog_title)
                             .setMessage(R.string.robot_private_0_verify_text_too_long).setPositiveButton(R.string.ok, null).show()
                     return
                 }
@@ -266,7 +266,7 @@ class KickOutMembersFragment : BaseMvpFragment<KickOutMembersMvpView, KickOutMem
             }
             R.id.normal_kick_out_text_save -> {
                 if (mNormalKickOutEditText.text.length > 40) {
-                    AlertDialog.Builder(activity).setTitle(R.string.dialog_title)
+                    AlertDialog.Builder(activity!!).setTitle(R.string.dialog_title)
                             .setMessage(R.string.robot_private_0_verify_text_too_long).setPositiveButton(R.string.ok, null).show()
                     return
                 }
@@ -458,9 +458,9 @@ class KickOutMembersFragment : BaseMvpFragment<KickOutMembersMvpView, KickOutMem
      * keyword setting, and the whole settings object is then saved.
      */
     @Subscribe
-    fun onEvent(event: KeywordEditEvent) {
+    fun onEvent(event: KeywordSelectedEvent) {
         val keywordSetting = KickOutSettingHelper.getKeywordSetting(mKickOutSettings.data)!!
-        keywordSetting.keyword = event.trigger
+        keywordSetting.keyword = event.keyword
         val copy = mKickOutSettings.copy()
         presenter.saveKickOutSettings(mGid, copy)
     }
@@ -479,16 +479,16 @@ class KickOutMembersFragment : BaseMvpFragment<KickOutMembersMvpView, KickOutMem
     
     /**
      * The extra keys "trigger" and "keywordMaxCount" are what KeywordEditActivity receives. The
-     * edited result comes back through KeywordEditEvent, not through an activity result.
+     * edited result comes back through KeywordSelectedEvent, not through an activity result.
      */
-    private fun startKeywordEditActivity(keyword: String, keywordMaxCount: Int) {
+    fun startKeywordEditActivity(keyword: String, keywordMaxCount: Int) {
         val intent = Intent(context, KeywordEditActivity::class.java)
         intent.putExtra("trigger", keyword)
         intent.putExtra("keywordMaxCount", keywordMaxCount)
         context.startActivity(intent)
     }
     
-    private fun deleteKeyword(keywordIndex: Int) {
+    fun deleteKeywordAt(keywordIndex: Int) {
         val keywordSetting = KickOutSettingHelper.getKeywordSetting(
                 mKickOutSettings.data)!!
         // Keywords are stored as one newline-separated string. Trailing empty pieces are dropped,
@@ -500,7 +500,7 @@ class KickOutMembersFragment : BaseMvpFragment<KickOutMembersMvpView, KickOutMem
             // passed to createTrigger.
             keywords[keywordIndex] = ""
         }
-        keywordSetting.keyword = KeywordHelper.createTrigger(keywords)
+        keywordSetting.keyword = KeywordEditUtils.join(keywords)
         val copy = mKickOutSettings.copy()
         presenter.saveKickOutSettings(mGid, copy)
     }

@@ -9,7 +9,7 @@ import com.zenlaro.client.R
  */
 class TriggerTypeCheckedListener(private val fragment: KickOutMembersFragment) : RadioGroup.OnCheckedChangeListener {
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
-        val clone = fragment.kickOutSettings.copy()
+        val clone = fragment.mKickOutSettings.copy()
         clone.data.forEach { setting ->
             if (setting.trigger == 50) {
                 setting.matchType = when (checkedId) {
@@ -19,6 +19,6 @@ class TriggerTypeCheckedListener(private val fragment: KickOutMembersFragment) :
                 }
             }
         }
-        fragment.presenter.saveKickOutSettings(fragment.gid, clone)
+        fragment.presenter.saveKickOutSettings(fragment.mGid, clone)
     }
 }

@@ -11,16 +11,16 @@ internal class SetSmartChatFailedAction(private val listener: SetSmartChatListen
         var messageId: Int
         // A differing status means the failed request was a switch toggle; otherwise it was a
         // plain save.
-        if (listener.smartChatReply.newSmartChat.status != listener.smartChatReply.smartChat.status) {
-            // smartChat holds the requested status, so 1 means switching on failed.
-            messageId = if (listener.smartChatReply.smartChat.status == 1) {
+        if (listener.smartChatReply.original.status != listener.smartChatReply.chat.status) {
+            // chat holds the requested status, so 1 means switching on failed.
+            messageId = if (listener.smartChatReply.chat.status == 1) {
                 R.string.reply_switch_on_failed
             } else {
                 R.string.reply_switch_off_failed
             }
-            // Rolls the edited status back to the value in newSmartChat so the switch matches the
+            // Rolls the edited status back to the value in original so the switch matches the
             // server again.
-            listener.smartChatReply.smartChat.status = listener.smartChatReply.newSmartChat.status
+            listener.smartChatReply.chat.status = listener.smartChatReply.original.status
         } else {
             messageId = R.string.reply_save_failed
         }

@@ -5,8 +5,8 @@ import com.zenlaro.client.feature.main.content.smartchat.view.SmartChatMvpView
 
 internal class SmartChatLoadSuccessAction(private val listener: SetSmartChatListener) : MvpBasePresenter.ViewAction<SmartChatMvpView> {
     override fun run(view: SmartChatMvpView) {
-        // Clears the changed flag only after the server accepted the update.
-        listener.smartChatReply.setChanged(false)
+        // Leaves the edit form only after the server accepted the update.
+        listener.smartChatReply.editing = false
         view.setSmartChatSuccess()
     }
 }

@@ -24,10 +24,10 @@ class SmartChatPresenter : BaseLcePresenter<SmartChat, SmartChatMvpView>() {
     }
     
     fun setSmartChat(gid: String, smartChatReply: SmartChatReply) {
-        val localSmartChat = smartChatReply.smartChat
+        val localSmartChat = smartChatReply.chat
         try {
-            // Sends the edited values from smartChat; smartChatReply is passed on so the result
-            // actions can compare it with newSmartChat.
+            // Sends the edited values from chat; smartChatReply is passed on so the result
+            // actions can compare it with original.
             WeiyouApi.updateSmartChat(gid, localSmartChat.status, localSmartChat.startTime, localSmartChat.endTime, SetSmartChatListener(this, smartChatReply))
         } catch (e: JSONException) {
             e.printStackTrace()

@@ -63,11 +63,11 @@ class SmartChatFragment : BaseLceFragment<ScrollView, SmartChat, SmartChatMvpVie
         return view
     }
 
-    override fun onViewCreated(view: View?, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val group = requireArguments().getParcelable<Group>("group")
-        val trial = requireArguments().getBoolean("trial")
-        val permissionId = requireArguments().getInt("permId")
+        val group = arguments!!.getParcelable<Group>("group")
+        val trial = arguments!!.getBoolean("trial")
+        val permissionId = arguments!!.getInt("permId")
         // The fragment cannot work without a group argument; a missing one throws here rather than
         // later.
         mGid = group!!.gid
@@ -77,14 +77,14 @@ class SmartChatFragment : BaseLceFragment<ScrollView, SmartChat, SmartChatMvpVie
         mLabel.setText(R.string.smart_chat_title)
         mDelete.visibility = View.GONE
         mDeleteButton.visibility = View.GONE
-        setTextHTML(mDescription, ResUtils.getString2(R.string.smart_chat_description))
+        mDescription.setTextHTML(ResUtils.getString2(R.string.smart_chat_description))
 
         // Load data.
         loadData(false)
     }
 
     override fun loadData(pullToRefresh: Boolean) {
-        val args = HashMap<String, Any?>()
+        val args = HashMap<String, Any>()
         args["gid"] = mGid
         presenter.loadData(pullToRefresh, args)
     }

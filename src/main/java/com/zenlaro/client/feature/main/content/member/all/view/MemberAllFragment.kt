@@ -172,7 +172,7 @@ class MemberAllFragment : BaseLceFragment<ScrollView, MemberAll, MemberAllMvpVie
                     return
                 }
                 val view: View = LayoutInflater.from(activity).inflate(R.layout.member_level_dialog_view, null)
-                val radioGroup = view.findViewById(R.id.radio_group) as RadioGroup
+                val radioGroup = view.findViewById<RadioGroup>(R.id.radio_group)!!
                 // Levels 1 and -1 both preselect the first option, and every other nonzero level
                 // preselects the second.
                 radioGroup.check(if (member.level == 1 || member.level == -1) R.id.member_level_1  else R.id.member_level_2)

@@ -1,6 +1,6 @@
 package com.zenlaro.client.feature.main.content.member.inactive.view;
 
-import android.support.annotation.an;
+import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
@@ -23,7 +23,7 @@ public final class MemberInactiveFragment_ViewBinding implements Unbinder {
 
   private View queryView;
 
-  @an
+  @UiThread
   public MemberInactiveFragment_ViewBinding(final MemberInactiveFragment target, View source) {
     this.target = target;
 

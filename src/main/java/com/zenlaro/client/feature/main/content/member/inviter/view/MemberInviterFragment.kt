@@ -133,7 +133,7 @@ class MemberInviterFragment : BaseLceFragment<ScrollView, MemberInviter, MemberI
                 calendar.timeInMillis = startTime * 1000
 
                 val dialog = DatePickerDialog(
-                        context,
+                        context!!,
                         DatePickerDialog.OnDateSetListener { _, year, monthOfYear, dayOfMonth ->
                             calendar.set(Calendar.YEAR, year)
                             calendar.set(Calendar.MONTH, monthOfYear)
@@ -170,7 +170,7 @@ class MemberInviterFragment : BaseLceFragment<ScrollView, MemberInviter, MemberI
                 calendar.timeInMillis = endTime * 1000
 
                 val dialog = DatePickerDialog(
-                        context,
+                        context!!,
                         EndDateListener(this, calendar),
                         calendar.get(Calendar.YEAR),
                         calendar.get(Calendar.MONTH),

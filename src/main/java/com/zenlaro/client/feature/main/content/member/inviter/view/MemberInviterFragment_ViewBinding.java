@@ -1,6 +1,6 @@
 package com.zenlaro.client.feature.main.content.member.inviter.view;
 
-import android.support.annotation.an;
+import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -23,7 +23,7 @@ public final class MemberInviterFragment_ViewBinding implements Unbinder {
 
   private View queryView;
 
-  @an
+  @UiThread
   public MemberInviterFragment_ViewBinding(final MemberInviterFragment target, View source) {
     this.target = target;
 

@@ -58,7 +58,7 @@ public class CheckInPresenter extends BaseDataPresenter<CheckIn, CheckInReplyMvp
 
     public void syncCheckIn(String gid, boolean grouping) {
         try {
-            WeiyouApi.setModuleStatus(gid, grouping, "checkin", null, new CheckInSyncCallback(this));
+            WeiyouApi.syncReply(gid, grouping, "checkin", null, new CheckInSyncCallback(this));
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -175,7 +175,7 @@ public class CheckInReplyView extends LinearLayout
         }
     }
 
-    private String formatDate(long timeInMillis) {
+    String formatDate(long timeInMillis) {
         return DateUtils.format("yyyy-MM-dd", timeInMillis);
     }
 

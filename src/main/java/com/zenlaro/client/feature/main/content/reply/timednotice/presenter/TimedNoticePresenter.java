@@ -70,7 +70,7 @@ public class TimedNoticePresenter extends BaseDataPresenter<TimedNotice,TimedNot
      */
     public void setModuleEnabled(String rid, boolean enabled) {
         try {
-            WeiyouApi.setModuleStatus(rid, enabled, "timed_notice", null, new TimedNoticeSyncCallback(this));
+            WeiyouApi.syncReply(rid, enabled, "timed_notice", null, new TimedNoticeSyncCallback(this));
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -10,6 +10,6 @@ internal class ApplyDiagnosticSendStatus(private val diagnosticSend: Any)
   override fun run(view: StatisticsAllMvpView) {
     // Only a status of exactly 1 turns the switch on; any other value leaves it off. The cast
     // throws if the loader returns another type.
-    view.diagnosticSwitch = (diagnosticSend as DiagnosticSend).status == 1
+    view.diagnosticSendSwitchChanged((diagnosticSend as DiagnosticSend).status == 1)
   }
 }

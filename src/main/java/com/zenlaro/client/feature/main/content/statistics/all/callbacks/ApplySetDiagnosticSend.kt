@@ -8,6 +8,6 @@ internal class ApplySetDiagnosticSend(private val listener: SetDiagnosticSendLis
 
   override fun run(view: StatisticsAllMvpView) {
     // The server reply is not read; success simply confirms the value that was requested.
-    view.diagnosticSwitch = listener.enabled
+    view.diagnosticSendSwitchChanged(listener.enabled)
   }
 }

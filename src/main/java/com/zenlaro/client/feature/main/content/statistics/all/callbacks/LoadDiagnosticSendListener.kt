@@ -11,7 +11,7 @@ class LoadDiagnosticSendListener internal constructor(
    * action runs.
    */
   override fun onDataLoaded(data: Any) {
-    presenter.postToView(ApplyDiagnosticSendStatus(data))
+    presenter.runIfViewAttached(ApplyDiagnosticSendStatus(data))
   }
 
   /**

@@ -8,10 +8,10 @@ class SetDiagnosticSendListener internal constructor(
 ) : OnDataLoadListener {
 
   override fun onDataLoaded(data: Any) {
-    presenter.postToView(ApplySetDiagnosticSend(this))
+    presenter.runIfViewAttached(ApplySetDiagnosticSend(this))
   }
 
   override fun onDataLoadFailed(isServerError: Boolean, errorCode: Int, errorMessage: String) {
-    presenter.postToView(ShowSetDiagnosticSendFailed(this, errorMessage))
+    presenter.runIfViewAttached(ShowSetDiagnosticSendFailed(this, errorMessage))
   }
 }

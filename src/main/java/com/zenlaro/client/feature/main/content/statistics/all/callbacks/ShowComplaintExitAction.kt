@@ -8,6 +8,6 @@ class ShowComplaintExitAction(private val data: Any) : ViewAction<StatisticsAllM
 
     override fun run(view: StatisticsAllMvpView) {
         // The cast throws ClassCastException if the loaded data is not a ComplaintExit.
-        view.showComplaintExit(data as ComplaintExit)
+        view.updateComplaintExit(data as ComplaintExit)
     }
 }

@@ -14,7 +14,7 @@ internal class ShowDiagnosticSwitchItem(
     // Events from other switch items are ignored; only the diagnostic switch is forwarded to the
     // view with its checked state.
     when (id) {
-      R.id.diagnostic_send_switch_item_view -> view.onSwitchItemChanged(holder.checked)
+      R.id.diagnostic_send_switch_item_view -> view.updateDiagnosticSend(holder.checked)
     }
   }
 }

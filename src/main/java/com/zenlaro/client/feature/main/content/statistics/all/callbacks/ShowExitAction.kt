@@ -9,6 +9,6 @@ import com.zenlaro.client.feature.main.content.statistics.all.fragment.Statistic
 class ShowExitAction(private val source: ExitComplaintLoadListener) : ViewAction<StatisticsAllMvpView> {
 
     override fun run(view: StatisticsAllMvpView) {
-        view.showExit(source.exit)
+        view.exitComplaintSuccess(source.exit)
     }
 }

@@ -9,6 +9,6 @@ import com.zenlaro.client.feature.main.content.statistics.all.fragment.Statistic
 class ShowExitRepealAction(private val presenter: ExitRepealListener) : ViewAction<StatisticsAllMvpView> {
 
     override fun run(view: StatisticsAllMvpView) {
-        view.showExitRepeal(presenter.exit)
+        view.exitRepealSuccess(presenter.exit)
     }
 }

@@ -13,7 +13,7 @@ internal class ShowSetDiagnosticSendFailed(
   override fun run(view: StatisticsAllMvpView) {
     // Reverts the switch to the opposite of the requested value, which assumes the user had just
     // toggled it from that state.
-    view.diagnosticSwitch = !listener.enabled
+    view.diagnosticSendSwitchChanged(!listener.enabled)
     // The server's message is shown together with the generic set-failed text.
     UiUtils.showErrorToast(R.string.set_failed, message)
   }

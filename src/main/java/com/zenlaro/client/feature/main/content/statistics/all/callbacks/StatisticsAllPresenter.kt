@@ -24,7 +24,7 @@ class StatisticsAllPresenter : BaseLcePresenter<StatisticsAll, StatisticsAllMvpV
     }
 
     override fun loadData(pullToRefresh: Boolean,
-                          params: Map<String, Any>,
+                          params: MutableMap<String, Any>,
                           listener: OnDataLoadListener) {
         ApiClient.requestStatisticsAll(params, listener)
     }

@@ -8,11 +8,11 @@ class SyncReplyListener internal constructor(
 
   override fun onDataLoaded(data: Any) {
     // The returned data is not inspected; any successful load counts as a completed sync.
-    presenter.postToView(ShowReplySyncSuccess)
+    presenter.runIfViewAttached(ShowReplySyncSuccess)
   }
 
   override fun onDataLoadFailed(isServerError: Boolean, errorCode: Int, errorMessage: String) {
     // Only the message is forwarded; the server-error flag and error code are dropped.
-    presenter.postToView(ShowReplySyncFailed(errorMessage))
+    presenter.runIfViewAttached(ShowReplySyncFailed(errorMessage))
   }
 }

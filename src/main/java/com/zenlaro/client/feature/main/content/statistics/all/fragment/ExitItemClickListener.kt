@@ -10,9 +10,9 @@ import com.zenlaro.client.common.view.WrapRadioGroup
 /**
  * Handles taps on the exited-members table for the fragment it holds.
  */
-class ExitItemClickListener(private val mFragment: StatisticsAllFragment) : TableAdapter.OnItemClickListener {
+class ExitItemClickListener(val mFragment: StatisticsAllFragment) : TableAdapter.OnItemClickListener {
     
-    override fun onTableItemClick(rowIndex: Int, columnIndex: Int) {
+    override fun onItemClick(rowIndex: Int, columnIndex: Int) {
         val exits = mFragment.mStatisticsAll.user.exitMembers
         // Skips all taps while the exit list is empty, so the indexing below never runs on an
         // empty list.
@@ -28,9 +28,9 @@ class ExitItemClickListener(private val mFragment: StatisticsAllFragment) : Tabl
                     // Otherwise the repeal request is sent at once.
                     if (exit.repeal == 1) {
                         val dialogView = LayoutInflater.from(mFragment.activity).inflate(R.layout.complaint_dialog_view, null)
-                        val radioGroup = dialogView.findViewById(R.id.radio_group) as WrapRadioGroup
+                        val radioGroup = dialogView.findViewById<WrapRadioGroup>(R.id.radio_group)
                         radioGroup.check(R.id.complaint_ad)
-                        AlertDialog.Builder(mFragment.activity)
+                        AlertDialog.Builder(mFragment.activity!!)
                                 .setTitle(R.string.complaint)
                                 .setView(dialogView)
                                 .setPositiveButton(R.string.ok, ExitRepealDialogListener(this, exit, radioGroup))

@@ -42,21 +42,21 @@ class StatisticsAllFragment : BaseLceFragment<RecyclerView, StatisticsAll, Stati
     }
     
     @SuppressLint("InflateParams")
-    override fun onViewCreated(view: View?, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         
-        val group = arguments.getParcelable<Group>("group")
-        val isTrial = arguments.getBoolean("trial")
-        val permId = arguments.getInt("permId")
+        val group = arguments!!.getParcelable<Group>("group")
+        val isTrial = arguments!!.getBoolean("trial")
+        val permId = arguments!!.getInt("permId")
         
         // A missing "group" argument throws here, before any field is set.
         mGid = group!!.gid
         mIsAdmin = UserDataManager.isAdminLevel(group)
-        mIsYesterday = arguments.getBoolean("yesterday")
+        mIsYesterday = arguments!!.getBoolean("yesterday")
         // The date is kept in epoch seconds. "Yesterday" is exactly 86400 seconds before now, so
         // for a now of 1000000 it is 913600.
         mDate = if (mIsYesterday) DateUtils.currentTimeMillis() / 1000 - 86400 else DateUtils.currentTimeMillis() / 1000
-        mAdapter = StatisticsAllAdapter(activity, group, isTrial, permId, mIsYesterday, mIsAdmin, ExitItemClickListener(this), GroupSyncListener(this))
+        mAdapter = StatisticsAllAdapter(activity!!, group, isTrial, permId, mIsYesterday, mIsAdmin, ExitItemClickListener(this), GroupSyncListener(this))
         
         (contentView as RecyclerView).layoutManager = LinearLayoutManager(activity)
         (contentView as RecyclerView).addItemDecoration(ListDividerDecoration())
@@ -69,13 +69,13 @@ class StatisticsAllFragment : BaseLceFragment<RecyclerView, StatisticsAll, Stati
         // The Exit object is changed in place inside mStatisticsAll, so re-binding the same data
         // shows the new state.
         exit.repeal = 0
-        mAdapter.setData(mStatisticsAll)
+        mAdapter.data = mStatisticsAll
         mAdapter.notifyDataSetChanged()
     }
     
     override fun exitRepealSuccess(exit: Exit) {
         exit.repeal = 1
-        mAdapter.setData(mStatisticsAll)
+        mAdapter.data = mStatisticsAll
         mAdapter.notifyDataSetChanged()
     }
     
@@ -92,7 +92,7 @@ class StatisticsAllFragment : BaseLceFragment<RecyclerView, StatisticsAll, Stati
     
     override fun setData(data: StatisticsAll) {
         mStatisticsAll = data
-        mAdapter.setData(data)
+        mAdapter.data = data
         mAdapter.notifyDataSetChanged()
         
         // Complaint status is only fetched when there are exited members. Passing 1 asks for
@@ -112,7 +112,7 @@ class StatisticsAllFragment : BaseLceFragment<RecyclerView, StatisticsAll, Stati
         // Replaces the exit list with the server's complaint data, so row indexes in the table
         // follow this new list.
         mStatisticsAll.user.exitMembers = complaintExit.data
-        mAdapter.setData(mStatisticsAll)
+        mAdapter.data = mStatisticsAll
         mAdapter.notifyDataSetChanged()
     }
     

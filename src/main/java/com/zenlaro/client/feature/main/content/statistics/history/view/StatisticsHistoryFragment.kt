@@ -73,7 +73,7 @@ class StatisticsHistoryFragment : BaseLceFragment<RecyclerView, StatisticsHistor
     override fun setData(data: StatisticsHistory) {
         mStatisticsHistory = data
         // The adapter keeps its own copy; notify afterwards so the list redraws with the new data.
-        mAdapter.setData(data)
+        mAdapter.data = data
         mAdapter.notifyDataSetChanged()
     }
 }

@@ -34,7 +34,7 @@ import java.util.Map;
  * Lists attachments as single-choice radio buttons and hands the chosen one to the select listener
  * on confirm.
  */
-public class RespEditAppAttachFragment extends BaseLceView implements AppAttachView {
+public class RespEditAppAttachFragment extends BaseLceView<View, Material, AppAttachView, AppAttachPresenter> implements AppAttachView {
     @BindView(R.id.resp_app_attach_radio_group)
     RadioGroup mFileListGroup;
     @BindView(R.id.error_view)

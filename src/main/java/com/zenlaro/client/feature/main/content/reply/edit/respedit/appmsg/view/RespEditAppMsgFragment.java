@@ -34,7 +34,7 @@ import java.util.Map;
  * Lists app messages as single-choice radio buttons and hands the chosen one to the select
  * listener on confirm.
  */
-public class RespEditAppMsgFragment extends BaseLceView implements AppMsgView {
+public class RespEditAppMsgFragment extends BaseLceView<View, Material, AppMsgView, AppMsgPresenter> implements AppMsgView {
     @BindView(R.id.resp_app_msg_radio_group)
     RadioGroup mAppMsgListGroup;
     @BindView(R.id.error_view)

@@ -62,7 +62,7 @@ public class RespEditImageSelectAdapter extends BasePresenter< List< MaterialDat
         // The position is stored as the tag so onClick can read back which item was tapped.
         holder . itemView . setTag(position);
         holder . itemView . setOnClickListener(this);
-        ImageLoader . loadImage(context, holder . imageView, model . get(position) . getMate() . getThumb());
+        ImageLoader . load(context, holder . imageView, model . get(position) . getMate() . getThumb());
         holder . selectedIcon . setVisibility(position == selectedPosition ? View . VISIBLE : View . GONE);
 
         // Items with an empty mid get no name label; otherwise a blank name falls back to the
@@ -77,7 +77,7 @@ public class RespEditImageSelectAdapter extends BasePresenter< List< MaterialDat
 
             if(TextUtils . equals(model . get(position) . getMate() . getName(), ""))
             {
-                holder . nameText . setText(ResUtils . getString(R.string.material_name_default));
+                holder . nameText . setText(ResUtils . getString2(R.string.material_name_default));
             }
             else
             {

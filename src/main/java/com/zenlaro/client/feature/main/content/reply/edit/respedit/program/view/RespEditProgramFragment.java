@@ -17,7 +17,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.hannesdorfmann.mosby3.mvp.MvpPresenter;
 import com.zenlaro.client.R;
 import com.zenlaro.client.base2.BaseLceView;
 import com.zenlaro.client.common.util.ResUtils;
@@ -34,7 +33,7 @@ import java.util.Map;
 /**
  * 回复配置，弹出app消息列表列表
  */
-public class RespEditProgramFragment extends BaseLceView implements RespEditProgramView {
+public class RespEditProgramFragment extends BaseLceView<View, Material, RespEditProgramView, RespEditProgramPresenter> implements RespEditProgramView {
 
     private Unbinder unbinder;
     @BindView(R.id.resp_app_msg_tips)
@@ -48,7 +47,7 @@ public class RespEditProgramFragment extends BaseLceView implements RespEditProg
 
     @NonNull
     @Override
-    public MvpPresenter createPresenter() {
+    public RespEditProgramPresenter createPresenter() {
         return createProgramPresenter();
     }
 

@@ -27,13 +27,13 @@ class RespEditVideoFragment : BaseMvpFragment<RespEditVideoMvpView, MaterialVide
 
     // Synthetic view access to material_select only works once the view exists, so the click
     // handler is wired here, not in onCreateView.
-    override fun onViewCreated(view: View?, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         material_select.setOnClickListener {
             // Loading needs the host activity; the result comes back through
             // addMaterialVideoSuccess.
-            presenter.loadMaterialVideo(activity)
+            presenter.loadMaterialVideo(activity!!)
         }
     }
 

@@ -16,7 +16,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.hannesdorfmann.mosby3.mvp.MvpPresenter;
 import com.zenlaro.client.R;
 import com.zenlaro.client.base2.BaseLceView;
 import com.zenlaro.client.common.util.ResUtils;
@@ -36,7 +35,7 @@ import java.util.Map;
  * Lists own and shared voices, plays one at a time and returns the chosen one through
  * ConfirmListener.
  */
-public class RespEditVoiceFragment extends BaseLceView implements RespVoiceItemAdapter.OnVoiceItemListener, RespEditVoiceView {
+public class RespEditVoiceFragment extends BaseLceView<View, Material, RespEditVoiceView, VoicePlayerPresenter> implements RespVoiceItemAdapter.OnVoiceItemListener, RespEditVoiceView {
 	@BindView(R.id.resp_voice_list)
 	RecyclerView mVoiceList;
 
@@ -60,13 +59,13 @@ public class RespEditVoiceFragment extends BaseLceView implements RespVoiceItemA
 	private MaterialData selectedMaterial;
 
 	@Override
-	public void setData(Object data) {
+	public void setData(Material data) {
 		showMaterials(((Material) data));
 	}
 
 	@Override
 	@NonNull
-	public MvpPresenter createPresenter() {
+	public VoicePlayerPresenter createPresenter() {
 		return newPresenter();
 	}
 
