@@ -48,7 +48,7 @@ import java.util.Map;
  * main host: api/v1/geetest/register, api/v1/user/sms_code (the code is always {@link #SMS_CODE}),
  * api/v1/user/register, api/v1/user/login, api/v1/upgrade, api/v1/splash/config;
  * api/v1/ipad/: userdata, reply_num/config, alive/config, robot/info, robot/start, robot/stop,
- * robot/delete, groups, groups/get, group/delete, group/migration, user/account/close|start|delete,
+ * robot/delete, robot/create, robot/status, robotcfg/get|update, group/management, groups, groups/get, group/delete, group/migration, user/account/close|start|delete,
  * robot/add_group_members/get|groups|add_group|update_verify_text|switch|delete_group,
  * robot/verify_friend/get|set, robot/auto_reply/list|save|update|remove|time/get|time/set|
  * new_friend_status/get|new_friend_status/set, robot/friend/list, robot/friend/auto_reply/save,
@@ -68,7 +68,8 @@ import java.util.Map;
  * person_fun/config; api/v2/ipad/: group/statistics/history, massmessage/list|send|delete,
  * private/massmessage/delete, private/massmsgsta/list;
  * pay host: pay/api/v2/wxpay/order/price|place, pay/api/wxpay/order/pay|status,
- * pay/api/alipay/order/pay, pay/api/permission/group/card/get, pay/api/permission/group/exchange;
+ * pay/api/alipay/order/pay, pay/api/permission/group/card/get, pay/api/permission/group/exchange,
+ * pay/api/permission/group/open (always refused: the stand-in sells no prepaid plans);
  * kefu host: /customer/api/v1/robot.
  */
 public final class StandInServer {
@@ -155,29 +156,12 @@ public final class StandInServer {
 
     /** Gives the default user a robot. */
     public synchronized void seedRobot(String rid, String nickname) {
-        JsonObject robot = new JsonObject();
-        robot.addProperty("rid", rid);
-        robot.addProperty("headImgUrl", "");
-        robot.addProperty("nickname", nickname);
-        robot.addProperty("status", 1);
-        robot.addProperty("fullOfFriends", 0);
-        robot.addProperty("owner", 1);
-        robot.addProperty("pay_status", 0);
-        robot.add("permission", new JsonArray());
-        accounts.get(DEFAULT_PHONE).robots.put(rid, robot);
+        accounts.get(DEFAULT_PHONE).robots.put(rid, robot(rid, nickname));
     }
 
     /** Gives the default user a group it manages, served by robot rid. */
     public synchronized void seedGroup(String gid, String name, String rid) {
-        JsonObject group = new JsonObject();
-        group.addProperty("gid", gid);
-        group.addProperty("name", name);
-        group.addProperty("rid", rid);
-        group.addProperty("level", 1);
-        group.addProperty("robotType", 1);
-        group.addProperty("invalidType", 0);
-        group.add("permission", new JsonArray());
-        accounts.get(DEFAULT_PHONE).groups.put(gid, group);
+        accounts.get(DEFAULT_PHONE).groups.put(gid, group(gid, name, rid));
     }
 
     /** Records a purchase: permission id for 30 days on the group (or robot) with this id. */
@@ -568,8 +552,47 @@ public final class StandInServer {
             }
             return with("robots", robots);
         });
-        on(v1 + "robot/start", r -> robotStatus(r, 1));
+        on(v1 + "robot/start", r -> {
+            robotStatus(r, 1);
+            return qrCode(s(r, "rid"));
+        });
         on(v1 + "robot/stop", r -> robotStatus(r, 0));
+        on(v1 + "robot/create", r -> {
+            String rid = newId("r");
+            JsonObject robot = robot(rid, "robot " + rid);
+            r.a.robots.put(rid, robot);
+            return qrCode(rid);
+        });
+        on(v1 + "robot/status", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject robot : r.a.robots.values()) {
+                if (s(r, "rid") != null && !s(r, "rid").equals(str(robot, "rid"))) continue;
+                JsonObject item = new JsonObject();
+                item.addProperty("rid", str(robot, "rid"));
+                item.addProperty("nickname", str(robot, "nickname"));
+                item.add("status", robot.get("status"));
+                item.addProperty("failCode", 0);
+                out.add(item);
+            }
+            return with("status", out);
+        });
+        on(v1 + "robotcfg/get", r -> with("desc", object("robotcfg", s(r, "rid"), "{\"age\":0,\"sex\":\"\",\"like\":\"\",\"unlike\":\"\"}")));
+        on(v1 + "robotcfg/update", r -> {
+            objects.put("robotcfg/" + s(r, "rid"), obj(r, "desc"));
+            return null;
+        });
+        on(v1 + "group/management", r -> {
+            for (JsonElement e : arr(r, "gids")) {
+                String gid = e.getAsString();
+                JsonObject group = r.a.groups.get(gid);
+                if (group == null) {
+                    group = group(gid, gid, s(r, "rid"));
+                    r.a.groups.put(gid, group);
+                }
+                group.addProperty("rid", s(r, "rid"));
+            }
+            return null;
+        });
         on(v1 + "robot/delete", r -> {
             for (JsonElement e : arr(r, "rids")) r.a.robots.remove(e.getAsString());
             return null;
@@ -1041,7 +1064,7 @@ public final class StandInServer {
         // complaints
         on(v1 + "complaint/suspect", r -> {
             JsonObject o = with("data", list("suspects", s(r, "gid")));
-            o.addProperty("noid_members", 0);
+            o.add("noid_members", new JsonArray());
             return o;
         });
         on(v1 + "complaint/exitlist", r -> with("data", list("exits", s(r, "gid"))));
@@ -1160,6 +1183,9 @@ public final class StandInServer {
             data.addProperty("order_id", s(r, "order_id"));
             return with("data", data);
         });
+        on("/wyzs/pay/api/permission/group/open", r -> {
+            throw new Fail(1, "no prepaid plan");
+        });
         on("/wyzs/pay/api/permission/group/card/get", r -> with("data", new JsonArray()));
         on("/wyzs/pay/api/permission/group/exchange", r -> {
             JsonArray done = new JsonArray();
@@ -1182,6 +1208,41 @@ public final class StandInServer {
         return one;
     }
 
+    /** A robot as user data lists it: online, owned, no permission. */
+    private static JsonObject robot(String rid, String nickname) {
+        JsonObject robot = new JsonObject();
+        robot.addProperty("rid", rid);
+        robot.addProperty("headImgUrl", "");
+        robot.addProperty("nickname", nickname);
+        robot.addProperty("status", 1);
+        robot.addProperty("fullOfFriends", 0);
+        robot.addProperty("owner", 1);
+        robot.addProperty("pay_status", 0);
+        robot.add("permission", new JsonArray());
+        return robot;
+    }
+
+    /** A group the user manages (level 1) on its own robot, with no permission. */
+    private static JsonObject group(String gid, String name, String rid) {
+        JsonObject group = new JsonObject();
+        group.addProperty("gid", gid);
+        group.addProperty("name", name);
+        group.addProperty("rid", rid);
+        group.addProperty("level", 1);
+        group.addProperty("robotType", 1);
+        group.addProperty("invalidType", 0);
+        group.add("permission", new JsonArray());
+        return group;
+    }
+
+    /** The stand-in has no phone to scan a code: a created or started robot is online at once. */
+    private static JsonObject qrCode(String rid) {
+        JsonObject o = new JsonObject();
+        o.addProperty("rid", rid);
+        o.addProperty("codeUrl", "");
+        return o;
+    }
+
     private JsonObject robotStatus(Req r, int status) {
         JsonObject robot = r.a.robots.get(s(r, "rid"));
         if (robot == null) throw new Fail(1009, "no such robot");
@@ -1201,12 +1262,12 @@ public final class StandInServer {
 
     private JsonObject kickOut(String gid) {
         return object("kickout", gid, "{\"roleTip\":\"\",\"data\":["
-                + "{\"trigger\":20,\"status\":0,\"resp\":\"\",\"keyword\":\"\",\"maxKeywordNum\":10,\"blackStatus\":0,\"matchType\":0,\"including_weapp_and_link\":0,\"detail\":[]},"
-                + "{\"trigger\":31,\"status\":0,\"resp\":\"\",\"keyword\":\"\",\"maxKeywordNum\":10,\"blackStatus\":0,\"matchType\":0,\"including_weapp_and_link\":0,\"detail\":[]},"
-                + "{\"trigger\":32,\"status\":0,\"resp\":\"\",\"keyword\":\"\",\"maxKeywordNum\":10,\"blackStatus\":0,\"matchType\":0,\"including_weapp_and_link\":0,\"detail\":["
+                + "{\"trigger\":20,\"status\":0,\"resp\":\"\",\"keyword\":\"\",\"maxKeywordNum\":10,\"blackStatus\":0,\"matchType\":\"fuzzy\",\"including_weapp_and_link\":0,\"detail\":["
                 + "{\"option\":\"lineCount\",\"enable\":0,\"count\":\"10\",\"sec\":\"\"},{\"option\":\"charCount\",\"enable\":0,\"count\":\"200\",\"sec\":\"\"},"
                 + "{\"option\":\"msgSpeed\",\"enable\":0,\"count\":\"5\",\"sec\":\"10\"}]},"
-                + "{\"trigger\":50,\"status\":0,\"resp\":\"\",\"keyword\":\"\",\"maxKeywordNum\":10,\"blackStatus\":0,\"matchType\":0,\"including_weapp_and_link\":0,\"detail\":[]}]}");
+                + "{\"trigger\":31,\"status\":0,\"resp\":\"\",\"keyword\":\"\",\"maxKeywordNum\":10,\"blackStatus\":0,\"matchType\":\"fuzzy\",\"including_weapp_and_link\":0,\"detail\":[]},"
+                + "{\"trigger\":32,\"status\":0,\"resp\":\"\",\"keyword\":\"\",\"maxKeywordNum\":10,\"blackStatus\":0,\"matchType\":\"fuzzy\",\"including_weapp_and_link\":0,\"detail\":[]},"
+                + "{\"trigger\":50,\"status\":0,\"resp\":\"\",\"keyword\":\"\",\"maxKeywordNum\":10,\"blackStatus\":0,\"matchType\":\"fuzzy\",\"including_weapp_and_link\":0,\"detail\":[]}]}");
     }
 
     private JsonObject material(String mtype, int type, String url) {

@@ -1,5 +1,7 @@
 package kotlinx.android.parcel.annotations
 
+import kotlinx.android.parcel.Parceler
+
 /**
  * Specifies the [Parceler] [P] used to write the annotated type.
  */

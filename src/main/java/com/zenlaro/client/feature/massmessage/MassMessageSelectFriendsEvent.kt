@@ -5,4 +5,4 @@ import com.zenlaro.client.model.bean.massmessage.MassMessageFriendData
 /**
  * Carries the friend selection made on the picker screen back to the editor.
  */
-class MassMessageSelectFriendsEvent(val MassMessageFriendData: MassMessageFriendData)
+class MassMessageSelectFriendsEvent(val massMessageFriendData: MassMessageFriendData)

@@ -2,7 +2,7 @@ package com.zenlaro.client.feature.material;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.support.v7.app.o;
+import android.support.v7.app.AlertDialog;
 import android.text.Html;
 
 import com.zenlaro.client.R;
@@ -52,12 +52,12 @@ public class MaterialActions {
      * DeleteConfirmListener. Cancel has no listener, so it sends nothing.
      */
     public static void confirmDeleteMaterial(Context context, String mid, OnDataLoadListener callback) {
-        new o.a_2(context)
-            .a(R.string.dialog_title)
-            .b(R.string.delete_confirm)
-            .a(R.string.ok, new DeleteConfirmListener(mid, callback))
-            .b(R.string.cancel, null)
-            .c();
+        new AlertDialog.Builder(context)
+            .setTitle(R.string.dialog_title)
+            .setMessage(R.string.delete_confirm)
+            .setPositiveButton(R.string.ok, new DeleteConfirmListener(mid, callback))
+            .setNegativeButton(R.string.cancel, null)
+            .show();
     }
 
     /**
@@ -65,12 +65,12 @@ public class MaterialActions {
      * parsed as HTML so that its markup is rendered rather than shown as raw text.
      */
     public static void confirmDeleteUsedMaterial(Context context, String mid, OnDataLoadListener callback) {
-        new o.a_2(context)
-            .a(R.string.dialog_title)
-            .b(Html.fromHtml(ResUtils.getString2(R.string.material_delete_used_warning)))
-            .a(R.string.ok, new DeleteUsedListener(mid, callback))
-            .b(R.string.cancel, null)
-            .c();
+        new AlertDialog.Builder(context)
+            .setTitle(R.string.dialog_title)
+            .setMessage(Html.fromHtml(ResUtils.getString2(R.string.material_delete_used_warning)))
+            .setPositiveButton(R.string.ok, new DeleteUsedListener(mid, callback))
+            .setNegativeButton(R.string.cancel, null)
+            .show();
     }
 
     /**

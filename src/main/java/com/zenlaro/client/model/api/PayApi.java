@@ -5,6 +5,7 @@ import io.reactivex.Observable;
 import com.google.gson.Gson;
 import com.zenlaro.client.common.util.PreferenceStore;
 import com.zenlaro.client.model.bean.account.params.ChangeGroup;
+import com.zenlaro.client.model.bean.account.params.OpenVipParams;
 import com.zenlaro.client.model.bean.account.params.OrderParams;
 import com.zenlaro.client.model.bean.account.params.PriceParams;
 import com.zenlaro.client.model.bean.account.result.AliPreparePay;
@@ -12,6 +13,7 @@ import com.zenlaro.client.model.bean.account.result.ChangeGroupResult;
 import com.zenlaro.client.model.bean.account.result.ChangeGroupTicket;
 import com.zenlaro.client.model.bean.account.result.Order;
 import com.zenlaro.client.model.bean.account.result.PayStatus;
+import com.zenlaro.client.model.bean.account.result.PaymentStatusResult;
 import com.zenlaro.client.model.bean.account.result.Price;
 import com.zenlaro.client.model.bean.account.result.WXPreparePay;
 import com.zenlaro.client.model.callback.OnDataLoadListener;
@@ -39,6 +41,7 @@ public class PayApi extends BaseApi {
     private static final String payStatusPath = "/wyzs/pay/api/wxpay/order/status";
     private static final String cardPath = "/wyzs/pay/api/permission/group/card/get";
     private static final String exchangePath = "/wyzs/pay/api/permission/group/exchange";
+    private static final String openVipPath = "/wyzs/pay/api/permission/group/open";
 
     private static final PayService payService = createRetrofit(payUrl).create( PayService.class );
 
@@ -106,6 +109,18 @@ public class PayApi extends BaseApi {
         subscribe( payService.exchangeRemote( commonParams(), body ), listener );
     }
 
+    /**
+     * Spends a prepaid plan on groups (AccountUpdater); the body is {"permission":{id,duration,gids}}.
+     */
+    public static void openVip(OpenVipParams params, OnDataLoadListener listener)
+        throws JSONException {
+        JSONObject jsonObject = new JSONObject( new Gson().toJson( params ) );
+        jsonObject.put( ParamKeys.accessTokenKey, PreferenceStore.getAccessToken() );
+        RequestBody body = RequestBody.create( MediaType
+                .parse( "application/json;charset=utf-8" ), jsonObject.toString() );
+        subscribe( payService.openVipRemote( commonParams(), body ), listener );
+    }
+
     public interface PayService {
         /**
          * The POST endpoints take the common parameters as a query map and the JSON as the body;
@@ -134,5 +149,9 @@ public class PayApi extends BaseApi {
 
         @GET(cardPath)
         Observable<ChangeGroupTicket> getTicketRemote(@QueryMap Map<String, Object> params);
+
+        @POST(openVipPath)
+        Observable<PaymentStatusResult> openVipRemote(@QueryMap Map<String, Object> commonParams,
+                                                  @Body RequestBody body);
     }
 }

@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.zenlaro.client.common.util.PreferenceStore;
 import com.zenlaro.client.model.bean.StatusResult;
 import com.zenlaro.client.model.bean.alive.AliveConfig;
+import com.zenlaro.client.model.bean.card.CardList;
 import com.zenlaro.client.model.bean.groupfile.GroupFile;
 import com.zenlaro.client.model.bean.grouptopic.GroupTopic;
 import com.zenlaro.client.model.bean.grouptopic.GroupTopicAdd;
@@ -42,7 +43,11 @@ import com.zenlaro.client.model.bean.robotprivate.RobotPrivate2Time;
 import com.zenlaro.client.model.bean.robotprivate.RobotPrivate4;
 import com.zenlaro.client.model.bean.robotprivate.RobotPrivate4Data;
 import com.zenlaro.client.model.bean.robots.Groups;
+import com.zenlaro.client.model.bean.robots.QrCodeData;
+import com.zenlaro.client.model.bean.robots.RobotProfile;
+import com.zenlaro.client.model.bean.robots.RobotProfileDesc;
 import com.zenlaro.client.model.bean.robots.Robots;
+import com.zenlaro.client.model.bean.robots.RobotsStatus;
 import com.zenlaro.client.model.bean.settings.SmartChat;
 import com.zenlaro.client.model.bean.splash.SplashConfig;
 import com.zenlaro.client.model.bean.upgrade.Upgrade;
@@ -98,6 +103,11 @@ public class WeiyouApi extends BaseApi {
     private static final String IPAD_ROBOTS_DELETE_API = "/wyzs/api/v1/ipad/robot/delete";
     private static final String IPAD_ROBOT_STOP_API = "/wyzs/api/v1/ipad/robot/stop";
     private static final String IPAD_ROBOT_START_API = "/wyzs/api/v1/ipad/robot/start";
+    private static final String IPAD_ROBOT_CREATE_API = "/wyzs/api/v1/ipad/robot/create";
+    private static final String IPAD_ROBOTS_STATUS_API = "/wyzs/api/v1/ipad/robot/status";
+    private static final String IPAD_ROBOT_PROFILE_API = "/wyzs/api/v1/ipad/robotcfg/get";
+    private static final String IPAD_ROBOT_PROFILE_SAVE_API = "/wyzs/api/v1/ipad/robotcfg/update";
+    private static final String IPAD_GROUP_MANAGEMENT_API = "/wyzs/api/v1/ipad/group/management";
     private static final String IPAD_ROBOT_PRIVATE_0_CONFIG_GET_API = "/wyzs/api/v1/ipad/robot/add_group_members/get";
     private static final String IPAD_ROBOT_PRIVATE_0_GROUPS_API = "/wyzs/api/v1/ipad/robot/add_group_members/groups";
     private static final String IPAD_ROBOT_PRIVATE_0_ADD_GROUPS_API = "/wyzs/api/v1/ipad/robot/add_group_members/add_group";
@@ -149,6 +159,9 @@ public class WeiyouApi extends BaseApi {
     private static final String IPAD_KICK_OUT_BLACKLIST_LIST_API = "wyzs/api/v1/ipad/group/blacklist";
     private static final String IPAD_KICK_OUT_BLACKLIST_ADD_API = "wyzs/api/v1/ipad/group/blacklist/add";
     private static final String IPAD_KICK_OUT_BLACKLIST_DELETE_API = "wyzs/api/v1/ipad/group/blacklist/delete_one";
+    private static final String IPAD_CARD_LIST_API = "/wyzs/api/v1/ipad/card/list";
+    private static final String IPAD_CARD_RESENT_USED_API = "/wyzs/api/v1/ipad/card/recent_used";
+    private static final String IPAD_CARD_RESENT_USED_REMOVE_API = "/wyzs/api/v1/ipad/card/recent_used/remove";
     private static final String IPAD_MATERIAL_API = "/wyzs/api/v1/ipad/material/list";
     private static final String IPAD_MATERIAL_ADD_TEXT_API = "/wyzs/api/v1/ipad/material/add";
     private static final String IPAD_MATERIAL_MODIFY_TEXT_API = "/wyzs/api/v1/ipad/material/update";
@@ -311,10 +324,59 @@ public class WeiyouApi extends BaseApi {
         subscribe( service.stopRobotRemote( commonParams(), body( jsonObject ) ), listener );
     }
 
+    /**
+     * 启动机器人: the reply carries the QR code to log the robot in.
+     */
     public static void startRobot(String rid, OnDataLoadListener listener) throws JSONException {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put( ParamKeys.ridKey, rid );
         subscribe( service.startRobotRemote( commonParams(), body( jsonObject ) ), listener );
+    }
+
+    /**
+     * 创建机器人: the reply carries the new rid and the QR code to log it in.
+     */
+    public static void createRobot(OnDataLoadListener listener) throws JSONException {
+        JSONObject jsonObject = new JSONObject();
+        subscribe( service.createRobotRemote( commonParams(), body( jsonObject ) ), listener );
+    }
+
+    /**
+     * 获取机器人状态
+     */
+    public static void getRobotsStatus(String rid, OnDataLoadListener listener) {
+        Map<String, Object> params = new HashMap<>();
+        params.put( ParamKeys.ridKey, rid );
+        subscribe( service.getRobotsStatusRemote( query( params ) ), listener );
+    }
+
+    /**
+     * 机器人配置信息
+     */
+    public static void getRobotProfile(String rid, OnDataLoadListener listener) {
+        Map<String, Object> params = new HashMap<>();
+        params.put( ParamKeys.ridKey, rid );
+        subscribe( service.getRobotProfileRemote( query( params ) ), listener );
+    }
+
+    /**
+     * 机器人配置更新
+     */
+    public static void saveRobotProfile(String rid, RobotProfileDesc desc, OnDataLoadListener listener) throws JSONException {
+        JSONObject jsonObject = new JSONObject();
+        jsonObject.put( ParamKeys.ridKey, rid );
+        jsonObject.put( ParamKeys.descKey, toJsonObject(desc) );
+        subscribe( service.saveRobotProfileRemote( commonParams(), body( jsonObject ) ), listener );
+    }
+
+    /**
+     * 群具体操作: puts the groups under the robot.
+     */
+    public static void addGroups(String rid, List<String> gids, OnDataLoadListener listener) throws JSONException {
+        JSONObject jsonObject = new JSONObject();
+        jsonObject.put( ParamKeys.ridKey, rid );
+        jsonObject.put( ParamKeys.gidsKey, new JSONArray(gids) );
+        subscribe( service.addGroupsRemote( commonParams(), body( jsonObject ) ), listener );
     }
 
     public static void getRobotPrivate0(Map<String, Object> params, OnDataLoadListener listener) {
@@ -599,6 +661,18 @@ public class WeiyouApi extends BaseApi {
         subscribe( service.syncReplyRemote( commonParams(), body( jsonObject ) ), listener );
     }
 
+    /**
+     * 多机器人同步: copies the rules ids (of syncType, e.g. "auto_reply_") of robot rid to the robots rids.
+     */
+    public static void syncRobotPrivate(String rid, String syncType, List<String> ids, List<String> rids, OnDataLoadListener listener) throws JSONException {
+        JSONObject jsonObject = new JSONObject();
+        jsonObject.put( ParamKeys.ridKey, rid );
+        jsonObject.put( ParamKeys.syncTypeKey, syncType );
+        jsonObject.put( ParamKeys.idsKey, new JSONArray(ids) );
+        jsonObject.put( ParamKeys.ridsKey, new JSONArray(rids) );
+        subscribe( service.syncReplyRemote( commonParams(), body( jsonObject ) ), listener );
+    }
+
     public static void loadSmartChat(Map<String, Object> params, OnDataLoadListener listener) {
         subscribe( service.loadSmartChatRemote( query( params ) ), listener );
     }
@@ -649,6 +723,20 @@ public class WeiyouApi extends BaseApi {
         jsonObject.put( ParamKeys.gidKey, gid );
         jsonObject.put( ParamKeys.uidKey, uid );
         subscribe( service.deleteKickOutBlacklistRemote( commonParams(), body( jsonObject ) ), listener );
+    }
+
+    public static void getCardList(OnDataLoadListener listener) {
+        subscribe( service.getCardListRemote( query( new HashMap<String, Object>() ) ), listener );
+    }
+
+    public static void getRecentUsedCards(OnDataLoadListener listener) {
+        subscribe( service.getRecentUsedCardsRemote( query( new HashMap<String, Object>() ) ), listener );
+    }
+
+    public static void removeRecentUsedCard(String cid, OnDataLoadListener listener) throws JSONException {
+        JSONObject jsonObject = new JSONObject();
+        jsonObject.put( ParamKeys.cidKey, cid );
+        subscribe( service.removeRecentUsedCardRemote( commonParams(), body( jsonObject ) ), listener );
     }
 
     public static void fetchMaterials(Map<String, Object> params, OnDataLoadListener listener) {
@@ -774,7 +862,22 @@ public class WeiyouApi extends BaseApi {
         Observable<StatusResult> stopRobotRemote(@QueryMap Map<String, Object> commonParams, @Body RequestBody body);
 
         @POST(IPAD_ROBOT_START_API)
-        Observable<StatusResult> startRobotRemote(@QueryMap Map<String, Object> commonParams, @Body RequestBody body);
+        Observable<QrCodeData> startRobotRemote(@QueryMap Map<String, Object> commonParams, @Body RequestBody body);
+
+        @POST(IPAD_ROBOT_CREATE_API)
+        Observable<QrCodeData> createRobotRemote(@QueryMap Map<String, Object> commonParams, @Body RequestBody body);
+
+        @GET(IPAD_ROBOTS_STATUS_API)
+        Observable<RobotsStatus> getRobotsStatusRemote(@QueryMap Map<String, Object> params);
+
+        @GET(IPAD_ROBOT_PROFILE_API)
+        Observable<RobotProfile> getRobotProfileRemote(@QueryMap Map<String, Object> params);
+
+        @POST(IPAD_ROBOT_PROFILE_SAVE_API)
+        Observable<StatusResult> saveRobotProfileRemote(@QueryMap Map<String, Object> commonParams, @Body RequestBody body);
+
+        @POST(IPAD_GROUP_MANAGEMENT_API)
+        Observable<StatusResult> addGroupsRemote(@QueryMap Map<String, Object> commonParams, @Body RequestBody body);
 
         @GET(IPAD_ROBOT_PRIVATE_0_CONFIG_GET_API)
         Observable<RobotPrivate0> getRobotPrivate0Remote(@QueryMap Map<String, Object> params);
@@ -931,6 +1034,15 @@ public class WeiyouApi extends BaseApi {
 
         @POST(IPAD_KICK_OUT_BLACKLIST_DELETE_API)
         Observable<StatusResult> deleteKickOutBlacklistRemote(@QueryMap Map<String, Object> commonParams, @Body RequestBody body);
+
+        @GET(IPAD_CARD_LIST_API)
+        Observable<CardList> getCardListRemote(@QueryMap Map<String, Object> params);
+
+        @GET(IPAD_CARD_RESENT_USED_API)
+        Observable<CardList> getRecentUsedCardsRemote(@QueryMap Map<String, Object> params);
+
+        @POST(IPAD_CARD_RESENT_USED_REMOVE_API)
+        Observable<StatusResult> removeRecentUsedCardRemote(@QueryMap Map<String, Object> commonParams, @Body RequestBody body);
 
         @GET(IPAD_MATERIAL_API)
         Observable<Material> fetchMaterialsRemote(@QueryMap Map<String, Object> params);

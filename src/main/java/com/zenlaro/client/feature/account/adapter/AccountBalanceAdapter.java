@@ -22,19 +22,19 @@ import java.util.List;
  */
 public class AccountBalanceAdapter extends BasePresenter<List<PermAccount>>
         implements View.OnClickListener, AccountBalanceAdapterBinder {
-    @com.hannesdorfmann.a.a.c_2(a = R.layout.account_basic_title_item_view, b = {
-            @com.hannesdorfmann.a.a.b_2(a = TextView.class, c = "basicTitle", b = R.id.basic_title),
+    @com.hannesdorfmann.annotatedadapter.annotation.ViewType(layout = R.layout.account_basic_title_item_view, views = {
+            @com.hannesdorfmann.annotatedadapter.annotation.ViewField(type = TextView.class, name = "basicTitle", id = R.id.basic_title),
     })
     public static final int TYPE_TITLE = 0;
 
-    @com.hannesdorfmann.a.a.c_2(a = R.layout.account_balance_item_view, b = {
-            @com.hannesdorfmann.a.a.b_2(a = TextView.class, c = "balance", b = R.id.balance),
-            @com.hannesdorfmann.a.a.b_2(a = Button.class, c = "use", b = R.id.use),
+    @com.hannesdorfmann.annotatedadapter.annotation.ViewType(layout = R.layout.account_balance_item_view, views = {
+            @com.hannesdorfmann.annotatedadapter.annotation.ViewField(type = TextView.class, name = "balance", id = R.id.balance),
+            @com.hannesdorfmann.annotatedadapter.annotation.ViewField(type = Button.class, name = "use", id = R.id.use),
     })
     public static final int TYPE_BALANCE = 1;
 
-    @com.hannesdorfmann.a.a.c_2(a = R.layout.empty_item_view, b = {
-            @com.hannesdorfmann.a.a.b_2(a = TextView.class, c = "empty", b = R.id.empty),
+    @com.hannesdorfmann.annotatedadapter.annotation.ViewType(layout = R.layout.empty_item_view, views = {
+            @com.hannesdorfmann.annotatedadapter.annotation.ViewField(type = TextView.class, name = "empty", id = R.id.empty),
     })
     public static final int TYPE_EMPTY = 2;
 

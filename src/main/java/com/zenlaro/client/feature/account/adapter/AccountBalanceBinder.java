@@ -11,9 +11,9 @@ import com.zenlaro.client.R;
  * Connects AccountBalanceAdapter's view types to their layouts and ViewHolders for the adapter
  * library.
  */
-public class AccountBalanceBinder implements com.hannesdorfmann.a.b.a.b_2 {
+public class AccountBalanceBinder implements com.hannesdorfmann.annotatedadapter.support.recyclerview.SupportRecyclerAdapterDelegator {
     @Override
-    public void a(com.hannesdorfmann.a.b.a.a_2 adapter) {
+    public void checkBinderInterfaceImplemented(com.hannesdorfmann.annotatedadapter.support.recyclerview.SupportAnnotatedAdapter adapter) {
         // Fails straight away with a clear message if the adapter cannot bind, instead of failing
         // later on a cast.
         if (!(adapter instanceof AccountBalanceAdapterBinder)) {
@@ -24,7 +24,7 @@ public class AccountBalanceBinder implements com.hannesdorfmann.a.b.a.b_2 {
 
     @SuppressLint("ResourceType")
     @Override
-    public RecyclerView.ViewHolder a(com.hannesdorfmann.a.b.a.a_2 adapter, ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(com.hannesdorfmann.annotatedadapter.support.recyclerview.SupportAnnotatedAdapter adapter, ViewGroup parent, int viewType) {
         // This cast assumes the adapter is always AccountBalanceAdapter, not just any implementer
         // of the binder interface.
         final AccountBalanceAdapter target = (AccountBalanceAdapter) adapter;
@@ -45,7 +45,7 @@ public class AccountBalanceBinder implements com.hannesdorfmann.a.b.a.b_2 {
     }
 
     @Override
-    public void a(com.hannesdorfmann.a.b.a.a_2 adapter, RecyclerView.ViewHolder v, int idx) {
+    public void onBindViewHolder(com.hannesdorfmann.annotatedadapter.support.recyclerview.SupportAnnotatedAdapter adapter, RecyclerView.ViewHolder v, int idx) {
         AccountBalanceAdapterBinder binder = (AccountBalanceAdapterBinder) adapter;
         // Dispatches on the holder class, so each holder type must match exactly one bind method.
         if (v instanceof AccountPermViewHolders.BasicTitleViewHolder) {
@@ -60,7 +60,7 @@ public class AccountBalanceBinder implements com.hannesdorfmann.a.b.a.b_2 {
     }
 
     @Override
-    public int a() {
+    public int getViewTypeCount() {
         // The number of view types. It must match the TYPE_ constants 0 to 2.
         return 3;
     }

@@ -23,18 +23,18 @@ import java.util.List;
  */
 public class AccountGroupAdapter extends BasePresenter<List<Group>>
         implements View.OnClickListener, AccountGroupAdapterBinder {
-    @com.hannesdorfmann.a.a.c_2(a = R.layout.account_basic_title_item_view, b = {
-            @com.hannesdorfmann.a.a.b_2(a = TextView.class, c = "basicTitle", b = R.id.basic_title),
+    @com.hannesdorfmann.annotatedadapter.annotation.ViewType(layout = R.layout.account_basic_title_item_view, views = {
+            @com.hannesdorfmann.annotatedadapter.annotation.ViewField(type = TextView.class, name = "basicTitle", id = R.id.basic_title),
     })
     public static final int TYPE_TITLE = 0;
 
-    @com.hannesdorfmann.a.a.c_2(a = R.layout.account_group_item_view, b = {
-            @com.hannesdorfmann.a.a.b_2(a = CheckBox.class, c = "group", b = R.id.group),
+    @com.hannesdorfmann.annotatedadapter.annotation.ViewType(layout = R.layout.account_group_item_view, views = {
+            @com.hannesdorfmann.annotatedadapter.annotation.ViewField(type = CheckBox.class, name = "group", id = R.id.group),
     })
     public static final int TYPE_GROUP = 1;
 
-    @com.hannesdorfmann.a.a.c_2(a = R.layout.empty_item_view, b = {
-            @com.hannesdorfmann.a.a.b_2(a = TextView.class, c = "empty", b = R.id.empty),
+    @com.hannesdorfmann.annotatedadapter.annotation.ViewType(layout = R.layout.empty_item_view, views = {
+            @com.hannesdorfmann.annotatedadapter.annotation.ViewField(type = TextView.class, name = "empty", id = R.id.empty),
     })
     public static final int TYPE_EMPTY = 2;
 

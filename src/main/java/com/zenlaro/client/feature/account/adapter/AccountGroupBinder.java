@@ -5,17 +5,17 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.hannesdorfmann.a.b.a.a_2;
-import com.hannesdorfmann.a.b.a.b_2;
+import com.hannesdorfmann.annotatedadapter.support.recyclerview.SupportAnnotatedAdapter;
+import com.hannesdorfmann.annotatedadapter.support.recyclerview.SupportRecyclerAdapterDelegator;
 import com.zenlaro.client.R;
 
 /**
  * Connects the group adapter to its three row types and forwards each bind to the adapter's typed
  * methods.
  */
-public class AccountGroupBinder implements b_2 {
+public class AccountGroupBinder implements SupportRecyclerAdapterDelegator {
     @Override
-    public void a(a_2 baseAdapter) {
+    public void checkBinderInterfaceImplemented(SupportAnnotatedAdapter baseAdapter) {
         // Checked at attach time, so an adapter that lacks the binder methods fails at once
         // instead of at the first bind cast.
         if (!(baseAdapter instanceof AccountGroupAdapterBinder)) {
@@ -25,25 +25,25 @@ public class AccountGroupBinder implements b_2 {
     }
 
     @Override
-    public int a() {
+    public int getViewTypeCount() {
         // Must equal the number of view types handled below, which are 0, 1 and 2.
         return 3;
     }
 
     @SuppressLint("ResourceType")
     @Override
-    public RecyclerView.ViewHolder a(a_2 baseAdapter, ViewGroup parent, int viewType) {
-        // The cast assumes the adapter is an AccountGroupAdapter; any other a_2 throws
+    public RecyclerView.ViewHolder onCreateViewHolder(SupportAnnotatedAdapter baseAdapter, ViewGroup parent, int viewType) {
+        // The cast assumes the adapter is an AccountGroupAdapter; any other adapter throws
         // ClassCastException here.
         AccountGroupAdapter adapter = (AccountGroupAdapter) baseAdapter;
         if (viewType == 0) {
-            final View view = adapter.e().inflate(R.layout.account_basic_title_item_view, parent, false);
+            final View view = adapter.getInflater().inflate(R.layout.account_basic_title_item_view, parent, false);
             return new AccountGroupViewHolders.BasicTitleViewHolder(view);
         } else if (viewType == 1) {
-            final View view = adapter.e().inflate(R.layout.account_group_item_view, parent, false);
+            final View view = adapter.getInflater().inflate(R.layout.account_group_item_view, parent, false);
             return new AccountGroupViewHolders.GroupViewHolder(view);
         } else if (viewType == 2) {
-            final View view = adapter.e().inflate(R.layout.empty_item_view, parent, false);
+            final View view = adapter.getInflater().inflate(R.layout.empty_item_view, parent, false);
             return new AccountGroupViewHolders.EmptyViewHolder(view);
         } else {
             // Any view type other than 0, 1 or 2 is rejected, so a new row type needs a branch
@@ -53,7 +53,7 @@ public class AccountGroupBinder implements b_2 {
     }
 
     @Override
-    public void a(a_2 baseAdapter, RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(SupportAnnotatedAdapter baseAdapter, RecyclerView.ViewHolder holder, int position) {
         AccountGroupAdapterBinder binder = (AccountGroupAdapterBinder) baseAdapter;
         // The holder class decides which bind method runs, and the order matches the view type
         // numbering used in creation.

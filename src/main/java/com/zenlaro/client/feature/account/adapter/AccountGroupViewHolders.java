@@ -17,11 +17,11 @@ public class AccountGroupViewHolders {
 
     @SuppressLint("ResourceType")
     public static class BasicTitleViewHolder extends RecyclerView.ViewHolder {
-        public TextView titleText;
+        public TextView basicTitle;
 
         public BasicTitleViewHolder(View itemView) {
             super(itemView);
-            titleText = (TextView) itemView.findViewById(R.id.basic_title);
+            basicTitle = (TextView) itemView.findViewById(R.id.basic_title);
         }
     }
 
@@ -30,11 +30,11 @@ public class AccountGroupViewHolders {
      */
     @SuppressLint("ResourceType")
     public static class GroupViewHolder extends RecyclerView.ViewHolder {
-        public CheckBox groupCheckBox;
+        public CheckBox group;
 
         public GroupViewHolder(View itemView) {
             super(itemView);
-            groupCheckBox = (CheckBox) itemView.findViewById(R.id.group);
+            group = (CheckBox) itemView.findViewById(R.id.group);
         }
     }
 

@@ -22,11 +22,11 @@ public class AccountPermViewHolders {
      */
     @SuppressLint("ResourceType")
     public static class BasicTitleViewHolder extends RecyclerView.ViewHolder {
-        public TextView titleText;
+        public TextView basicTitle;
 
         public BasicTitleViewHolder(View itemView) {
             super(itemView);
-            titleText = (TextView) itemView.findViewById(R.id.basic_title);
+            basicTitle = (TextView) itemView.findViewById(R.id.basic_title);
         }
     }
 
@@ -35,13 +35,13 @@ public class AccountPermViewHolders {
      */
     @SuppressLint("ResourceType")
     public static class UseViewHolder extends RecyclerView.ViewHolder {
-        public TextView descriptionText;
-        public Button useButton;
+        public TextView balance;
+        public Button use;
 
         public UseViewHolder(View itemView) {
             super(itemView);
-            descriptionText = (TextView) itemView.findViewById(R.id.description);
-            useButton = (Button) itemView.findViewById(R.id.use);
+            balance = (TextView) itemView.findViewById(R.id.balance);
+            use = (Button) itemView.findViewById(R.id.use);
         }
     }
 

@@ -63,10 +63,12 @@ class SelectCouponAdapter(var data: List<CouponInfo>, var selectedId: String, va
     }
     
     inner class SelectCouponViewHolderNone(itemView: View): SelectCouponViewHolder(itemView) {
+        val adapter get() = this@SelectCouponAdapter
+
         override fun bind(item: CouponInfo) {
             itemView.run {
                 // The "no coupon" entry counts as selected whenever selectedId is empty.
-                findViewById<ImageView>(R.id.selector_empty).setImageResource(
+                findViewById<ImageView>(R.id.selector_empty)!!.setImageResource(
                         if (selectedId.isEmpty()) R.drawable.checkbox_round_checked else R.drawable.checkbox_round_unchecked)
                 setOnClickListener(SelectCouponNoneClickListener(this@SelectCouponViewHolderNone))
             }
@@ -74,65 +76,67 @@ class SelectCouponAdapter(var data: List<CouponInfo>, var selectedId: String, va
     }
     
     inner class SelectCouponViewHolderItem(itemView: View): SelectCouponViewHolder(itemView) {
+        val adapter get() = this@SelectCouponAdapter
+
         override fun bind(item: CouponInfo) {
             itemView.run {
-                findViewById<TextView>(R.id.coupon_valid_time).text = ResUtils.getFormattedString(R.string.coupon_type_validate_until,
+                findViewById<TextView>(R.id.coupon_valid_time)!!.text = ResUtils.getFormattedString(R.string.coupon_type_validate_until,
                         DateUtils.format("yyyy-MM-dd", item.end * 1000L))
                 when (item.type) {
                     1 -> {
-                        findViewById<TextView>(R.id.coupon_type).setText(R.string.coupon_type_discount)
-                        findViewById<TextView>(R.id.coupon_discount_prefix).visibility = View.VISIBLE
-                        findViewById<TextView>(R.id.coupon_discount_suffix).visibility = View.GONE
+                        findViewById<TextView>(R.id.coupon_type)!!.setText(R.string.coupon_type_discount)
+                        findViewById<TextView>(R.id.coupon_discount_prefix)!!.visibility = View.VISIBLE
+                        findViewById<TextView>(R.id.coupon_discount_suffix)!!.visibility = View.GONE
                         // Whole-number display drops any fraction, so 5.9 is shown as 5.
-                        findViewById<TextView>(R.id.coupon_discount).text = item.discount.toInt().toString()
+                        findViewById<TextView>(R.id.coupon_discount)!!.text = item.discount.toInt().toString()
                     }
                     2 -> {
-                        findViewById<TextView>(R.id.coupon_type).setText(R.string.coupon_type_percent)
-                        findViewById<TextView>(R.id.coupon_discount_prefix).visibility = View.GONE
-                        findViewById<TextView>(R.id.coupon_discount_suffix).visibility = View.VISIBLE
+                        findViewById<TextView>(R.id.coupon_type)!!.setText(R.string.coupon_type_percent)
+                        findViewById<TextView>(R.id.coupon_discount_prefix)!!.visibility = View.GONE
+                        findViewById<TextView>(R.id.coupon_discount_suffix)!!.visibility = View.VISIBLE
                         // Scales the discount by ten and keeps at most one decimal: 0.85 shows as
                         // 8.5, 0.8 as 8.
-                        findViewById<TextView>(R.id.coupon_discount).text = DecimalFormat("#.#").format(item.discount * 10)
+                        findViewById<TextView>(R.id.coupon_discount)!!.text = DecimalFormat("#.#").format(item.discount * 10)
                     }
                     3 -> {
-                        findViewById<TextView>(R.id.coupon_type).setText(R.string.coupon_type_immediate)
-                        findViewById<TextView>(R.id.coupon_discount_prefix).visibility = View.VISIBLE
-                        findViewById<TextView>(R.id.coupon_discount_suffix).visibility = View.GONE
-                        findViewById<TextView>(R.id.coupon_discount).text = item.discount.toInt().toString()
+                        findViewById<TextView>(R.id.coupon_type)!!.setText(R.string.coupon_type_immediate)
+                        findViewById<TextView>(R.id.coupon_discount_prefix)!!.visibility = View.VISIBLE
+                        findViewById<TextView>(R.id.coupon_discount_suffix)!!.visibility = View.GONE
+                        findViewById<TextView>(R.id.coupon_discount)!!.text = item.discount.toInt().toString()
                     }
                 }
                 // Any other type leaves the type, prefix, suffix and amount views as a recycled
                 // holder last set them.
-                findViewById<TextView>(R.id.coupon_desc).text = item.desc
+                findViewById<TextView>(R.id.coupon_desc)!!.text = item.desc
                 
-                findViewById<ImageView>(R.id.selector).setImageResource(
+                findViewById<ImageView>(R.id.selector)!!.setImageResource(
                         if (item.id == selectedId) R.drawable.checkbox_round_checked else R.drawable.checkbox_round_unchecked)
                 
                 // a coupon without order discount is shown greyed out and cannot be selected
                 if (item.order_discount == 0f) {
-                    findViewById<View>(R.id.coupon_view).run {
-                        arrayOf<TextView>(findViewById(R.id.coupon_type), findViewById(R.id.coupon_valid_time),
+                    findViewById<View>(R.id.coupon_view)!!.run {
+                        arrayOf<TextView?>(findViewById(R.id.coupon_type), findViewById(R.id.coupon_valid_time),
                                 findViewById(R.id.coupon_discount_prefix), findViewById(R.id.coupon_discount), findViewById(R.id.coupon_discount_suffix))
                                 .forEach {
-                                    it.setTextColor(ResUtils.getColor2(R.color.common_color_9a))
+                                    it!!.setTextColor(ResUtils.getColor2(R.color.common_color_9a))
                                 }
-                        findViewById<View>(R.id.sub_line).setBackgroundColor(ResUtils.getColor2(R.color.common_color_9a))
+                        findViewById<View>(R.id.sub_line)!!.setBackgroundColor(ResUtils.getColor2(R.color.common_color_9a))
                     }
-                    findViewById<ImageView>(R.id.selector).alpha = 0.54f
+                    findViewById<ImageView>(R.id.selector)!!.alpha = 0.54f
                 
                     // Clears a listener left over from a recycled holder, so a disabled coupon
                     // cannot be picked.
                     setOnClickListener(null)
                 } else {
-                    findViewById<View>(R.id.coupon_view).run {
-                        arrayOf<TextView>(findViewById(R.id.coupon_type), findViewById(R.id.coupon_valid_time),
+                    findViewById<View>(R.id.coupon_view)!!.run {
+                        arrayOf<TextView?>(findViewById(R.id.coupon_type), findViewById(R.id.coupon_valid_time),
                                 findViewById(R.id.coupon_discount_prefix), findViewById(R.id.coupon_discount), findViewById(R.id.coupon_discount_suffix))
                                 .forEach {
-                                    it.setTextColor(ResUtils.getColor2(R.color.common_blue_color))
+                                    it!!.setTextColor(ResUtils.getColor2(R.color.common_blue_color))
                                 }
-                        findViewById<View>(R.id.sub_line).setBackgroundColor(ResUtils.getColor2(R.color.common_blue_color))
+                        findViewById<View>(R.id.sub_line)!!.setBackgroundColor(ResUtils.getColor2(R.color.common_blue_color))
                     }
-                    findViewById<ImageView>(R.id.selector).alpha = 1.0f
+                    findViewById<ImageView>(R.id.selector)!!.alpha = 1.0f
                     setOnClickListener(SelectCouponItemClickListener(this@SelectCouponViewHolderItem, item))
                 }
             }

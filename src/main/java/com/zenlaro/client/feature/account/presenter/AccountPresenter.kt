@@ -19,7 +19,8 @@ class AccountPresenter : MvpBasePresenter<AccountMvpView>() {
     fun loadUserData() = UserDataManager.loadUserData()
 
     /**
-     * The active state is read once before the request, so the callback's toast and the choice of
+     * isUserActive() is true for user status 2, the paused account (User.status: 0 expired,
+     * 1 normal), so true calls the resume endpoint. The state is read once before the request, so the callback's toast and the choice of
      * call both use the state from the time of the tap, not whatever it is when the reply arrives.
      */
     fun pauseResumeAccount() = UserDataManager.isUserActive().let { isActiveNow ->
@@ -36,9 +37,9 @@ class AccountPresenter : MvpBasePresenter<AccountMvpView>() {
             // called, so the view gets no reply.
             try {
                 if (isActiveNow) {
-                    WeiyouApi.getPaidAccountInfo(it)
-                } else {
                     WeiyouApi.getTrialAccountInfo(it)
+                } else {
+                    WeiyouApi.getPaidAccountInfo(it)
                 }
             } catch (e: JSONException) {
                 e.printStackTrace()
@@ -69,5 +70,5 @@ class AccountPresenter : MvpBasePresenter<AccountMvpView>() {
     }
 
     @Subscribe
-    fun onEvent(event: UserDataEvent) = ifViewAttached { it.showPermissionPrompt() }
+    fun onEvent(event: UserDataEvent) = ifViewAttached { it.updateView() }
 }

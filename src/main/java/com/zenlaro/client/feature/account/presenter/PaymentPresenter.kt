@@ -8,12 +8,14 @@ import com.zenlaro.client.R
 import com.zenlaro.client.common.util.Navigator
 import com.zenlaro.client.feature.account.PaymentPayEvent
 import com.zenlaro.client.feature.account.PaymentPriceEvent
-import com.zenlaro.client.feature.account.PaymentSubmitOrderEvent
+import com.zenlaro.client.feature.account.PaymentSubmitEvent
 import com.zenlaro.client.feature.account.loadPriceData
 import com.zenlaro.client.feature.account.startPlatformPay
 import com.zenlaro.client.feature.account.submitOrder
 import com.zenlaro.client.feature.account.view.PaymentMvpView
+import com.zenlaro.client.common.util.UiUtils
 import com.zenlaro.client.feature.webview.WebUrls
+import com.zenlaro.client.model.bean.account.result.Order
 import com.zenlaro.client.model.bean.account.result.Price
 import com.zenlaro.client.model.loader.OnDataLoadListener
 import org.greenrobot.eventbus.EventBus
@@ -53,7 +55,7 @@ class PaymentPresenter : MvpBasePresenter<PaymentMvpView>() {
     @Subscribe
     fun onEvent(event: PaymentPriceEvent) = ifViewAttached {
         // Placeholder until the price has been loaded
-        event.view.findViewById<TextView>(R.id.price).text = "..."
+        event.view.findViewById<TextView>(R.id.price)!!.text = "..."
         // Results can arrive after the view detaches; ifViewAttached drops them then, leaving the
         // placeholder text in place.
         loadPriceData(event.goodsDetails, object : OnDataLoadListener {
@@ -70,16 +72,16 @@ class PaymentPresenter : MvpBasePresenter<PaymentMvpView>() {
     }
 
     @Subscribe
-    fun onEvent(event: PaymentSubmitOrderEvent) = ifViewAttached {
-        // The whole event is passed back on success so the view still has the order's perm,
-        // duration and group ids when paying.
-        submitOrder(event.permId, event.duration, event.gids, object : OnDataLoadListener {
+    fun onEvent(event: PaymentSubmitEvent) = ifViewAttached {
+        // The event's goods and groups are passed back on success so the confirm view can show
+        // what the order buys.
+        submitOrder(event.goodsDetails, event.totalFee, event.couponId, object : OnDataLoadListener {
             override fun onDataLoaded(data: Any) = ifViewAttached {
-                it.onOrderSubmitted(event, data)
+                it.submitOrderSuccess(event.goodsDetails, event.groupIds, event.groupNames, (data as Order).data)
             }
 
             override fun onDataLoadFailed(isServerError: Boolean, errorCode: Int, errorMessage: String) = ifViewAttached {
-                it.onOrderFailed(errorMessage)
+                UiUtils.showErrorToast(R.string.payment_submit_order_failed_tips, errorMessage)
             }
         })
     }
@@ -88,5 +90,7 @@ class PaymentPresenter : MvpBasePresenter<PaymentMvpView>() {
      * Paying is left to the view, which holds the Activity that platformPay needs.
      */
     @Subscribe
-    fun onEvent(event: PaymentPayEvent) = ifViewAttached { it.startPay(event) }
+    fun onEvent(event: PaymentPayEvent) = ifViewAttached {
+        it.platformPay(event.payPlatform, event.orderId, event.permId, event.duration, event.gids)
+    }
 }

@@ -31,15 +31,15 @@ class AccountActivity : BaseMvpActivity<AccountMvpView, AccountPresenter>(), Acc
         fun initView()
     }
 
-    private lateinit var currentFragment: Fragment
+    internal lateinit var currentFragment: Fragment
 
     override fun createPresenter(): AccountPresenter = AccountPresenter()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.account_activity)
-        findViewById<ImageView>(R.id.customer_service).setOnClickListener(CustomerServiceClickListener(this))
-        findViewById<ImageView>(R.id.back).setOnClickListener(BackClickListener(this))
+        findViewById<ImageView>(R.id.customer_service)!!.setOnClickListener(CustomerServiceClickListener(this))
+        findViewById<ImageView>(R.id.back)!!.setOnClickListener(BackClickListener(this))
         loadUserData()
         loadAccountPage()
 
@@ -52,20 +52,20 @@ class AccountActivity : BaseMvpActivity<AccountMvpView, AccountPresenter>(), Acc
                     .setPositiveButton(R.string.ok, FromStartPayDialogClickListener(this))
                     .show()
         }
-        findViewById<ImageView>(R.id.close_tips).setOnClickListener(HideTipsClickListener(this))
+        findViewById<ImageView>(R.id.close_tips)!!.setOnClickListener(HideTipsClickListener(this))
     }
 
     private fun loadAccountPage() {
-        findViewById<ImageView>(R.id.customer_service).visibility = View.VISIBLE
+        findViewById<ImageView>(R.id.customer_service)!!.visibility = View.VISIBLE
         currentFragment = AccountFragment()
         val title = ResUtils.getString2(R.string.account)
         replaceFragment(title, currentFragment)
         // The tips bar belongs only to the group pages, so returning to the account page hides it.
-        findViewById<LinearLayout>(R.id.tips_bar).visibility = View.GONE
+        findViewById<LinearLayout>(R.id.tips_bar)!!.visibility = View.GONE
     }
 
     fun loadPaidGroupsPage() {
-        findViewById<ImageView>(R.id.customer_service).visibility = View.GONE
+        findViewById<ImageView>(R.id.customer_service)!!.visibility = View.GONE
         currentFragment = AccountPermPaidFragment()
         val title = ResUtils.getString2(R.string.account_perm_paid)
         replaceFragment(title, currentFragment)
@@ -74,42 +74,42 @@ class AccountActivity : BaseMvpActivity<AccountMvpView, AccountPresenter>(), Acc
             // Zero means the tips were never closed; otherwise they show again once the deadline
             // derived from the last close time has passed.
             if (deadline == 0L || System.currentTimeMillis() > DateUtils.getNextDayStart(deadline)) {
-                findViewById<TextView>(R.id.tips).setText(R.string.renew_tips_expiring)
-                findViewById<LinearLayout>(R.id.tips_bar).visibility = View.VISIBLE
+                findViewById<TextView>(R.id.tips)!!.setText(R.string.renew_tips_expiring)
+                findViewById<LinearLayout>(R.id.tips_bar)!!.visibility = View.VISIBLE
             }
         }
     }
 
     fun loadFreeGroupsPage() {
-        findViewById<ImageView>(R.id.customer_service).visibility = View.GONE
+        findViewById<ImageView>(R.id.customer_service)!!.visibility = View.GONE
         currentFragment = AccountPermFreeFragment()
         val title = ResUtils.getString2(R.string.account_perm_free)
         replaceFragment(title, currentFragment)
         if (UserDataManager.hasExpiredManageGroup()) {
             val deadline = PreferenceStore.getLastTimeCloseExpiredTips()
             if (deadline == 0L || System.currentTimeMillis() > DateUtils.getNextDayStart(deadline)) {
-                findViewById<TextView>(R.id.tips).setText(R.string.renew_tips_expired)
-                findViewById<LinearLayout>(R.id.tips_bar).visibility = View.VISIBLE
+                findViewById<TextView>(R.id.tips)!!.setText(R.string.renew_tips_expired)
+                findViewById<LinearLayout>(R.id.tips_bar)!!.visibility = View.VISIBLE
             }
         }
     }
 
     fun loadBalancePage() {
-        findViewById<ImageView>(R.id.customer_service).visibility = View.GONE
+        findViewById<ImageView>(R.id.customer_service)!!.visibility = View.GONE
         currentFragment = AccountBalanceFragment()
         val title = ResUtils.getString2(R.string.account_balance)
         replaceFragment(title, currentFragment)
     }
 
     fun loadCouponPage() {
-        findViewById<ImageView>(R.id.customer_service).visibility = View.GONE
+        findViewById<ImageView>(R.id.customer_service)!!.visibility = View.GONE
         currentFragment = AccountCouponFragment()
         val title = ResUtils.getString2(R.string.coupon)
         replaceFragment(title, currentFragment)
     }
 
     private fun loadUserData() {
-        presenter.refreshUserData()
+        presenter.loadUserData()
     }
 
     /**
@@ -117,7 +117,7 @@ class AccountActivity : BaseMvpActivity<AccountMvpView, AccountPresenter>(), Acc
      * runs later.
      */
     private fun replaceFragment(title: String, fragment: Fragment) {
-        findViewById<TextView>(R.id.title_text).text = title
+        findViewById<TextView>(R.id.title_text)!!.text = title
         currentFragment = fragment
         supportFragmentManager.beginTransaction()
                 .replace(R.id.content_fragment_container, fragment)

@@ -59,13 +59,13 @@ public class AccountBalanceFragment extends BaseFragment implements AccountActiv
     @OnClick(R.id.buy)
     public void onClick() {
         // The payment call passes a fixed type of 2, false and two nulls.
-        UserDataManager.openPaymentActivity(r(), 2, false, null, null);
+        UserDataManager.openPaymentActivity(getActivity(), 2, false, null, null);
     }
 
     // Releases the ButterKnife bindings
     @Override
-    public void j() {
-        super.j();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Unbinding a second time throws IllegalStateException, so this must run exactly once for
         // each onCreateView.
         unbinder.unbind();

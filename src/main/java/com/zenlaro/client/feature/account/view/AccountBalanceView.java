@@ -71,7 +71,7 @@ public class AccountBalanceView extends LinearLayout {
             } else {
                 setVisibility(VISIBLE);
                 mName.setText(R.string.perm_name_basic);
-                adapter.setAccounts(accountList);
+                adapter.setModel(accountList);
                 // Only the basic section is expanded; the other tiers keep the adapter's default
                 // state.
                 adapter.setExpanded(true);
@@ -85,7 +85,7 @@ public class AccountBalanceView extends LinearLayout {
             } else {
                 setVisibility(VISIBLE);
                 mName.setText(R.string.perm_name_advanced);
-                adapter.setAccounts(accountList);
+                adapter.setModel(accountList);
             }
         } else if (this.permType == 2) {
             List<PermAccount> accountList = UserDataManager.getLevel2Accounts();
@@ -94,7 +94,7 @@ public class AccountBalanceView extends LinearLayout {
             } else {
                 setVisibility(VISIBLE);
                 mName.setText(R.string.perm_name_ultimate);
-                adapter.setAccounts(accountList);
+                adapter.setModel(accountList);
             }
         } else if (this.permType == 10) {
             List<PermAccount> accountList = UserDataManager.getOtherAccounts();
@@ -103,10 +103,10 @@ public class AccountBalanceView extends LinearLayout {
             } else {
                 setVisibility(VISIBLE);
                 mName.setText(R.string.perm_name_enterprise);
-                adapter.setAccounts(accountList);
+                adapter.setModel(accountList);
             }
         }
         // The refresh runs on every branch, including the hidden and unrecognised ones.
-        adapter.d();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -25,28 +25,28 @@ class AccountCouponFragment : BaseFragment() {
 
         // An empty coupon list shows only the empty text; the list and pay button stay hidden and
         // unwired.
-        if (UserDataManager.couponInfos.isEmpty()) {
-            requireView().findViewById<TextView>(R.id.empty).visibility = View.VISIBLE
-            requireView().findViewById<RelativeLayout>(R.id.coupons).visibility = View.GONE
+        if (UserDataManager.getCouponInfos().isEmpty()) {
+            requireView().findViewById<TextView>(R.id.empty)!!.visibility = View.VISIBLE
+            requireView().findViewById<RelativeLayout>(R.id.coupons)!!.visibility = View.GONE
 
         } else {
-            requireView().findViewById<TextView>(R.id.empty).visibility = View.GONE
-            requireView().findViewById<RelativeLayout>(R.id.coupons).visibility = View.VISIBLE
+            requireView().findViewById<TextView>(R.id.empty)!!.visibility = View.GONE
+            requireView().findViewById<RelativeLayout>(R.id.coupons)!!.visibility = View.VISIBLE
 
             // The adapter is attached before coupons are set, so the list renders as soon as data
             // arrives.
             val adapter = CouponAdapter()
 
-            requireView().findViewById<RecyclerView>(R.id.content).apply {
+            requireView().findViewById<RecyclerView>(R.id.content)!!.apply {
                 this.adapter = adapter
                 layoutManager = LinearLayoutManager(this@AccountCouponFragment.context)
             }
 
-            adapter.setCoupons(UserDataManager.couponInfos)
+            adapter.setCoupons(UserDataManager.getCouponInfos())
 
             // The pay listener is set only when coupons exist, since its button sits inside the
             // hidden coupons layout otherwise.
-            requireView().findViewById<Button>(R.id.pay).setOnClickListener(CouponPayClickListener(this))
+            requireView().findViewById<Button>(R.id.pay)!!.setOnClickListener(CouponPayClickListener(this))
         }
     }
 

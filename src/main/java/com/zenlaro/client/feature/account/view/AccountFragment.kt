@@ -39,9 +39,9 @@ class AccountFragment : BaseFragment(), AccountActivity.InitFragment {
         try {
             // Reads the package named by AppInfo.packageName2, which need not be this app; if it
             // is not installed the version text keeps its layout default.
-            val packageInfo = requireContext().packageManager.getPackageInfo(AppInfo.packageName2, 0)
+            val packageInfo = requireContext().packageManager.getPackageInfo(AppInfo.getPackageName2(), 0)
 
-            requireView().findViewById<TextView>(R.id.version).text = ResUtils.getFormattedString(R.string.version, packageInfo.versionName, packageInfo.versionCode)
+            requireView().findViewById<TextView>(R.id.version)!!.text = ResUtils.getFormattedString(R.string.version, packageInfo.versionName, packageInfo.versionCode)
 
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
@@ -52,15 +52,15 @@ class AccountFragment : BaseFragment(), AccountActivity.InitFragment {
     override fun initView() {
         // The tips text follows the active state and is reused as the confirm dialog message, so
         // both must change together.
-        requireView().findViewById<TextView>(R.id.tips).setText(if (UserDataManager.isUserActive) R.string.resume_tips else R.string.pause_tips)
+        requireView().findViewById<TextView>(R.id.tips)!!.setText(if (UserDataManager.isUserActive()) R.string.resume_tips else R.string.pause_tips)
 
         // A null coupon list counts as zero.
-        val count = UserDataManager.couponInfos?.size ?: 0
+        val count = UserDataManager.getCouponInfos()?.size ?: 0
 
-        requireView().findViewById<TextView>(R.id.coupon_balance).text = ResUtils.getFormattedString(R.string.coupon_balance, count)
+        requireView().findViewById<TextView>(R.id.coupon_balance)!!.text = ResUtils.getFormattedString(R.string.coupon_balance, count)
 
-        requireView().findViewById<Button>(R.id.suspend).apply {
-            setText(if (UserDataManager.isUserActive) R.string.resume else R.string.pause)
+        requireView().findViewById<Button>(R.id.suspend)!!.apply {
+            setText(if (UserDataManager.isUserActive()) R.string.resume else R.string.pause)
 
             // Reads the tips view at click time so the dialog shows whatever initView last set.
             setOnClickListener {
@@ -76,7 +76,7 @@ class AccountFragment : BaseFragment(), AccountActivity.InitFragment {
             }
         }
 
-        requireView().findViewById<Button>(R.id.logout).setOnClickListener(LogoutClickListener)
+        requireView().findViewById<Button>(R.id.logout)!!.setOnClickListener(LogoutClickListener)
 
         val deleteAccountListener = object : OnDataLoadListener {
 
@@ -85,8 +85,8 @@ class AccountFragment : BaseFragment(), AccountActivity.InitFragment {
 
                 // Clears the session the same way as LogoutClickListener: empty token, no robots,
                 // then the login screen.
-                PreferenceStore.accessToken = ""
-                UserDataManager.robots = null
+                PreferenceStore.setAccessToken("")
+                UserDataManager.setRobots(null)
 
                 Navigator.toLogin(0)
             }
@@ -96,7 +96,7 @@ class AccountFragment : BaseFragment(), AccountActivity.InitFragment {
             }
         }
 
-        requireView().findViewById<Button>(R.id.delete_account).setOnClickListener {
+        requireView().findViewById<Button>(R.id.delete_account)!!.setOnClickListener {
 
             AlertDialog.Builder(requireActivity())
                     .setTitle(R.string.dialog_title)
@@ -107,10 +107,10 @@ class AccountFragment : BaseFragment(), AccountActivity.InitFragment {
         }
 
         // These casts assume the fragment is hosted by AccountActivity and throw otherwise.
-        requireView().findViewById<LinearLayout>(R.id.paid_groups).setOnClickListener { (activity as AccountActivity).loadPaidGroupsPage() }
-        requireView().findViewById<LinearLayout>(R.id.free_groups).setOnClickListener { (activity as AccountActivity).loadFreeGroupsPage() }
-        requireView().findViewById<LinearLayout>(R.id.balance).setOnClickListener { (activity as AccountActivity).loadBalancePage() }
-        requireView().findViewById<LinearLayout>(R.id.coupon).setOnClickListener { (activity as AccountActivity).loadCouponPage() }
+        requireView().findViewById<LinearLayout>(R.id.paid_groups)!!.setOnClickListener { (activity as AccountActivity).loadPaidGroupsPage() }
+        requireView().findViewById<LinearLayout>(R.id.free_groups)!!.setOnClickListener { (activity as AccountActivity).loadFreeGroupsPage() }
+        requireView().findViewById<LinearLayout>(R.id.balance)!!.setOnClickListener { (activity as AccountActivity).loadBalancePage() }
+        requireView().findViewById<LinearLayout>(R.id.coupon)!!.setOnClickListener { (activity as AccountActivity).loadCouponPage() }
     }
 
     override fun onDestroyView() {

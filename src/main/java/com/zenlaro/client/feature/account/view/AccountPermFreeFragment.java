@@ -63,13 +63,13 @@ public class AccountPermFreeFragment extends BaseFragment implements AccountActi
     @OnClick(R.id.empty)
     public void onClick() {
         // The hint opens the payment page for permission 2.
-        UserDataManager.openPaymentPage(r(), 2, null);
+        UserDataManager.openPaymentPage(getActivity(), 2, null);
     }
 
     // Releases the ButterKnife bindings
     @Override
-    public void j() {
-        super.j();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Unbinding twice throws, so this pairs with the single bind in onCreateView.
         unbinder.unbind();
     }

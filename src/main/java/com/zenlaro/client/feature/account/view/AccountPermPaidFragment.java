@@ -76,21 +76,21 @@ public class AccountPermPaidFragment extends BaseFragment implements AccountActi
         if (view.getId() == R.id.empty) {
             // With accounts still present, ask first instead of going straight to payment
             if (!ResUtils.isEmpty(UserDataManager.getPermAccounts())) {
-                new AlertDialog.Builder(r()).setTitle(R.string.dialog_title)
+                new AlertDialog.Builder(getActivity()).setTitle(R.string.dialog_title)
                         .setMessage(Html.fromHtml(ResUtils.getString2(R.string.has_balance_dialog_message)))
                         .setPositiveButton(R.string.ok, new AccountPermPaidDialogClickListener(this)).show();
             } else {
                 // The payment call passes the same fixed arguments as the balance screen's buy
                 // button.
-                UserDataManager.openPaymentActivity(r(), 2, false, null, null);
+                UserDataManager.openPaymentActivity(getActivity(), 2, false, null, null);
             }
         }
     }
 
     // Releases the ButterKnife bindings
     @Override
-    public void j() {
-        super.j();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Must run exactly once; a second unbind throws.
         unbinder.unbind();
     }

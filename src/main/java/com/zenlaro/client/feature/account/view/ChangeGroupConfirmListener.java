@@ -52,6 +52,6 @@ class ChangeGroupConfirmListener implements DialogInterface.OnClickListener {
       activity.onDelete(view);
     }
     activity.requestPermData();
-    ((ChangeGroupPresenter) activity.v).openMain();
+    ((ChangeGroupPresenter) activity.getPresenter()).openMain();
   }
 }

@@ -14,7 +14,7 @@ class ChangeGroupFinishListener implements DialogInterface.OnClickListener {
   @Override
   public void onClick(DialogInterface dialog, int which) {
     // openMain runs before finish so it happens while the activity is still alive.
-    activity.v.openMain();
+    activity.getPresenter().openMain();
     activity.finish();
   }
 }

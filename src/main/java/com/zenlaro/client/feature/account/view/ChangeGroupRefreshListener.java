@@ -13,6 +13,6 @@ class ChangeGroupRefreshListener implements DialogInterface.OnClickListener {
 
   @Override
   public void onClick(DialogInterface dialog, int which) {
-    activity.v.openMain();
+    activity.getPresenter().openMain();
   }
 }

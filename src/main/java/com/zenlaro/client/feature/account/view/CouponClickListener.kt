@@ -9,8 +9,8 @@ class CouponClickListener(private val permView: PaymentPermView) : View.OnClickL
     override fun onClick(v: View?) {
         val intentCoupon = Intent(permView.context, CouponSelectActivity::class.java)
         // The cast needs the coupon list to be a real ArrayList, or the click throws.
-        intentCoupon.putParcelableArrayListExtra("coupons", PaymentPermView.getPriceData(permView).coupons as ArrayList<CouponInfo>)
-        intentCoupon.putExtra("selectedCid", PaymentPermView.getPriceData(permView).selectedCid)
+        intentCoupon.putParcelableArrayListExtra("coupons", permView.priceData.coupons as ArrayList<CouponInfo>)
+        intentCoupon.putExtra("selectedCid", permView.priceData.selectedCid)
         // The view type is passed on so the coupon screen can tell which perm view's choice it is
         // making.
         intentCoupon.putExtra("paymentViewType", permView.type)

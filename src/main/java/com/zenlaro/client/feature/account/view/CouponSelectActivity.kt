@@ -7,7 +7,8 @@ import com.zenlaro.client.base.activity.BaseActivity
 import com.zenlaro.client.feature.account.CouponSelectedEvent
 import com.zenlaro.client.feature.account.adapter.SelectCouponAdapter
 import com.zenlaro.client.model.bean.userdata.CouponInfo
-import kotlinx.android.synthetic.main.coupon_select_activity.*
+import android.support.v7.widget.RecyclerView
+import android.view.View
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -19,15 +20,18 @@ class CouponSelectActivity : BaseActivity(), SelectCouponAdapter.OnSelectedCoupo
     private var coupons = mutableListOf<CouponInfo>()
     private lateinit var type: String
 
+    private val content get() = findViewById<RecyclerView>(R.id.content)!!
+    private val back get() = findViewById<View>(R.id.back)!!
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.coupon_select_activity)
-        coupons = intent.getParcelableArrayListExtra("coupons")
+        coupons = intent.getParcelableArrayListExtra<CouponInfo>("coupons")!!
         // The payment view type is echoed in the posted event so the receiver can tell which
         // payment view asked for the coupon.
-        type = intent.getStringExtra("paymentViewType")
+        type = intent.getStringExtra("paymentViewType")!!
         val selectedCid = intent.getStringExtra("selectedCid")
-        val adapter = SelectCouponAdapter(coupons, selectedCid, this)
+        val adapter = SelectCouponAdapter(coupons, selectedCid!!, this)
         content.layoutManager = LinearLayoutManager(this)
         content.adapter = adapter
         adapter.notifyDataSetChanged()

@@ -14,7 +14,7 @@ internal class CurrentFragmentProperty(reference: AccountActivity) : MutableProp
     override fun get(): Any? = (receiver as AccountActivity).currentFragment
 
     override fun set(value: Any?) {
-        (receiver as AccountActivity).currentFragment = value as Fragment?
+        (receiver as AccountActivity).currentFragment = value as Fragment
     }
 
     override val name: String

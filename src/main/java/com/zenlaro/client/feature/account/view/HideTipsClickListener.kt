@@ -13,12 +13,12 @@ internal class HideTipsClickListener(private val activity: AccountActivity) : Vi
 
     override fun onClick(view: View) {
         val tipsBar = activity.findViewById<LinearLayout>(R.id.tips_bar)
-        tipsBar.visibility = View.GONE
+        tipsBar!!.visibility = View.GONE
 
         if (activity.currentFragment is AccountPermPaidFragment) {
-            PreferenceStore.lastTimeCloseExpiringTips = System.currentTimeMillis()
+            PreferenceStore.setLastTimeCloseExpiringTips(System.currentTimeMillis())
         } else if (activity.currentFragment is AccountPermFreeFragment) {
-            PreferenceStore.lastTimeCloseExpiredTips = System.currentTimeMillis()
+            PreferenceStore.setLastTimeCloseExpiredTips(System.currentTimeMillis())
         }
     }
 }

@@ -12,8 +12,8 @@ internal object LogoutClickListener : View.OnClickListener {
      * stays.
      */
     override fun onClick(view: View) {
-        PreferenceStore.accessToken = ""
-        UserDataManager.robots = null
+        PreferenceStore.setAccessToken("")
+        UserDataManager.setRobots(null)
 
         Navigator.toLogin(0)
     }

@@ -8,12 +8,12 @@ import com.zenlaro.client.common.analytics.UmengHelper
 import com.zenlaro.client.common.util.ImageLoader
 import com.zenlaro.client.common.util.ResUtils
 import com.zenlaro.client.common.view.slidingtab.SlidingTabItem
+import com.zenlaro.client.common.view.slidingtab.SlidingTabView
 import com.zenlaro.client.feature.account.presenter.PaymentPresenter
 import com.zenlaro.client.feature.main.UserDataManager
 import com.zenlaro.client.model.bean.account.params.GoodsDetail
 import com.zenlaro.client.model.bean.account.result.OrderData
 import com.zenlaro.client.model.bean.userdata.Group
-import kotlinx.android.synthetic.main.activity_payment.*
 
 class PaymentActivity : BaseMvpActivity<PaymentMvpView, PaymentPresenter>(), PaymentMvpView {
 
@@ -22,6 +22,12 @@ class PaymentActivity : BaseMvpActivity<PaymentMvpView, PaymentPresenter>(), Pay
     private var mRids: List<String> = ArrayList()
     private var mGroups: List<Group> = ArrayList()
     private var mSelectedGroups: List<Group> = ArrayList()
+
+    private val perm_view get() = findViewById<PaymentPermView>(R.id.perm_view)!!
+    private val sliding_tab_view get() = findViewById<SlidingTabView>(R.id.sliding_tab_view)!!
+    private val perm_confirm_pay get() = findViewById<PaymentPermConfirmView>(R.id.perm_confirm_pay)!!
+    private val back get() = findViewById<View>(R.id.back)!!
+    private val customer_service get() = findViewById<View>(R.id.customer_service)!!
 
     override fun createPresenter(): PaymentPresenter {
         return PaymentPresenter()
@@ -73,9 +79,9 @@ class PaymentActivity : BaseMvpActivity<PaymentMvpView, PaymentPresenter>(), Pay
             perm_view.visibility = View.VISIBLE
             // The perm view is bound before it joins the event bus, so events it gets find its
             // data already set.
-            perm_view.bindPerm(mPermId, mRenew, mRids, mGroups, mSelectedGroups)
-            perm_view.setType("renew")
-            perm_view.registerEventBus()
+            perm_view.initView(mPermId, mRenew, mRids, mGroups, mSelectedGroups)
+            perm_view.type = "renew"
+            perm_view.start()
             sliding_tab_view.visibility = View.GONE
         } else {
             perm_view.visibility = View.GONE
@@ -173,7 +179,7 @@ class PaymentActivity : BaseMvpActivity<PaymentMvpView, PaymentPresenter>(), Pay
     }
 
     override fun platformPay(payPlatform: Int, orderId: String, permId: Int, duration: Int, gids: List<String>) {
-        presenter.payPlatform(this, payPlatform, orderId, mRenew, permId, duration, gids)
+        presenter.platformPay(this, payPlatform, orderId, mRenew, permId, duration, gids)
     }
 
     // Renewals and upgrade, group-change or personal orders pay on the single perm view instead of the tabs
@@ -187,7 +193,7 @@ class PaymentActivity : BaseMvpActivity<PaymentMvpView, PaymentPresenter>(), Pay
         // This uses the same test as onCreate, so only the perm view that joined the bus leaves
         // it; findViewById copes with a screen that finished before setting its layout.
         if (youCanPay()) {
-            findViewById<PaymentPermView?>(R.id.perm_view)?.unregisterEventBus()
+            findViewById<PaymentPermView?>(R.id.perm_view)?.stop()
         }
     }
 }

@@ -14,7 +14,7 @@ import com.zenlaro.client.R;
 import com.zenlaro.client.base2.BaseFragment;
 
 /**
- * Fragment whose only action forwards to the hosting PaymentActivity's platform payment.
+ * Fragment whose only action opens customer service through the hosting PaymentActivity.
  */
 public class PaymentEnterpriseFragment extends BaseFragment {
 
@@ -22,7 +22,7 @@ public class PaymentEnterpriseFragment extends BaseFragment {
   @Override
   public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.payment_enterprise_fragment, container, false);
-    // The unbinder is kept so the same bindings can be released in j().
+    // The unbinder is kept so the same bindings can be released in onDestroyView().
     unbinder = ButterKnife.bind(this, view);
     return view;
   }
@@ -36,12 +36,12 @@ public class PaymentEnterpriseFragment extends BaseFragment {
 
   @OnClick(R.id.to_customer_service)
   public void onClick() {
-    ((PaymentActivity) r()).platformPay();
+    ((PaymentActivity) getActivity()).startCustomerService();
   }
 
   @Override
-  public void j() {
-    super.j();
+  public void onDestroyView() {
+    super.onDestroyView();
     // Unbinding after super means a second call would throw, since the binding refuses to clear
     // twice.
     unbinder.unbind();

@@ -7,9 +7,10 @@ import android.view.ViewGroup
 import com.zenlaro.client.R
 import com.zenlaro.client.base2.BaseFragment
 import com.zenlaro.client.model.bean.userdata.Group
-import kotlinx.android.synthetic.main.payment_fragment.*
 
 class PaymentFragment : BaseFragment() {
+
+    private val payment_perm_view get() = view!!.findViewById<PaymentPermView>(R.id.payment_perm_view)!!
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.payment_fragment, container, false)
@@ -17,24 +18,24 @@ class PaymentFragment : BaseFragment() {
 
     // The arguments are always set in createPaymentTabs; if they are missing this fails when the
     // view is created.
-    override fun onViewCreated(view: View?, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val permId = arguments.getInt("permId", 2)
-        val groups = arguments.getParcelableArrayList<Group>("groups")
-        val selectedGroups = arguments.getParcelableArrayList<Group>("selectedGroups")
-        val type = arguments.getString("paymentViewType")
+        val permId = arguments!!.getInt("permId", 2)
+        val groups = arguments!!.getParcelableArrayList<Group>("groups")!!
+        val selectedGroups = arguments!!.getParcelableArrayList<Group>("selectedGroups")!!
+        val type = arguments!!.getString("paymentViewType")!!
 
         // Tab purchases are never renewals and carry no rids, so those inputs are fixed here.
-        payment_perm_view.bindPerm(permId, false, ArrayList(), groups, selectedGroups)
-        payment_perm_view.setType(type)
-        payment_perm_view.registerEventBus()
+        payment_perm_view.initView(permId, false, ArrayList(), groups, selectedGroups)
+        payment_perm_view.type = type
+        payment_perm_view.start()
     }
 
     // This leaves the bus to match the register in onViewCreated, so a view that was taken down
     // stops getting payment events.
     override fun onDestroyView() {
         super.onDestroyView()
-        payment_perm_view.unregisterEventBus()
+        payment_perm_view.stop()
     }
 
 }

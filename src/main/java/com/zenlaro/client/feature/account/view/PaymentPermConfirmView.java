@@ -16,7 +16,7 @@ import com.zenlaro.client.common.analytics.UmengHelper;
 import com.zenlaro.client.common.util.ResUtils;
 import com.zenlaro.client.common.util.UiUtils;
 import com.zenlaro.client.common.view.UserTermsView;
-import com.zenlaro.client.feature.account.AccountInfo;
+import com.zenlaro.client.feature.account.PaymentPayEvent;
 import com.zenlaro.client.feature.main.UserDataManager;
 import com.zenlaro.client.model.bean.account.result.OrderData;
 
@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.List;
 
 /**
- * Order confirmation card: shows what is being bought and the price, then posts an AccountInfo
+ * Order confirmation card: shows what is being bought and the price, then posts a PaymentPayEvent
  * event when a pay button is pressed with the terms accepted.
  */
 public class PaymentPermConfirmView extends LinearLayout {
@@ -75,7 +75,7 @@ public class PaymentPermConfirmView extends LinearLayout {
             mUpdateRenewGroupInfo.setVisibility(VISIBLE);
             mUpdateRenewGroupLabel.setText(R.string.perm_group_renew);
             renderRenewGroups(updateGroupNames);
-        } else if (UserDataManager.isUpdatePermission(permType)) {
+        } else if (UserDataManager.isPermissionGroupC(permType)) {
             // Source tier is advanced for 9 and basic otherwise; target is advanced for 7 and
             // ultimate otherwise.
             String sourceName = ResUtils.getString2(permType == 9
@@ -167,7 +167,7 @@ public class PaymentPermConfirmView extends LinearLayout {
         } else {
             // The event carries the values stored by the last showPermission call, so that call
             // must come first.
-            EventBus.a().d(new AccountInfo(payTypeOf(v.getId()), orderId, permType, groupLimit, groupNames));
+            EventBus.getDefault().post(new PaymentPayEvent(payTypeOf(v.getId()), orderId, permType, groupLimit, groupNames));
         }
     }
 
@@ -181,7 +181,7 @@ public class PaymentPermConfirmView extends LinearLayout {
             UmengHelper.trackEvent("pay_order_premium");
         } else if (permType == 2) {
             UmengHelper.trackEvent("pay_order_ultimate");
-        } else if (UserDataManager.isUpdatePermission(permType)) {
+        } else if (UserDataManager.isPermissionGroupC(permType)) {
             UmengHelper.trackEvent("pay_order_update");
         } else if (UserDataManager.isChangeGroupTicket(permType)) {
             UmengHelper.trackEvent("pay_order_changegroups");

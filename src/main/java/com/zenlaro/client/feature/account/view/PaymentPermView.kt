@@ -42,7 +42,7 @@ class PaymentPermView @JvmOverloads constructor(
     private var mRenew = false
     private var mRids: List<String> = ArrayList()
     private var mGroups: List<Group> = ArrayList()
-    private var mSelectedGroups: MutableList<Group> = ArrayList()
+    internal var mSelectedGroups: MutableList<Group> = ArrayList()
 
     /**
      * For basic permissions, the chosen radio button replaces mPermId with a concrete level.
@@ -81,7 +81,7 @@ class PaymentPermView @JvmOverloads constructor(
             }
         }
 
-    private var priceData = PriceData()
+    internal var priceData = PriceData()
     var type = "ultimate"
 
     init {
@@ -115,87 +115,87 @@ class PaymentPermView @JvmOverloads constructor(
         // Each branch sets the visibility of every section itself, because the inflated layout's
         // defaults are not relied on. When adding a section, set it in all branches.
         if (renew) { // 权限更新、续费
-            findViewById<TextView>(R.id.name).visibility = VISIBLE
-            findViewById<TextView>(R.id.name).text = ResUtils.getFormattedString(
+            findViewById<TextView>(R.id.name)!!.visibility = VISIBLE
+            findViewById<TextView>(R.id.name)!!.text = ResUtils.getFormattedString(
                     R.string.perm_renew, UserDataManager.getPermissionName(this.mPermId))
-            findViewById<TextView>(R.id.feature).visibility = GONE
-            findViewById<RadioGroup>(R.id.feature_basic).visibility = GONE
-            findViewById<RadioButton>(R.id.duration_3day).visibility = GONE
-            findViewById<LinearLayout>(R.id.duration_info).visibility = VISIBLE
+            findViewById<TextView>(R.id.feature)!!.visibility = GONE
+            findViewById<RadioGroup>(R.id.feature_basic)!!.visibility = GONE
+            findViewById<RadioButton>(R.id.duration_3day)!!.visibility = GONE
+            findViewById<LinearLayout>(R.id.duration_info)!!.visibility = VISIBLE
             // check() runs before the listener is attached, so setting the default fires no price
             // request. The single calculatePrice at the end of initView covers it.
-            findViewById<RadioGroup>(R.id.duration_group).check(R.id.duration_12)
-            findViewById<RadioGroup>(R.id.duration_group).setOnCheckedChangeListener(this)
-            findViewById<TextView>(R.id.price_msg).text = if (permInfo == null) "" else permInfo.price
-            findViewById<LinearLayout>(R.id.buy_group_info).visibility = GONE
-            findViewById<LinearLayout>(R.id.update_renew_group_info).visibility = VISIBLE
-            findViewById<TextView>(R.id.update_renew_group_label).setText(R.string.perm_group_renew)
+            findViewById<RadioGroup>(R.id.duration_group)!!.check(R.id.duration_12)
+            findViewById<RadioGroup>(R.id.duration_group)!!.setOnCheckedChangeListener(this)
+            findViewById<TextView>(R.id.price_msg)!!.text = if (permInfo == null) "" else permInfo.price
+            findViewById<LinearLayout>(R.id.buy_group_info)!!.visibility = GONE
+            findViewById<LinearLayout>(R.id.update_renew_group_info)!!.visibility = VISIBLE
+            findViewById<TextView>(R.id.update_renew_group_label)!!.setText(R.string.perm_group_renew)
             initUpdateRenewGroupContainer()
-            findViewById<TextView>(R.id.tips).visibility = GONE
+            findViewById<TextView>(R.id.tips)!!.visibility = GONE
         } else if (UserDataManager.isPermissionGroupC(this.mPermId)) { // 权限升级
-            findViewById<TextView>(R.id.name).visibility = VISIBLE
+            findViewById<TextView>(R.id.name)!!.visibility = VISIBLE
             // Upgrade labels depend on the id. 9 is named advanced→ultimate, 7 basic→advanced, and
             // any other group-C id basic→ultimate.
             val permName = ResUtils.getString2(if (this.mPermId == 9) R.string.perm_name_advanced else R.string.perm_name_basic)
             val permName2 = ResUtils.getString2(if (this.mPermId == 7) R.string.perm_name_advanced else R.string.perm_name_ultimate)
-            findViewById<TextView>(R.id.name).text = ResUtils.getFormattedString(R.string.perm_update, permName, permName2)
-            findViewById<TextView>(R.id.feature).text = ResUtils.getFormattedString(
+            findViewById<TextView>(R.id.name)!!.text = ResUtils.getFormattedString(R.string.perm_update, permName, permName2)
+            findViewById<TextView>(R.id.feature)!!.text = ResUtils.getFormattedString(
                     R.string.perm_feature, getPermInfoFeatureMsg(if (this.mPermId == 7) 6 else 2))
-            findViewById<RadioGroup>(R.id.feature_basic).visibility = GONE
-            findViewById<LinearLayout>(R.id.duration_info).visibility = GONE
-            findViewById<LinearLayout>(R.id.buy_group_info).visibility = GONE
-            findViewById<LinearLayout>(R.id.update_renew_group_info).visibility = VISIBLE
-            findViewById<TextView>(R.id.update_renew_group_label).setText(R.string.perm_group_update)
+            findViewById<RadioGroup>(R.id.feature_basic)!!.visibility = GONE
+            findViewById<LinearLayout>(R.id.duration_info)!!.visibility = GONE
+            findViewById<LinearLayout>(R.id.buy_group_info)!!.visibility = GONE
+            findViewById<LinearLayout>(R.id.update_renew_group_info)!!.visibility = VISIBLE
+            findViewById<TextView>(R.id.update_renew_group_label)!!.setText(R.string.perm_group_update)
             initUpdateRenewGroupContainer()
-            findViewById<TextView>(R.id.tips).visibility = VISIBLE
+            findViewById<TextView>(R.id.tips)!!.visibility = VISIBLE
             tips = ResUtils.getString2(R.string.perm_update_tips)
             val content = SpannableString(tips)
             val upgradeSpan = LinkCopySpan(context, "", "http://chatbot-service.example/upgrade_info.html", "")
             // 末尾四个字符作为链接
             content.setSpan(upgradeSpan, tips.length - 4, tips.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            findViewById<TextView>(R.id.tips).text = content
-            findViewById<TextView>(R.id.tips).movementMethod = LinkMovementMethod.getInstance()
-            findViewById<TextView>(R.id.tips).highlightColor = Color.TRANSPARENT
+            findViewById<TextView>(R.id.tips)!!.text = content
+            findViewById<TextView>(R.id.tips)!!.movementMethod = LinkMovementMethod.getInstance()
+            findViewById<TextView>(R.id.tips)!!.highlightColor = Color.TRANSPARENT
         } else if (UserDataManager.isChangeGroupTicket(this.mPermId)) {
-            findViewById<TextView>(R.id.name).visibility = VISIBLE
-            findViewById<TextView>(R.id.name).text = UserDataManager.getPermissionName(this.mPermId)
-            findViewById<TextView>(R.id.feature).text = ResUtils.getFormattedString(R.string.perm_feature, if (permInfo == null) "" else permInfo.featureMsg)
-            findViewById<RadioGroup>(R.id.feature_basic).visibility = GONE
-            findViewById<LinearLayout>(R.id.duration_info).visibility = GONE
-            findViewById<LinearLayout>(R.id.buy_group_info).visibility = VISIBLE
+            findViewById<TextView>(R.id.name)!!.visibility = VISIBLE
+            findViewById<TextView>(R.id.name)!!.text = UserDataManager.getPermissionName(this.mPermId)
+            findViewById<TextView>(R.id.feature)!!.text = ResUtils.getFormattedString(R.string.perm_feature, if (permInfo == null) "" else permInfo.featureMsg)
+            findViewById<RadioGroup>(R.id.feature_basic)!!.visibility = GONE
+            findViewById<LinearLayout>(R.id.duration_info)!!.visibility = GONE
+            findViewById<LinearLayout>(R.id.buy_group_info)!!.visibility = VISIBLE
             // Change-group tickets always start at a count of 1, and the selected groups are
             // ignored for this count.
-            findViewById<CountChangeView>(R.id.count_change_view).count = 1
-            findViewById<CountChangeView>(R.id.count_change_view).setOnCountChangeListener(this)
+            findViewById<CountChangeView>(R.id.count_change_view)!!.count = 1
+            findViewById<CountChangeView>(R.id.count_change_view)!!.setOnCountChangeListener(this)
             if (permInfo != null && !TextUtils.isEmpty(permInfo.discount)) {
-                findViewById<TextView>(R.id.discount).visibility = VISIBLE
-                setTextHTML(findViewById<TextView>(R.id.discount), permInfo.discount)
+                findViewById<TextView>(R.id.discount)!!.visibility = VISIBLE
+                findViewById<TextView>(R.id.discount)!!.setTextHTML(permInfo.discount)
             }
-            findViewById<LinearLayout>(R.id.update_renew_group_info).visibility = GONE
-            findViewById<TextView>(R.id.tips).visibility = GONE
+            findViewById<LinearLayout>(R.id.update_renew_group_info)!!.visibility = GONE
+            findViewById<TextView>(R.id.tips)!!.visibility = GONE
         } else if (UserDataManager.isSpecialPermission(this.mPermId)) { // 私人机器人
-            findViewById<TextView>(R.id.name).visibility = GONE
+            findViewById<TextView>(R.id.name)!!.visibility = GONE
             val content = ResUtils.getFormattedString(R.string.perm_feature_detail, if (permInfo == null) "" else permInfo.featureMsg)
             span = LinkCopySpan(context, "", "http://chatbot-service.example/text_description/personal_tips.html", "")
             val spannableContent = SpannableString(content)
             spannableContent.setSpan(span, content.length - 4, content.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            findViewById<TextView>(R.id.feature).text = spannableContent
-            findViewById<TextView>(R.id.feature).movementMethod = LinkMovementMethod.getInstance()
-            findViewById<TextView>(R.id.feature).highlightColor = Color.TRANSPARENT
-            findViewById<RadioGroup>(R.id.feature_basic).visibility = GONE
-            findViewById<LinearLayout>(R.id.duration_info).visibility = VISIBLE
-            findViewById<RadioGroup>(R.id.duration_group).check(R.id.duration_6)
-            findViewById<RadioGroup>(R.id.duration_group).setOnCheckedChangeListener(this)
-            findViewById<TextView>(R.id.price_msg).text = if (permInfo == null) "" else permInfo.price
-            findViewById<LinearLayout>(R.id.buy_group_info).visibility = GONE
-            findViewById<LinearLayout>(R.id.update_renew_group_info).visibility = GONE
-            findViewById<TextView>(R.id.tips).visibility = VISIBLE
-            findViewById<TextView>(R.id.tips).setText(R.string.perm_robot_private_tips)
+            findViewById<TextView>(R.id.feature)!!.text = spannableContent
+            findViewById<TextView>(R.id.feature)!!.movementMethod = LinkMovementMethod.getInstance()
+            findViewById<TextView>(R.id.feature)!!.highlightColor = Color.TRANSPARENT
+            findViewById<RadioGroup>(R.id.feature_basic)!!.visibility = GONE
+            findViewById<LinearLayout>(R.id.duration_info)!!.visibility = VISIBLE
+            findViewById<RadioGroup>(R.id.duration_group)!!.check(R.id.duration_6)
+            findViewById<RadioGroup>(R.id.duration_group)!!.setOnCheckedChangeListener(this)
+            findViewById<TextView>(R.id.price_msg)!!.text = if (permInfo == null) "" else permInfo.price
+            findViewById<LinearLayout>(R.id.buy_group_info)!!.visibility = GONE
+            findViewById<LinearLayout>(R.id.update_renew_group_info)!!.visibility = GONE
+            findViewById<TextView>(R.id.tips)!!.visibility = VISIBLE
+            findViewById<TextView>(R.id.tips)!!.setText(R.string.perm_robot_private_tips)
         } else {
-            findViewById<TextView>(R.id.name).visibility = GONE
+            findViewById<TextView>(R.id.name)!!.visibility = GONE
             // The three-day duration is hidden by default. Only the non-basic, non-6 branch below
             // can show it again, and only when the entry is enabled.
-            findViewById<RadioButton>(R.id.duration_3day).visibility = GONE
+            findViewById<RadioButton>(R.id.duration_3day)!!.visibility = GONE
 
             val content: String
             if (UserDataManager.isBasicPermission(this.mPermId)) {
@@ -203,17 +203,17 @@ class PaymentPermView @JvmOverloads constructor(
                 content = ResUtils.getFormattedString(R.string.perm_feature_detail, "")
                 span = LinkCopySpan(context, "", "http://chatbot-service.example/text_description/group_detail1.html",
                         "show_detail_in_starter_page")
-                findViewById<RadioButton>(R.id.duration_3day).visibility = GONE
+                findViewById<RadioButton>(R.id.duration_3day)!!.visibility = GONE
 
-                findViewById<RadioGroup>(R.id.feature_basic).visibility = VISIBLE
+                findViewById<RadioGroup>(R.id.feature_basic)!!.visibility = VISIBLE
                 // The basic tier defaults to the third button, which maps to id 4 through
                 // finalPermId.
-                findViewById<RadioGroup>(R.id.feature_basic).check(R.id.feature_basic_3)
-                findViewById<RadioGroup>(R.id.feature_basic).setOnCheckedChangeListener(this)
-                findViewById<RadioButton>(R.id.feature_basic_1).text = getPermInfoFeatureMsg(1)
-                findViewById<RadioButton>(R.id.feature_basic_2).text = getPermInfoFeatureMsg(3)
-                findViewById<RadioButton>(R.id.feature_basic_3).text = getPermInfoFeatureMsg(4)
-                findViewById<RadioButton>(R.id.feature_basic_4).text = getPermInfoFeatureMsg(5)
+                findViewById<RadioGroup>(R.id.feature_basic)!!.check(R.id.feature_basic_3)
+                findViewById<RadioGroup>(R.id.feature_basic)!!.setOnCheckedChangeListener(this)
+                findViewById<RadioButton>(R.id.feature_basic_1)!!.text = getPermInfoFeatureMsg(1)
+                findViewById<RadioButton>(R.id.feature_basic_2)!!.text = getPermInfoFeatureMsg(3)
+                findViewById<RadioButton>(R.id.feature_basic_3)!!.text = getPermInfoFeatureMsg(4)
+                findViewById<RadioButton>(R.id.feature_basic_4)!!.text = getPermInfoFeatureMsg(5)
             } else {
                 content = ResUtils.getFormattedString(R.string.perm_feature_detail, if (permInfo == null) "" else permInfo.featureMsg)
                 if (this.mPermId == 6) {
@@ -221,36 +221,36 @@ class PaymentPermView @JvmOverloads constructor(
                             "show_detail_in_premium_page")
                 } else {
                     if (UserDataManager.isThreeDaysEntryEnabled()) {
-                        findViewById<RadioButton>(R.id.duration_3day).visibility = VISIBLE
+                        findViewById<RadioButton>(R.id.duration_3day)!!.visibility = VISIBLE
                     }
 
                     span = LinkCopySpan(context, "", "http://chatbot-service.example/text_description/group_detail2.html",
                             "show_detail_in_ultimate_page")
                 }
 
-                findViewById<RadioGroup>(R.id.feature_basic).visibility = GONE
+                findViewById<RadioGroup>(R.id.feature_basic)!!.visibility = GONE
             }
 
             val spannableContent = SpannableString(content)
             spannableContent.setSpan(span, content.length - 4, content.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            findViewById<TextView>(R.id.feature).text = spannableContent
-            findViewById<TextView>(R.id.feature).movementMethod = LinkMovementMethod.getInstance()
-            findViewById<TextView>(R.id.feature).highlightColor = Color.TRANSPARENT
-            findViewById<LinearLayout>(R.id.duration_info).visibility = VISIBLE
-            findViewById<RadioGroup>(R.id.duration_group).check(R.id.duration_12)
-            findViewById<RadioGroup>(R.id.duration_group).setOnCheckedChangeListener(this)
-            findViewById<TextView>(R.id.price_msg).text = if (permInfo == null) "" else permInfo.price
-            findViewById<LinearLayout>(R.id.buy_group_info).visibility = VISIBLE
+            findViewById<TextView>(R.id.feature)!!.text = spannableContent
+            findViewById<TextView>(R.id.feature)!!.movementMethod = LinkMovementMethod.getInstance()
+            findViewById<TextView>(R.id.feature)!!.highlightColor = Color.TRANSPARENT
+            findViewById<LinearLayout>(R.id.duration_info)!!.visibility = VISIBLE
+            findViewById<RadioGroup>(R.id.duration_group)!!.check(R.id.duration_12)
+            findViewById<RadioGroup>(R.id.duration_group)!!.setOnCheckedChangeListener(this)
+            findViewById<TextView>(R.id.price_msg)!!.text = if (permInfo == null) "" else permInfo.price
+            findViewById<LinearLayout>(R.id.buy_group_info)!!.visibility = VISIBLE
             // When groups were preselected, the stepper starts at their number. Otherwise it
             // starts at 1.
-            findViewById<CountChangeView>(R.id.count_change_view).count = if (ResUtils.isEmpty(mSelectedGroups)) 1 else ResUtils.sizeOf(mSelectedGroups)
-            findViewById<CountChangeView>(R.id.count_change_view).setOnCountChangeListener(this)
+            findViewById<CountChangeView>(R.id.count_change_view)!!.count = if (ResUtils.isEmpty(mSelectedGroups)) 1 else ResUtils.sizeOf(mSelectedGroups)
+            findViewById<CountChangeView>(R.id.count_change_view)!!.setOnCountChangeListener(this)
             if (permInfo != null && !TextUtils.isEmpty(permInfo.discount)) {
-                findViewById<TextView>(R.id.discount).visibility = VISIBLE
-                setTextHTML(findViewById<TextView>(R.id.discount), permInfo.discount)
+                findViewById<TextView>(R.id.discount)!!.visibility = VISIBLE
+                findViewById<TextView>(R.id.discount)!!.setTextHTML(permInfo.discount)
             }
-            findViewById<LinearLayout>(R.id.update_renew_group_info).visibility = GONE
-            findViewById<TextView>(R.id.tips).visibility = GONE
+            findViewById<LinearLayout>(R.id.update_renew_group_info)!!.visibility = GONE
+            findViewById<TextView>(R.id.tips)!!.visibility = GONE
         }
 
         // Posts the first price request once every default selection is in place.
@@ -260,7 +260,7 @@ class PaymentPermView @JvmOverloads constructor(
     private fun initUpdateRenewGroupContainer() {
         // The old checkboxes are cleared first, so rebuilding never duplicates rows. Only the
         // checkbox is added, not the whole inflated item.
-        findViewById<LinearLayout>(R.id.update_renew_group_container).removeAllViews()
+        findViewById<LinearLayout>(R.id.update_renew_group_container)!!.removeAllViews()
 
         if (!mGroups.isEmpty()) {
             for (group in mGroups) {
@@ -272,7 +272,7 @@ class PaymentPermView @JvmOverloads constructor(
                 // comes from the contains check on mSelectedGroups.
                 checkBox.isChecked = mSelectedGroups.contains(group)
                 checkBox.setOnCheckedChangeListener(this)
-                findViewById<LinearLayout>(R.id.update_renew_group_container).addView(checkBox)
+                findViewById<LinearLayout>(R.id.update_renew_group_container)!!.addView(checkBox)
             }
         }
     }
@@ -305,12 +305,12 @@ class PaymentPermView @JvmOverloads constructor(
     }
 
     private fun setOnclickListener() {
-        findViewById<TextView>(R.id.price).setOnClickListener(PriceClickListener(this))
-        findViewById<Button>(R.id.submit_order).setOnClickListener(SubmitClickListener(this))
-        findViewById<TextView>(R.id.coupon_more).setOnClickListener(CouponClickListener(this))
+        findViewById<TextView>(R.id.price)!!.setOnClickListener(PriceClickListener(this))
+        findViewById<Button>(R.id.submit_order)!!.setOnClickListener(SubmitClickListener(this))
+        findViewById<TextView>(R.id.coupon_more)!!.setOnClickListener(CouponClickListener(this))
     }
 
-    private fun trackSubmitOrder() {
+    internal fun trackSubmitOrder() {
         // The order matters: basic ids are matched before the specific ids 6 and 2 and the other
         // categories. An id that fits none of them sends no event.
         if (UserDataManager.isBasicPermission(mPermId)) {
@@ -336,11 +336,11 @@ class PaymentPermView @JvmOverloads constructor(
      * The price is not computed here. The goods list is posted on the default EventBus, and the
      * result comes back through updatePriceDataSuccess or updatePriceDataFailed.
      */
-    private fun calculatePrice() {
+    internal fun calculatePrice() {
         EventBus.getDefault().post(PaymentPriceEvent(createGoodsDetails(), this))
     }
 
-    private fun createGoodsDetails(): List<GoodsDetail> {
+    internal fun createGoodsDetails(): List<GoodsDetail> {
         val actualDuration = duration
 
         val goodsDetails = ArrayList<GoodsDetail>()
@@ -383,7 +383,7 @@ class PaymentPermView @JvmOverloads constructor(
             val count = if (mRenew || UserDataManager.isPermissionGroupC(mPermId))
                 ResUtils.sizeOf(mSelectedGroups)
             else
-                findViewById<CountChangeView>(R.id.count_change_view).count
+                findViewById<CountChangeView>(R.id.count_change_view)!!.count
 
             // A zero count adds no line item at all, so unticking every group in a renewal or
             // upgrade leaves the order empty.
@@ -412,7 +412,7 @@ class PaymentPermView @JvmOverloads constructor(
         return goodsDetail
     }
 
-    private fun getGroupNames(groups: List<Group>): List<String> {
+    internal fun getGroupNames(groups: List<Group>): List<String> {
         val groupNames = ArrayList<String>()
         for (group in groups) {
             if (!TextUtils.isEmpty(group.name)) {
@@ -423,7 +423,7 @@ class PaymentPermView @JvmOverloads constructor(
         return groupNames
     }
 
-    private fun getGroupIds(groups: List<Group>): List<String> {
+    internal fun getGroupIds(groups: List<Group>): List<String> {
         val gids = ArrayList<String>()
         for (group in groups) {
             if (!TextUtils.isEmpty(group.gid)) {
@@ -443,7 +443,7 @@ class PaymentPermView @JvmOverloads constructor(
         if (priceData.coupons.size > 0 && priceData.coupons[0].order_discount > 0) {
             priceData.selectedCid = priceData.coupons[0].id
         }
-        findViewById<TextView>(R.id.price).isClickable = false
+        findViewById<TextView>(R.id.price)!!.isClickable = false
         updateCouponSelected()
     }
 
@@ -453,9 +453,9 @@ class PaymentPermView @JvmOverloads constructor(
      */
     fun updatePriceDataFailed() {
         priceData = PriceData()
-        findViewById<TextView>(R.id.price).setText(R.string.payment_get_price_error)
-        findViewById<TextView>(R.id.coupon_discount).setText(R.string.empty)
-        findViewById<TextView>(R.id.price).isClickable = true
+        findViewById<TextView>(R.id.price)!!.setText(R.string.payment_get_price_error)
+        findViewById<TextView>(R.id.coupon_discount)!!.setText(R.string.empty)
+        findViewById<TextView>(R.id.price)!!.isClickable = true
     }
 
     private fun updateCouponSelected() {
@@ -463,8 +463,8 @@ class PaymentPermView @JvmOverloads constructor(
         // The shown price is the total minus the coupon discount. For example, a total of 99.00
         // with a 10 discount shows 89.00, plus the description in parentheses when there is one.
         val priceText = ResUtils.getFormattedString(R.string.payment_price, ResUtils.formatTwoDecimals(priceData.totalFee - priceData.coupon_discount), priceDes)
-        setTextHTML(findViewById<TextView>(R.id.price), priceText)
-        findViewById<TextView>(R.id.coupon_discount).text = if (priceData.coupon_discount > 0)
+        findViewById<TextView>(R.id.price)!!.setTextHTML(priceText)
+        findViewById<TextView>(R.id.coupon_discount)!!.text = if (priceData.coupon_discount > 0)
             ResUtils.getFormattedString(R.string.payment_coupon_price, priceData.coupon_discount) else ResUtils.getString2(R.string.empty)
     }
 

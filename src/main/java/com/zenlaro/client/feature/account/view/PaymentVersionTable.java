@@ -98,13 +98,13 @@ public class PaymentVersionTable extends LinearLayout {
   protected void onAttachedToWindow() {
     super.onAttachedToWindow();
     // Registers with the event bus only while attached, so no events reach a detached view.
-    EventBus.a().a(this);
+    EventBus.getDefault().register(this);
   }
 
   @Override
   protected void onDetachedFromWindow() {
     super.onDetachedFromWindow();
-    EventBus.a().c(this);
+    EventBus.getDefault().unregister(this);
   }
 
   @Subscribe

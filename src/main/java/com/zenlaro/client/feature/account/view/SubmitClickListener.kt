@@ -9,16 +9,16 @@ import org.greenrobot.eventbus.EventBus
 class SubmitClickListener(private val permView: PaymentPermView) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        PaymentPermView.trackSubmitOrder(permView)
+        permView.trackSubmitOrder()
         try {
             // A total of zero or less counts as "no group selected" and no order is sent.
-            if (PaymentPermView.getPriceData(permView).totalFee > 0) {
+            if (permView.priceData.totalFee > 0) {
                 val eventData = PaymentSubmitEvent(
-                        PaymentPermView.createGoodsDetails(permView),
-                        PaymentPermView.getGroupIds(permView, PaymentPermView.getSelectedGroups(permView)),
-                        PaymentPermView.getGroupNames(permView, PaymentPermView.getSelectedGroups(permView)),
-                        PaymentPermView.getPriceData(permView).totalFee - PaymentPermView.getPriceData(permView).coupon_discount,
-                        PaymentPermView.getPriceData(permView).selectedCid
+                        permView.createGoodsDetails(),
+                        permView.getGroupIds(permView.mSelectedGroups),
+                        permView.getGroupNames(permView.mSelectedGroups),
+                        permView.priceData.totalFee - permView.priceData.coupon_discount,
+                        permView.priceData.selectedCid
                 )
                 EventBus.getDefault().post(eventData)
             } else {

@@ -134,7 +134,7 @@ public class AddGroupActivity extends BaseMvpActivity<AddGroupMvpView, AddGroupP
                 }
                 break;
             case R.id.customer_service:
-                Navigator.openWebView(this, WebUrls.getCustomerServiceUrl());
+                Navigator.openUrl(this, "", WebUrls.getCustomerServiceUrl());
                 break;
         }
     }

@@ -35,7 +35,6 @@ public class GroupGroupingGroupAdapter extends BasePresenter<List<Group>> implem
     /**
      * Replacing the data discards the old selection, so selectGroups must be called after setData.
      */
-    @Override
     public void setData(List<Group> data) {
         super.setModel(data);
         selectedGroups.clear();

@@ -10,12 +10,12 @@ internal class GroupSelectListener(private val mOwner: MassMessageSelectFriendsG
         val isChecked = (view as CheckBox).isChecked
         val selectCids: MutableList<String> = ArrayList()
         // Checking picks friends with status 0, unchecking picks all others
-        for (info in mOwner.getGroupInfo(groupId).list) {
+        for (info in mOwner.getGroup(groupId).list) {
             // This reads as (info.status == 0) == isChecked.
             if (info.status == 0 == isChecked) {
                 selectCids.add(info.cid)
             }
         }
-        mOwner.selectChangedListener.onCheckedChanged(selectCids, isChecked)
+        mOwner.selectChangedListener.onSelectChanged(selectCids, isChecked)
     }
 }

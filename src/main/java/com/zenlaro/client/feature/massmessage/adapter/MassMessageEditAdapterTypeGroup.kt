@@ -18,7 +18,7 @@ import com.zenlaro.client.model.bean.massmessage.MassMessageGroupInfo
 /**
  * 修改群消息adapter
  */
-class MassMessageEditAdapterTypeGroup(context: Context) : AnnotatedAdapter<MassMessageGroupData>(context), MassMessageEditAdapterTypeGroupBinder, View.OnClickListener {
+class MassMessageEditAdapterTypeGroup(context: Context) : AnnotatedAdapter<MassMessageGroupData>(context), MassMessageEditGroupBinder, View.OnClickListener {
     companion object {
         @ViewType(layout = R.layout.mass_message_edit_group_header_view,
                 views = [ViewField(type = CheckBox::class, id = R.id.allSel, name = "selectAll")])
@@ -76,7 +76,7 @@ class MassMessageEditAdapterTypeGroup(context: Context) : AnnotatedAdapter<MassM
     }
 
 
-    override fun bindViewHolder(vh: MassMessageEditAdapterTypeGroupHolders.VIEW_TYPE_ITEM_HEADERViewHolder, position: Int) {
+    override fun bindEditGroupHeader(vh: MassMessageEditGroupViewHolders.EditGroupHeaderViewHolder, position: Int) {
         vh.selectAll.visibility = View.VISIBLE
         // With no groups, select-all is unchecked, because comparing two empty sizes would
         // otherwise report it as checked.
@@ -93,7 +93,7 @@ class MassMessageEditAdapterTypeGroup(context: Context) : AnnotatedAdapter<MassM
         notifyDataSetChanged()
     }
 
-    override fun bindViewHolder(vh: MassMessageEditAdapterTypeGroupHolders.VIEW_TYPE_ITEM_GROUPViewHolder, position: Int) {
+    override fun bindEditGroupItem(vh: MassMessageEditGroupViewHolders.EditGroupItemViewHolder, position: Int) {
 
         // Group rows start at position 1 because of the header, so position 1 maps to index 0 of
         // mAllGroupInfos.
@@ -113,11 +113,11 @@ class MassMessageEditAdapterTypeGroup(context: Context) : AnnotatedAdapter<MassM
         vh.group.setOnClickListener(this)
     }
 
-    override fun bindViewHolder(vh: MassMessageEditAdapterTypeGroupHolders.VIEW_TYPE_ITEM_EMPTYViewHolder, position: Int) {
+    override fun bindEditGroupEmpty(vh: MassMessageEditGroupViewHolders.EditGroupEmptyViewHolder, position: Int) {
         vh.empty.setText(R.string.empty)
     }
 
-    override fun bindViewHolder(vh: MassMessageEditAdapterTypeGroupHolders.VIEW_TYPE_ITEM_FOOTERViewHolder, position: Int) {
+    override fun bindEditGroupFooter(vh: MassMessageEditGroupViewHolders.EditGroupFooterViewHolder, position: Int) {
 
     }
 

@@ -15,7 +15,7 @@ import com.zenlaro.client.model.bean.massmessage.MassMessageFriendLabel
 /**
  * 修改好友消息adapter
  */
-class MassMessageEditAdapterTypePrivate(context: Context, private var friendsDeleteListener: MassMessageEditAdapterTypePrivate.FriendsDeleteListener) : AnnotatedAdapter<MassMessageFriendData>(context), MassMessageEditAdapterTypePrivateBinder, View.OnClickListener {
+class MassMessageEditAdapterTypePrivate(context: Context, private var friendsDeleteListener: MassMessageEditAdapterTypePrivate.FriendsDeleteListener) : AnnotatedAdapter<MassMessageFriendData>(context), MassMessageEditPrivateBinder, View.OnClickListener {
 
     companion object {
         @ViewType(layout = R.layout.mass_message_edit_friends_groups,
@@ -36,7 +36,7 @@ class MassMessageEditAdapterTypePrivate(context: Context, private var friendsDel
         return if (data.friendListType == 0) data.friendGrouping.size else data.friendLabelClass.size
     }
 
-    override fun bindViewHolder(vh: MassMessageEditAdapterTypePrivateHolders.VIEW_TYPE_ITEMViewHolder, position: Int) {
+    override fun bindEditPrivateFriend(vh: MassMessageEditPrivateViewHolders.EditPrivateFriendViewHolder, position: Int) {
         if (data.friendListType == 0) {
             // The label shows the name with its member count, for example "Family(3)".
             vh.groupName.text = data.friendGrouping[position].groupingName + "(" + data.friendGrouping[position].list.size + ")"
@@ -73,6 +73,6 @@ class MassMessageEditAdapterTypePrivate(context: Context, private var friendsDel
     }
 
     interface FriendsDeleteListener{
-        fun onFriendsDeleted(cids: MutableSet<String>)
+        fun onFriendsDeleted(cids: Set<String>)
     }
 }

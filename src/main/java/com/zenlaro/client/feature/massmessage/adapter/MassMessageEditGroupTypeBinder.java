@@ -5,8 +5,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.hannesdorfmann.a.b.a.a_2;
-import com.hannesdorfmann.a.b.a.b_2;
+import com.hannesdorfmann.annotatedadapter.support.recyclerview.SupportAnnotatedAdapter;
+import com.hannesdorfmann.annotatedadapter.support.recyclerview.SupportRecyclerAdapterDelegator;
 import com.zenlaro.client.R;
 
 /**
@@ -14,9 +14,9 @@ import com.zenlaro.client.R;
  * implement MassMessageEditGroupBinder. Creation casts to MassMessageEditAdapterTypeGroup, and
  * binding casts to the binder interface, so the adapter must satisfy both.
  */
-public class MassMessageEditGroupTypeBinder implements b_2 {
+public class MassMessageEditGroupTypeBinder implements SupportRecyclerAdapterDelegator {
   @Override
-  public void a(a_2 adapter) {
+  public void checkBinderInterfaceImplemented(SupportAnnotatedAdapter adapter) {
     // Checks the binder interface up front, so a wrong adapter fails here with a clear message
     // rather than as a ClassCastException during the first bind.
     if (!(adapter instanceof MassMessageEditGroupBinder)) {
@@ -26,9 +26,9 @@ public class MassMessageEditGroupTypeBinder implements b_2 {
 
   @Override
   @SuppressLint("ResourceType")
-  public RecyclerView.ViewHolder a(a_2 adapter,
+  public RecyclerView.ViewHolder onCreateViewHolder(SupportAnnotatedAdapter adapter,
       ViewGroup viewGroup, int viewType) {
-    // The cast needs the concrete adapter class, since e() supplies the inflater. An adapter that
+    // The cast needs the concrete adapter class, since getInflater() supplies the inflater. An adapter that
     // only implements the binder interface passes the check above but fails here.
     MassMessageEditAdapterTypeGroup mmeatg = (MassMessageEditAdapterTypeGroup) adapter;
     // The type numbers must match what the adapter returns for each position. A number outside 0
@@ -36,16 +36,16 @@ public class MassMessageEditGroupTypeBinder implements b_2 {
     if (viewType == 0) {
       // The false argument sizes the row from the parent's layout params but leaves attaching to
       // RecyclerView, which requires rows to start unattached.
-      View root = mmeatg.e().inflate(R.layout.mass_message_edit_group_header_view, viewGroup, false);
+      View root = mmeatg.getInflater().inflate(R.layout.mass_message_edit_group_header_view, viewGroup, false);
       return new MassMessageEditGroupViewHolders.EditGroupHeaderViewHolder(root);
     } else if (viewType == 1) {
-      View root = mmeatg.e().inflate(R.layout.mass_message_edit_group_item_view, viewGroup, false);
+      View root = mmeatg.getInflater().inflate(R.layout.mass_message_edit_group_item_view, viewGroup, false);
       return new MassMessageEditGroupViewHolders.EditGroupItemViewHolder(root);
     } else if (viewType == 2) {
-      View root = mmeatg.e().inflate(R.layout.empty_item_view, viewGroup, false);
+      View root = mmeatg.getInflater().inflate(R.layout.empty_item_view, viewGroup, false);
       return new MassMessageEditGroupViewHolders.EditGroupEmptyViewHolder(root);
     } else if (viewType == 3) {
-      View root = mmeatg.e().inflate(R.layout.mass_message_edit_group_footer_view, viewGroup, false);
+      View root = mmeatg.getInflater().inflate(R.layout.mass_message_edit_group_footer_view, viewGroup, false);
       return new MassMessageEditGroupViewHolders.EditGroupFooterViewHolder(root);
     } else {
       throw new IllegalArgumentException("Unknown view type " + viewType);
@@ -53,7 +53,7 @@ public class MassMessageEditGroupTypeBinder implements b_2 {
   }
 
   @Override
-  public void a(a_2 adapter, RecyclerView.ViewHolder viewHolder,
+  public void onBindViewHolder(SupportAnnotatedAdapter adapter, RecyclerView.ViewHolder viewHolder,
       int position) {
     MassMessageEditGroupBinder localBinder = (MassMessageEditGroupBinder) adapter;
     // The dispatch goes by holder class, not view type, so each holder class must stay distinct
@@ -75,7 +75,7 @@ public class MassMessageEditGroupTypeBinder implements b_2 {
    * The count must equal the number of branches above. A value of 4 covers types 0 through 3.
    */
   @Override
-  public int a() {
+  public int getViewTypeCount() {
     return 4;
   }
 }

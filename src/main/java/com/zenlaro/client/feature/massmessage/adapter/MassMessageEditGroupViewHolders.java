@@ -24,20 +24,20 @@ public class MassMessageEditGroupViewHolders {
    */
   @SuppressLint("ResourceType")
   public static class EditGroupHeaderViewHolder extends RecyclerView.ViewHolder {
-    public CheckBox checkBox;
+    public CheckBox selectAll;
 
     public EditGroupHeaderViewHolder(View view) {
       super(view);
-      // The raw id must exist in the header layout, or findViewById returns null and checkBox
+      // The raw id must exist in the header layout, or findViewById returns null and selectAll
       // stays null.
-      checkBox = (CheckBox) view.findViewById(2131231346);
+      selectAll = (CheckBox) view.findViewById(2131231346);
     }
   }
 
   @SuppressLint("ResourceType")
   public static class EditGroupItemViewHolder extends RecyclerView.ViewHolder {
-    public LinearLayout groupLayout;
-    public CheckBox checkBox;
+    public LinearLayout group;
+    public CheckBox checkbox;
     public ImageView icon;
     public TextView text;
 
@@ -45,8 +45,8 @@ public class MassMessageEditGroupViewHolders {
       super(view);
       // Each R.id here must exist in mass_message_edit_group_item_view, or the field stays null
       // until the bind code touches it.
-      groupLayout = (LinearLayout) view.findViewById(R.id.group);
-      checkBox = (CheckBox) view.findViewById(R.id.checkbox);
+      group = (LinearLayout) view.findViewById(R.id.group);
+      checkbox = (CheckBox) view.findViewById(R.id.checkbox);
       icon = (ImageView) view.findViewById(R.id.icon);
       text = (TextView) view.findViewById(R.id.text);
     }
@@ -54,23 +54,23 @@ public class MassMessageEditGroupViewHolders {
 
   @SuppressLint("ResourceType")
   public static class EditGroupEmptyViewHolder extends RecyclerView.ViewHolder {
-    public TextView label;
+    public TextView empty;
 
     public EditGroupEmptyViewHolder(View view) {
       super(view);
       // The same raw id is used by the record empty holders, since all of them inflate
       // empty_item_view.
-      label = (TextView) view.findViewById(2131230946);
+      empty = (TextView) view.findViewById(2131230946);
     }
   }
 
   @SuppressLint("ResourceType")
   public static class EditGroupFooterViewHolder extends RecyclerView.ViewHolder {
-    public TextView label;
+    public TextView tips;
 
     public EditGroupFooterViewHolder(View view) {
       super(view);
-      label = (TextView) view.findViewById(2131231428);
+      tips = (TextView) view.findViewById(2131231428);
     }
   }
 }

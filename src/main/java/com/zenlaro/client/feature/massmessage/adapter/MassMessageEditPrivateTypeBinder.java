@@ -5,8 +5,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.hannesdorfmann.a.b.a.a_2;
-import com.hannesdorfmann.a.b.a.b_2;
+import com.hannesdorfmann.annotatedadapter.support.recyclerview.SupportAnnotatedAdapter;
+import com.hannesdorfmann.annotatedadapter.support.recyclerview.SupportRecyclerAdapterDelegator;
 import com.zenlaro.client.R;
 
 /**
@@ -14,9 +14,9 @@ import com.zenlaro.client.R;
  * MassMessageEditPrivateBinder for binding and be a MassMessageEditAdapterTypePrivate for
  * creation.
  */
-public class MassMessageEditPrivateTypeBinder implements b_2 {
+public class MassMessageEditPrivateTypeBinder implements SupportRecyclerAdapterDelegator {
   @Override
-  public void a(a_2 adapter) {
+  public void checkBinderInterfaceImplemented(SupportAnnotatedAdapter adapter) {
     // Rejects an adapter without the binder interface when it is registered, before any bind cast
     // is attempted.
     if (!(adapter instanceof MassMessageEditPrivateBinder)) {
@@ -26,12 +26,12 @@ public class MassMessageEditPrivateTypeBinder implements b_2 {
 
   @Override
   @SuppressLint("ResourceType")
-  public RecyclerView.ViewHolder a(a_2 adapter,
+  public RecyclerView.ViewHolder onCreateViewHolder(SupportAnnotatedAdapter adapter,
       ViewGroup viewGroup, int viewType) {
     MassMessageEditAdapterTypePrivate mmeatp = (MassMessageEditAdapterTypePrivate) adapter;
     // Only type 0 is valid here, so the adapter must report 0 for every position.
     if (viewType == 0) {
-      View root = mmeatp.e().inflate(R.layout.mass_message_edit_friends_groups, viewGroup, false);
+      View root = mmeatp.getInflater().inflate(R.layout.mass_message_edit_friends_groups, viewGroup, false);
       return new MassMessageEditPrivateViewHolders.EditPrivateFriendViewHolder(root);
     } else {
       throw new IllegalArgumentException("Unknown view type " + viewType);
@@ -39,7 +39,7 @@ public class MassMessageEditPrivateTypeBinder implements b_2 {
   }
 
   @Override
-  public void a(a_2 adapter, RecyclerView.ViewHolder viewHolder,
+  public void onBindViewHolder(SupportAnnotatedAdapter adapter, RecyclerView.ViewHolder viewHolder,
       int position) {
     MassMessageEditPrivateBinder localBinder = (MassMessageEditPrivateBinder) adapter;
     // Any holder not created by this binder ends up in the exception.
@@ -51,7 +51,7 @@ public class MassMessageEditPrivateTypeBinder implements b_2 {
   }
 
   @Override
-  public int a() {
+  public int getViewTypeCount() {
     // Equals the single type, 0, handled above.
     return 1;
   }

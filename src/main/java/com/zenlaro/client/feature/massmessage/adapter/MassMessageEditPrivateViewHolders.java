@@ -15,14 +15,14 @@ public class MassMessageEditPrivateViewHolders {
 
   @SuppressLint("ResourceType")
   public static class EditPrivateFriendViewHolder extends RecyclerView.ViewHolder {
-    public TextView nameText;
-    public ImageView avatar;
+    public TextView groupName;
+    public ImageView delete;
 
     public EditPrivateFriendViewHolder(View view) {
       super(view);
       // The raw ids must be present in mass_message_edit_friends_groups, or the fields are null.
-      nameText = (TextView) view.findViewById(2131231005);
-      avatar = (ImageView) view.findViewById(2131230910);
+      groupName = (TextView) view.findViewById(2131231005);
+      delete = (ImageView) view.findViewById(2131230910);
     }
   }
 }

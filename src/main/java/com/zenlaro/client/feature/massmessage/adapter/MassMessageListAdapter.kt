@@ -18,7 +18,7 @@ import com.zenlaro.client.model.bean.massmessage.MassMessageList
 import com.zenlaro.client.model.bean.massmessage.MassMessageListData
 
 class MassMessageListAdapter(context: Context, private val mMassMessageListListener: MassMessageListListener) :
-        AnnotatedAdapter<MassMessageList>(context), View.OnClickListener, MassMessageListAdapterBinder {
+        AnnotatedAdapter<MassMessageList>(context), View.OnClickListener, MassMessageListBinder {
     companion object {
         @ViewType(layout = R.layout.mass_message_add_button, views = [
             ViewField(type = Button::class, id = R.id.add, name = "add")
@@ -57,11 +57,11 @@ class MassMessageListAdapter(context: Context, private val mMassMessageListListe
         return 1 + if (ResUtils.isEmpty(data.data)) 0 else ResUtils.sizeOf(data.data)
     }
 
-    override fun bindViewHolder(vh: MassMessageListAdapterHolders.VIEW_TYPE_ADDViewHolder, position: Int) {
+    override fun bindListAddButton(vh: MassMessageListViewHolders.AddButtonViewHolder, position: Int) {
         vh.add.setOnClickListener(this)
     }
 
-    override fun bindViewHolder(vh: MassMessageListAdapterHolders.VIEW_TYPE_ITEMViewHolder, position: Int) {
+    override fun bindListActionContainer(vh: MassMessageListViewHolders.ActionContainerViewHolder, position: Int) {
         // Row 0 is the add button, so item rows are shifted by one: adapter position 3 shows
         // data.data[2].
         val data = data.data[position - 1]

@@ -18,33 +18,33 @@ public class MassMessageListViewHolders {
 
   @SuppressLint("ResourceType")
   public static class AddButtonViewHolder extends RecyclerView.ViewHolder {
-    public Button addButton;
+    public Button add;
 
     public AddButtonViewHolder(View view) {
       super(view);
-      addButton = (Button) view.findViewById(com.zenlaro.client.R.id.add);
+      add = (Button) view.findViewById(com.zenlaro.client.R.id.add);
     }
   }
 
   @SuppressLint("ResourceType")
   public static class ActionContainerViewHolder extends RecyclerView.ViewHolder {
     public TextView title;
-    public TextView firstLabel;
-    public TextView secondLabel;
+    public TextView label1;
+    public TextView label2;
     public ImageView switchView;
-    public ImageView editButton;
-    public ImageView thumbnail;
+    public ImageView edit;
+    public ImageView delete;
 
     public ActionContainerViewHolder(View view) {
       super(view);
       title = (TextView) view.findViewById(R.id.title);
-      firstLabel = (TextView) view.findViewById(com.zenlaro.client.R.id.label1);
-      secondLabel = (TextView) view.findViewById(com.zenlaro.client.R.id.label2);
+      label1 = (TextView) view.findViewById(com.zenlaro.client.R.id.label1);
+      label2 = (TextView) view.findViewById(com.zenlaro.client.R.id.label2);
       switchView = (ImageView) view.findViewById(com.zenlaro.client.R.id.switch_view);
-      editButton = (ImageView) view.findViewById(com.zenlaro.client.R.id.edit);
-      // The same raw id as the private friend avatar and the record secondaryButton. It must
+      edit = (ImageView) view.findViewById(com.zenlaro.client.R.id.edit);
+      // The same raw id as the private friend-group delete and the record delete button. It must
       // resolve to an ImageView in this layout, or the cast throws.
-      thumbnail = (ImageView) view.findViewById(2131230910);
+      delete = (ImageView) view.findViewById(2131230910);
     }
   }
 }

@@ -24,7 +24,7 @@ import com.zenlaro.client.model.bean.massmessage.MassMessageRecordTypeGroup
  * resend and delete to the given listener.
  */
 class MassMessageRecordAdapterTypeGroup(context: Context,
-                                        private val mMassMessageRecordListener: MassMessageRecordListener) : AnnotatedAdapter<MassMessageRecordTypeGroup>(context), View.OnClickListener, MassMessageRecordAdapterTypeGroupBinder {
+                                        private val mMassMessageRecordListener: MassMessageRecordListener) : AnnotatedAdapter<MassMessageRecordTypeGroup>(context), View.OnClickListener, MassMessageRecordGroupBinder {
 
     // An empty record list still shows a single placeholder row
     override fun getItemCount(): Int = if (ResUtils.isEmpty(data.data)) 1 else ResUtils.sizeOf(data.data)
@@ -37,13 +37,13 @@ class MassMessageRecordAdapterTypeGroup(context: Context,
         return if (position == 0 && ResUtils.isEmpty(data.data)) VIEW_TYPE_ITEM_EMPTY else VIEW_TYPE_ITEM
     }
 
-    override fun bindViewHolder(vh: MassMessageRecordAdapterTypeGroupHolders.VIEW_TYPE_ITEM_EMPTYViewHolder, position: Int) {
+    override fun bindGroupRecordEmpty(vh: MassMessageRecordGroupViewHolders.GroupRecordEmptyViewHolder, position: Int) {
         vh.empty.setText(R.string.mass_message_empty)
     }
 
     override lateinit var data: MassMessageRecordTypeGroup
 
-    override fun bindViewHolder(vh: MassMessageRecordAdapterTypeGroupHolders.VIEW_TYPE_ITEMViewHolder, position: Int) {
+    override fun bindGroupRecordItem(vh: MassMessageRecordGroupViewHolders.GroupRecordItemViewHolder, position: Int) {
         val d = data.data[position]
         vh.massTitle.text = d.title
 
@@ -51,7 +51,7 @@ class MassMessageRecordAdapterTypeGroup(context: Context,
         // 1700000000000 before formatting.
         vh.time.text = DateUtils.format("yyyy-MM-dd HH:mm", d.time * 1000)
 
-        vh.respContainer.renderResps(d.resp, false, null)
+        vh.respContainer.initRespDisplayContainer(d.resp, false, null)
 
         // A fresh layout manager and nested adapter are attached on every bind, so each row lists
         // exactly the groups of its own record.

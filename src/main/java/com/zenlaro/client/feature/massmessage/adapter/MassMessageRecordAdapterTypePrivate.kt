@@ -20,7 +20,7 @@ import com.zenlaro.client.model.bean.massmessage.MassMessageRecordTypePrivate
 
 class MassMessageRecordAdapterTypePrivate(context: Context,
                                           private val mMassMessageRecordListener: MassMessageRecordListener) :
-        AnnotatedAdapter<MassMessageRecordTypePrivate>(context), View.OnClickListener, MassMessageRecordAdapterTypePrivateBinder {
+        AnnotatedAdapter<MassMessageRecordTypePrivate>(context), View.OnClickListener, MassMessageRecordPrivateBinder {
 
     companion object {
         @ViewType(layout = R.layout.empty_item_view,
@@ -73,18 +73,18 @@ class MassMessageRecordAdapterTypePrivate(context: Context,
         }
     }
 
-    override fun bindViewHolder(vh: MassMessageRecordAdapterTypePrivateHolders.VIEW_TYPE_ITEM_EMPTYViewHolder, position: Int) {
+    override fun bindPrivateRecordEmpty(vh: MassMessageRecordPrivateViewHolders.PrivateRecordEmptyViewHolder, position: Int) {
         vh.empty.setText(R.string.mass_message_empty)
     }
 
-    override fun bindViewHolder(vh: MassMessageRecordAdapterTypePrivateHolders.VIEW_TYPE_ITEMViewHolder, position: Int) {
+    override fun bindPrivateRecordItem(vh: MassMessageRecordPrivateViewHolders.PrivateRecordItemViewHolder, position: Int) {
         val opt = data.data[position]
 
         vh.massTitle.text = opt.title
         // The record time is in seconds and the formatter takes milliseconds. For example,
         // 1500000000 becomes 1500000000000.
         vh.time.text = DateUtils.format("yyyy-MM-dd HH:mm", opt.time * 1000)
-        vh.respContainer.renderResps(opt.resp, false, null)
+        vh.respContainer.initRespDisplayContainer(opt.resp, false, null)
 
         // A new layout manager and nested adapter are attached on every bind, so a recycled holder
         // never shows the friends of the row it held before.

@@ -19,7 +19,7 @@ class MassMessageRecordFriendsAdapter(
     context: Context
 ) : AnnotatedAdapter<List<MassMessageFriendInfo>>(context),
     View.OnClickListener,
-    MassMessageRecordFriendsAdapterBinder {
+    MassMessageRecordFriendsBinder {
 
     /**
      * Per-group expand flags. When false, a group shows at most 3 friends.
@@ -266,7 +266,7 @@ class MassMessageRecordFriendsAdapter(
         return VIEW_TYPE_ITEM_GROUP
     }
 
-    override fun bindViewHolder(vh: MassMessageRecordFriendsAdapterHolders.VIEW_TYPE_ITEM_HEADERViewHolder, position: Int) {
+    override fun bindRecordFriendsHeader(vh: MassMessageRecordFriendsViewHolders.RecordFriendsHeaderViewHolder, position: Int) {
         if (position == mNotSendHeaderPosition) {
             // The header shows the full size of the group, not the number of rows currently
             // visible.
@@ -280,7 +280,7 @@ class MassMessageRecordFriendsAdapter(
         }
     }
 
-    override fun bindViewHolder(vh: MassMessageRecordFriendsAdapterHolders.VIEW_TYPE_ITEM_GROUPViewHolder, position: Int) {
+    override fun bindRecordFriendsItem(vh: MassMessageRecordFriendsViewHolders.RecordFriendsItemViewHolder, position: Int) {
         val info = when {
             // Items fill the slots right after the header, so slot header + 1 maps to list index
             // 0. The upper bound uses the visible count, so a collapsed group never reads past its
@@ -298,7 +298,7 @@ class MassMessageRecordFriendsAdapter(
         vh.contactName.text = info.name
     }
 
-    override fun bindViewHolder(vh: MassMessageRecordFriendsAdapterHolders.VIEW_TYPE_ITEM_FOOTERViewHolder, position: Int) {
+    override fun bindRecordFriendsFooter(vh: MassMessageRecordFriendsViewHolders.RecordFriendsFooterViewHolder, position: Int) {
         val expanded: Boolean
         val groupIndex: Int
         when {

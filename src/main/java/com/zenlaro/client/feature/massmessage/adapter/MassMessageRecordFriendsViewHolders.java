@@ -18,13 +18,13 @@ public class MassMessageRecordFriendsViewHolders {
 
   @SuppressLint("ResourceType")
   public static class RecordFriendsHeaderViewHolder extends RecyclerView.ViewHolder {
-    public TextView headerText;
+    public TextView header;
 
     public RecordFriendsHeaderViewHolder(View view) {
       super(view);
       // header must exist in mass_message_record_group_header_view, which the group list also
       // inflates.
-      headerText = (TextView) view.findViewById(R.id.header);
+      header = (TextView) view.findViewById(R.id.header);
     }
   }
 
@@ -40,14 +40,14 @@ public class MassMessageRecordFriendsViewHolders {
 
   @SuppressLint("ResourceType")
   public static class RecordFriendsFooterViewHolder extends RecyclerView.ViewHolder {
-    public LinearLayout container;
+    public LinearLayout expand;
     public TextView text;
     public ImageView arrow;
 
     public RecordFriendsFooterViewHolder(View view) {
       super(view);
       // The raw id must resolve to a LinearLayout in the footer layout, or the cast throws.
-      container = (LinearLayout) view.findViewById(2131230960);
+      expand = (LinearLayout) view.findViewById(2131230960);
       text = (TextView) view.findViewById(R.id.text);
       arrow = (ImageView) view.findViewById(R.id.arrow);
     }

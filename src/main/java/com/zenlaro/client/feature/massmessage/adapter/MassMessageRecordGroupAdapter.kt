@@ -10,9 +10,9 @@ import com.hannesdorfmann.annotatedadapter.annotation.ViewType
 import com.zenlaro.client.R
 import com.zenlaro.client.basekt.AnnotatedAdapter
 import com.zenlaro.client.common.util.ResUtils
-import com.zenlaro.client.feature.massmessage.adapter.MassMessageRecordGroupAdapterHolders.VIEW_TYPE_ITEM_FOOTERViewHolder
-import com.zenlaro.client.feature.massmessage.adapter.MassMessageRecordGroupAdapterHolders.VIEW_TYPE_ITEM_GROUPViewHolder
-import com.zenlaro.client.feature.massmessage.adapter.MassMessageRecordGroupAdapterHolders.VIEW_TYPE_ITEM_HEADERViewHolder
+import com.zenlaro.client.feature.massmessage.adapter.MassMessageRecordGroupListViewHolders.RecordGroupListFooterViewHolder
+import com.zenlaro.client.feature.massmessage.adapter.MassMessageRecordGroupListViewHolders.RecordGroupListItemViewHolder
+import com.zenlaro.client.feature.massmessage.adapter.MassMessageRecordGroupListViewHolders.RecordGroupListHeaderViewHolder
 import com.zenlaro.client.model.bean.massmessage.MassMessageGroupInfo
 
 /**
@@ -20,7 +20,7 @@ import com.zenlaro.client.model.bean.massmessage.MassMessageGroupInfo
  * section is a header, its visible groups, and an expand/collapse footer when it has more than
  * three groups.
  */
-class MassMessageRecordGroupAdapter(context: Context) : AnnotatedAdapter<List<MassMessageGroupInfo>>(context), View.OnClickListener, MassMessageRecordGroupAdapterBinder {
+class MassMessageRecordGroupAdapter(context: Context) : AnnotatedAdapter<List<MassMessageGroupInfo>>(context), View.OnClickListener, MassMessageRecordGroupListBinder {
     private var mNotSendExpanded = false
     private var mSendingExpanded = false
     private var mSendFailedExpanded = false
@@ -161,7 +161,7 @@ class MassMessageRecordGroupAdapter(context: Context) : AnnotatedAdapter<List<Ma
         } else VIEW_TYPE_ITEM_GROUP
     }
 
-    override fun bindViewHolder(vh: VIEW_TYPE_ITEM_HEADERViewHolder, position: Int) {
+    override fun bindRecordGroupListHeader(vh: RecordGroupListHeaderViewHolder, position: Int) {
         if (position == mNotSendHeaderPosition) {
             vh.header.text = ResUtils.getFormattedString(R.string.mass_message_not_send_groups, ResUtils.sizeOf(mNotSendGroupInfos))
         } else if (position == mSendingHeaderPosition) {
@@ -173,7 +173,7 @@ class MassMessageRecordGroupAdapter(context: Context) : AnnotatedAdapter<List<Ma
         }
     }
 
-    override fun bindViewHolder(vh: VIEW_TYPE_ITEM_GROUPViewHolder, position: Int) {
+    override fun bindRecordGroupListItem(vh: RecordGroupListItemViewHolder, position: Int) {
         var groupInfo: MassMessageGroupInfo? = null
         // The visible groups occupy the rows from header + 1 to header + visible count.
         // Subtracting header + 1 gives the list index, so the first group after a header is index
@@ -194,7 +194,7 @@ class MassMessageRecordGroupAdapter(context: Context) : AnnotatedAdapter<List<Ma
         }
     }
 
-    override fun bindViewHolder(vh: VIEW_TYPE_ITEM_FOOTERViewHolder, position: Int) {
+    override fun bindRecordGroupListFooter(vh: RecordGroupListFooterViewHolder, position: Int) {
         var group = -1
         var expanded = false
         // The section indices 0 to 3 here must match the ones onClick switches on.

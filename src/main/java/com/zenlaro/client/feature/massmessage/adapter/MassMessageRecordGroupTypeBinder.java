@@ -5,17 +5,17 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.hannesdorfmann.a.b.a.a_2;
-import com.hannesdorfmann.a.b.a.b_2;
+import com.hannesdorfmann.annotatedadapter.support.recyclerview.SupportAnnotatedAdapter;
+import com.hannesdorfmann.annotatedadapter.support.recyclerview.SupportRecyclerAdapterDelegator;
 import com.zenlaro.client.R;
 
 /**
  * Type 0 is the empty row and type 1 is a record row. The adapter must be a
  * MassMessageRecordAdapterTypeGroup that also implements MassMessageRecordGroupBinder.
  */
-public class MassMessageRecordGroupTypeBinder implements b_2 {
+public class MassMessageRecordGroupTypeBinder implements SupportRecyclerAdapterDelegator {
   @Override
-  public void a(a_2 adapter) {
+  public void checkBinderInterfaceImplemented(SupportAnnotatedAdapter adapter) {
     // Fails at registration when the adapter does not implement the binder interface.
     if (!(adapter instanceof MassMessageRecordGroupBinder)) {
       throw new RuntimeException("The adapter class MassMessageRecordAdapterTypeGroup must implement the binder interface MassMessageRecordAdapterTypeGroupBinder ");
@@ -24,18 +24,18 @@ public class MassMessageRecordGroupTypeBinder implements b_2 {
 
   @Override
   @SuppressLint("ResourceType")
-  public RecyclerView.ViewHolder a(a_2 adapter, ViewGroup viewGroup,
+  public RecyclerView.ViewHolder onCreateViewHolder(SupportAnnotatedAdapter adapter, ViewGroup viewGroup,
       int viewType) {
     MassMessageRecordAdapterTypeGroup mmratg = (MassMessageRecordAdapterTypeGroup) adapter;
     // Here type 0 is the empty row, unlike the edit group list where type 0 is the header. Each
     // adapter's numbering must match its own binder.
     if (viewType == 0) {
-      View root = mmratg.e().inflate(R.layout.empty_item_view, viewGroup, false);
+      View root = mmratg.getInflater().inflate(R.layout.empty_item_view, viewGroup, false);
       return new MassMessageRecordGroupViewHolders.GroupRecordEmptyViewHolder(root);
     } else if (viewType == 1) {
       // Shares its layout with the private record binder, so both holder classes must read the
       // same ids.
-      View root = mmratg.e().inflate(R.layout.mass_message_record_item_view, viewGroup, false);
+      View root = mmratg.getInflater().inflate(R.layout.mass_message_record_item_view, viewGroup, false);
       return new MassMessageRecordGroupViewHolders.GroupRecordItemViewHolder(root);
     } else {
       throw new IllegalArgumentException("Unknown view type " + viewType);
@@ -43,7 +43,7 @@ public class MassMessageRecordGroupTypeBinder implements b_2 {
   }
 
   @Override
-  public void a(a_2 adapter, RecyclerView.ViewHolder viewHolder, int position) {
+  public void onBindViewHolder(SupportAnnotatedAdapter adapter, RecyclerView.ViewHolder viewHolder, int position) {
     MassMessageRecordGroupBinder localBinder = (MassMessageRecordGroupBinder) adapter;
     // Holder classes are checked in order, and anything unmatched reaches the exception.
     if (viewHolder instanceof MassMessageRecordGroupViewHolders.GroupRecordEmptyViewHolder) {
@@ -56,7 +56,7 @@ public class MassMessageRecordGroupTypeBinder implements b_2 {
   }
 
   @Override
-  public int a() {
+  public int getViewTypeCount() {
     // Covers types 0 and 1.
     return 2;
   }

@@ -5,8 +5,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.hannesdorfmann.a.b.a.a_2;
-import com.hannesdorfmann.a.b.a.b_2;
+import com.hannesdorfmann.annotatedadapter.support.recyclerview.SupportAnnotatedAdapter;
+import com.hannesdorfmann.annotatedadapter.support.recyclerview.SupportRecyclerAdapterDelegator;
 import com.zenlaro.client.R;
 
 /**
@@ -14,10 +14,10 @@ import com.zenlaro.client.R;
  * must be a MassMessageRecordAdapterTypePrivate that also implements
  * MassMessageRecordPrivateBinder.
  */
-public class MassMessageRecordPrivateTypeBinder implements b_2 {
+public class MassMessageRecordPrivateTypeBinder implements SupportRecyclerAdapterDelegator {
 
   @Override
-  public void a(a_2 adapter) {
+  public void checkBinderInterfaceImplemented(SupportAnnotatedAdapter adapter) {
     // An adapter without the binder interface fails here, at registration, rather than later
     // during binding.
     if (!(adapter instanceof MassMessageRecordPrivateBinder)) {
@@ -27,16 +27,16 @@ public class MassMessageRecordPrivateTypeBinder implements b_2 {
 
   @Override
   @SuppressLint("ResourceType")
-  public RecyclerView.ViewHolder a(a_2 adapter, ViewGroup viewGroup, int viewType) {
+  public RecyclerView.ViewHolder onCreateViewHolder(SupportAnnotatedAdapter adapter, ViewGroup viewGroup, int viewType) {
     MassMessageRecordAdapterTypePrivate mmratp = (MassMessageRecordAdapterTypePrivate) adapter;
     // These numbers must match the adapter's item type for each position. Any other value throws.
     if (viewType == 0) {
-      View root = mmratp.e().inflate(R.layout.empty_item_view, viewGroup, false);
+      View root = mmratp.getInflater().inflate(R.layout.empty_item_view, viewGroup, false);
       return new MassMessageRecordPrivateViewHolders.PrivateRecordEmptyViewHolder(root);
     } else if (viewType == 1) {
       // Uses the same layout as the group record rows, so the holder ids must stay in step with
       // MassMessageRecordGroupViewHolders.
-      View root = mmratp.e().inflate(R.layout.mass_message_record_item_view, viewGroup, false);
+      View root = mmratp.getInflater().inflate(R.layout.mass_message_record_item_view, viewGroup, false);
       return new MassMessageRecordPrivateViewHolders.PrivateRecordItemViewHolder(root);
     } else {
       throw new IllegalArgumentException("Unknown view type " + viewType);
@@ -44,7 +44,7 @@ public class MassMessageRecordPrivateTypeBinder implements b_2 {
   }
 
   @Override
-  public void a(a_2 adapter, RecyclerView.ViewHolder viewHolder, int position) {
+  public void onBindViewHolder(SupportAnnotatedAdapter adapter, RecyclerView.ViewHolder viewHolder, int position) {
     MassMessageRecordPrivateBinder localBinder = (MassMessageRecordPrivateBinder) adapter;
     // Dispatch goes by holder class. An unknown holder reaches the exception below.
     if (viewHolder instanceof MassMessageRecordPrivateViewHolders.PrivateRecordEmptyViewHolder) {
@@ -57,7 +57,7 @@ public class MassMessageRecordPrivateTypeBinder implements b_2 {
   }
 
   @Override
-  public int a() {
+  public int getViewTypeCount() {
     // Covers types 0 and 1.
     return 2;
   }

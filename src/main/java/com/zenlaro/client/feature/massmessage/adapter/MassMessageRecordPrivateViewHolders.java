@@ -19,38 +19,38 @@ public class MassMessageRecordPrivateViewHolders {
 
   @SuppressLint("ResourceType")
   public static class PrivateRecordItemViewHolder extends RecyclerView.ViewHolder {
-    public TextView timeText;
-    public TextView statusText;
+    public TextView time;
+    public TextView status;
     public ReplyRespContainerView respContainer;
-    public RecyclerView respRecycler;
-    public Button primaryButton;
-    public Button secondaryButton;
+    public RecyclerView groupContainer;
+    public Button button1;
+    public Button delete;
     public TextView failedTips;
-    public TextView titleText;
+    public TextView massTitle;
 
     public PrivateRecordItemViewHolder(View view) {
       super(view);
-      timeText = (TextView) view.findViewById(R.id.time);
-      statusText = (TextView) view.findViewById(R.id.status);
+      time = (TextView) view.findViewById(R.id.time);
+      status = (TextView) view.findViewById(R.id.status);
       respContainer = (ReplyRespContainerView) view.findViewById(R.id.resp_container);
       // The raw ids must match views in mass_message_record_item_view. The Button cast on
       // 2131230910 fails if the view there is of another type.
-      respRecycler = (RecyclerView) view.findViewById(2131230994);
-      primaryButton = (Button) view.findViewById(R.id.button1);
-      secondaryButton = (Button) view.findViewById(2131230910);
+      groupContainer = (RecyclerView) view.findViewById(2131230994);
+      button1 = (Button) view.findViewById(R.id.button1);
+      delete = (Button) view.findViewById(2131230910);
       failedTips = (TextView) view.findViewById(R.id.failed_tips);
-      titleText = (TextView) view.findViewById(R.id.mass_title);
+      massTitle = (TextView) view.findViewById(R.id.mass_title);
     }
   }
 
   @SuppressLint("ResourceType")
   public static class PrivateRecordEmptyViewHolder extends RecyclerView.ViewHolder {
-    public TextView label;
+    public TextView empty;
 
     public PrivateRecordEmptyViewHolder(View view) {
       super(view);
       // Reads the same label id as the other empty holders.
-      label = (TextView) view.findViewById(2131230946);
+      empty = (TextView) view.findViewById(2131230946);
     }
   }
 }

@@ -20,7 +20,7 @@ import java.util.ArrayList
 
 class MassMessageSelectFriendsGroupingAdapter(
         private val mContext: Context,
-        private val selectChangedListener: SelectChangedListener
+        val selectChangedListener: SelectChangedListener
 ) : BaseExpandableListAdapter() {
 
     var data: MutableList<MassMessageFriendGrouping> = ArrayList()

@@ -9,6 +9,6 @@ import com.zenlaro.client.feature.massmessage.view.MassMessageEditMvpViewTypePri
 class DeleteSuccessAction(private val listener: DeleteListener)
     : MvpBasePresenter.ViewAction<MassMessageEditMvpViewTypePrivate> {
     override fun run(view: MassMessageEditMvpViewTypePrivate) {
-        view.showMessageData(listener.detailData)
+        view.deleteMassMessageSuccess(listener.detailData)
     }
 }

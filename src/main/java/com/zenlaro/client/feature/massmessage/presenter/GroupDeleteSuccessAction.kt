@@ -9,6 +9,6 @@ import com.zenlaro.client.feature.massmessage.view.MassMessageEditMvpViewTypeGro
 internal class GroupDeleteSuccessAction(val listener: GroupDeleteListener) : MvpBasePresenter.ViewAction<MassMessageEditMvpViewTypeGroup> {
 
         override fun run(view: MassMessageEditMvpViewTypeGroup) {
-            view.showMessageData(listener.group)
+            view.deleteMassMessageSuccess(listener.group)
         }
     }

@@ -1,6 +1,6 @@
 package com.zenlaro.client.feature.massmessage.presenter
 
-import com.zenlaro.client.feature.massmessage.presenter.MassMessageEditPresenterTypeGroup.Companion.runOnView
+import com.zenlaro.client.basekt.BaseLcePresenter.Companion.runOnView
 import com.zenlaro.client.model.loader.OnDataLoadListener
 
 /**

@@ -1,5 +1,6 @@
 package com.zenlaro.client.feature.massmessage.presenter
 
+import com.zenlaro.client.basekt.BaseLcePresenter.Companion.runOnView
 import com.zenlaro.client.model.loader.OnDataLoadListener
 
 /**
@@ -9,10 +10,10 @@ import com.zenlaro.client.model.loader.OnDataLoadListener
 class GroupSaveListener(private val presenter: MassMessageEditPresenterTypeGroup) : OnDataLoadListener {
 
     override fun onDataLoaded(data: Any) {
-        presenter.runOnView(SaveSuccessAction)
+        runOnView(presenter, SaveSuccessAction)
     }
 
     override fun onDataLoadFailed(isServerError: Boolean, errorCode: Int, errorMessage: String) {
-        presenter.runOnView(SaveFailedAction(errorMessage))
+        runOnView(presenter, SaveFailedAction(errorMessage))
     }
 }

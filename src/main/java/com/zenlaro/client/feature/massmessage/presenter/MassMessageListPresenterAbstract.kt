@@ -28,7 +28,7 @@ abstract class MassMessageListPresenterAbstract : BaseLcePresenter<MassMessageLi
         // The removed item is dropped from the view at once, then the list is reloaded with
         // pull-to-refresh set to true.
         ifViewAttached { view ->
-            view.removeMassMessage(event.mmid)
+            view.deleteMassMessageSuccess(event.mmid)
             view.loadData(true)
         }
     }

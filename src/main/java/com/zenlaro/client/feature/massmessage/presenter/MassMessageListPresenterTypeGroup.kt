@@ -17,7 +17,7 @@ class MassMessageListPresenterTypeGroup : MassMessageListPresenterAbstract() {
             ApiClient.deleteMassMessage(massMessageListData.mmid, 0L, 1, object : OnDataLoadListener {
                 override fun onDataLoaded(data: Any) {
                     ifViewAttached { view ->
-                        view.removeMassMessage(massMessageListData.mmid)
+                        view.deleteMassMessageSuccess(massMessageListData.mmid)
                     }
                 }
 
@@ -42,7 +42,7 @@ class MassMessageListPresenterTypeGroup : MassMessageListPresenterAbstract() {
             ApiClient.switchStatusMassMessage(massMessageListData.mmid, status, object : OnDataLoadListener {
                 override fun onDataLoaded(data: Any) {
                     ifViewAttached { view ->
-                        view.updateMassMessageStatus(massMessageListData, status)
+                        view.switchOnOffMassMessageSuccess(massMessageListData, status)
                     }
                 }
 

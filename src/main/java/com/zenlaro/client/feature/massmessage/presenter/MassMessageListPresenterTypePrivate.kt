@@ -25,7 +25,9 @@ class MassMessageListPresenterTypePrivate : MassMessageListPresenterAbstract() {
 
     override fun deleteMassMessage(massMessageListData: MassMessageListData) {
         try {
-            ApiClient.deletePrivateMassMessage(massMessageListData.mmid, 0, 1, mRid, object : OnDataLoadListener {
+            ApiClient.deletePrivateMassMessage(massMessageListData.mmid, 0, 1, mRid, object : OnDataLoadListener, DeleteMassMessageCallback {
+                override val massMessageListData = massMessageListData
+
                 override fun onDataLoaded(data: Any) {
                     // Here this is the anonymous listener, not the presenter, so MmidViewAction
                     // gets the listener.

@@ -28,9 +28,9 @@ class MassMessageRecordPresenterTypeGroup : BaseLcePresenter<MassMessageRecordTy
         try {
             ApiClient.resendMassMessage(mmid, timestamp, object : OnDataLoadListener {
                 override fun onDataLoaded(data: Any) {
-                    // A successful resend reports through showDeleteSuccess.
+                    // A successful resend reports through resendMassMessageSuccess.
                     runOnView{ view ->
-                        view.showDeleteSuccess()
+                        view.resendMassMessageSuccess()
                     }
                 }
 
@@ -55,7 +55,7 @@ class MassMessageRecordPresenterTypeGroup : BaseLcePresenter<MassMessageRecordTy
                 override fun onDataLoaded(data: Any) {
                     // On success the deleted record object itself is passed back to the view.
                     runOnView{ view ->
-                        view.showMassMessageListData(massMessageListData)
+                        view.deleteMassMessageSuccess(massMessageListData)
                     }
                 }
 

@@ -7,8 +7,8 @@ import com.zenlaro.client.feature.massmessage.view.MassMessageListMvpView
  * Removes the entry whose mmid is read from the presenter's massMessageListData at the moment the
  * view action runs.
  */
-class MmidViewAction<V>(private val presenter:DeleteMassMessageCallback): MvpBasePresenter.ViewAction<MassMessageListMvpView> {
+class MmidViewAction(private val presenter:DeleteMassMessageCallback): MvpBasePresenter.ViewAction<MassMessageListMvpView> {
     override fun run(view: MassMessageListMvpView) {
-        view.removeMassMessage(presenter.massMessageListData.mmid)
+        view.deleteMassMessageSuccess(presenter.massMessageListData.mmid)
     }
 }

@@ -10,6 +10,6 @@ import com.zenlaro.client.feature.massmessage.view.MassMessageRecordMvpViewTypeP
 internal class RefreshAfterDelete(val listener: RecordDeleteListener) : MvpBasePresenter.ViewAction<MassMessageRecordMvpViewTypePrivate> {
 
         override fun run(view: MassMessageRecordMvpViewTypePrivate) {
-            view.showMassMessageListData(listener.massMessageListData)
+            view.deleteMassMessageSuccess(listener.massMessageListData)
         }
     }

@@ -9,8 +9,7 @@ import com.zenlaro.client.model.loader.OnDataLoadListener
 class ResendListener internal constructor(internal val presenter: MassMessageRecordPresenterTypePrivate) : OnDataLoadListener {
 
         override fun onDataLoaded(data: Any) {
-            // The success action calls showDeleteSuccess on the view, so the resend result shows
-            // through that method.
+            // The success action calls resendMassMessageSuccess on the view.
             runOnView(presenter, ShowResendSuccessAction2)
         }
 

@@ -4,10 +4,10 @@ import com.hannesdorfmann.mosby3.mvp.MvpBasePresenter
 import com.zenlaro.client.feature.massmessage.view.MassMessageListMvpView
 
 /**
- * Refreshes one list row from the item and position held by the switch listener.
+ * Shows on the list the item and the status (its position field) held by the switch listener.
  */
-class ShowMassMessageListAction(private val source: SwitchOnOffMassMessageListener) : MvpBasePresenter.ViewAction<MassMessageListMvpView> {
+class ShowMassMessageListAction(private val source: SwitchOnOffLoadListener) : MvpBasePresenter.ViewAction<MassMessageListMvpView> {
     override fun run(view: MassMessageListMvpView) {
-        view.refreshMassMessageItem(source.massMessageListData, source.position)
+        view.switchOnOffMassMessageSuccess(source.listData, source.position)
     }
 }

@@ -9,6 +9,6 @@ import com.zenlaro.client.feature.massmessage.view.MassMessageRecordMvpViewTypeP
 internal object ShowResendSuccessAction2 : MvpBasePresenter.ViewAction<MassMessageRecordMvpViewTypePrivate> {
 
         override fun run(view: MassMessageRecordMvpViewTypePrivate) {
-            view.showDeleteSuccess()
+            view.resendMassMessageSuccess()
         }
     }

@@ -7,12 +7,12 @@ import com.zenlaro.client.model.loader.OnDataLoadListener
 
 class SwitchOnOffLoadListener(private val presenter:MassMessageListPresenterTypePrivate,
                               val listData: MassMessageListData,
-                              private val position: Int):OnDataLoadListener {
+                              val position: Int):OnDataLoadListener {
     override fun onDataLoaded(data: Any) {
-        // Refreshes only the row at position with the listData captured when this listener was
-        // created.
+        // Shows the requested status (passed in as position) on the listData captured when this
+        // listener was created.
         presenter.runOnView { view ->
-            view.updateMassMessage(listData,position)
+            view.switchOnOffMassMessageSuccess(listData,position)
         }
 
     }

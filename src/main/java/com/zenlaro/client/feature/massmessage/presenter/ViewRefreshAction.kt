@@ -8,7 +8,7 @@ import com.zenlaro.client.feature.massmessage.view.MassMessageListMvpView
  */
 object ViewRefreshAction : MvpBasePresenter.ViewAction<MassMessageListMvpView> {
     override fun run(view: MassMessageListMvpView) {
-        view.onMassMessageEdited()
+        view.clearLastMid()
         view.loadData(true)
     }
 }

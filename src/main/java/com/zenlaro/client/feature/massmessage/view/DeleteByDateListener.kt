@@ -13,10 +13,10 @@ class DeleteByDateListener(private val fragment: MassMessageRecordFragmentTypePr
         try {
             // Parses the fragment's day in the device's local zone, so the value is local midnight
             // of that day in epoch seconds; milliseconds divided by 1000.
-            val dateTime = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(fragment.dayOf).time / 1000
+            val dateTime = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(fragment.day).time / 1000
             // Mode 0 is passed where the mode dialog would pass its choice for the delete_one
             // button.
-            fragment.presenter.deleteByDate(recordData, dateTime, 0, fragment.rid)
+            fragment.presenter.deleteMassMessage(recordData, dateTime, 0, fragment.mRid)
         } catch (e: ParseException) {
             e.printStackTrace()
         }

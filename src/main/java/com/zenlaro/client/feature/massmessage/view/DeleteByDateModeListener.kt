@@ -16,10 +16,10 @@ class DeleteByDateModeListener(private val fragment: MassMessageRecordFragmentTy
         try {
             // Mode 0 when delete_one is checked; any other button, or none checked, gives mode 1.
             val mode = if (radioGroup.checkedRadioButtonId == R.id.delete_one) 0 else 1
-            // Same conversion as the single-mode listener: local midnight of dayOf, in seconds
+            // Same conversion as the single-mode listener: local midnight of day, in seconds
             // since the epoch, e.g. a day in UTC+8 gives 16:00 of the previous UTC day.
-            val dateTime = SimpleDateFormat("yyyy-MM-dd",Locale.getDefault()).parse(fragment.dayOf).time / 1000
-            fragment.presenter.deleteByDate(recordData, dateTime, mode, fragment.rid)
+            val dateTime = SimpleDateFormat("yyyy-MM-dd",Locale.getDefault()).parse(fragment.day).time / 1000
+            fragment.presenter.deleteMassMessage(recordData, dateTime, mode, fragment.mRid)
         } catch (e: ParseException) {
             e.printStackTrace()
         }

@@ -49,7 +49,7 @@ class MassMessageActivity : BaseActivity() {
         return tabs
     }
 
-    @OnClick(R.id.iv_title_bar_back)
+    @OnClick(R.id.back)
     @Suppress("unused")
     fun onClick() {
         finish()

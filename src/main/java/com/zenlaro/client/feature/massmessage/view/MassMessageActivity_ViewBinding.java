@@ -40,7 +40,7 @@ public final class MassMessageActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onClick(v);
+                target.onClick();
             }
         });
     }

@@ -52,11 +52,11 @@ import java.util.HashMap
  * argument is given, and in edit mode otherwise, when the detail is loaded from the presenter.
  */
 class MassMessageEditFragmentTypeGroup : BaseLceFragment<ScrollView, MassMessageDetailTypeGroup, MassMessageEditMvpViewTypeGroup
-        , MassMessageEditPresenterTypeGroup>(), View.OnClickListener, ReplyWeekdayContainerView.OnWeekdaySelectedChangeListener, MassMessageEditMvpViewTypeGroup {
+        , MassMessageEditPresenterTypeGroup>(), View.OnClickListener, ReplyWeekdayContainerView.WeekdaysChangeListener, MassMessageEditMvpViewTypeGroup {
     private var mMmid: String? = null
     private var mIsAdd: Boolean = false
     private var mCount: String? = "2"
-    private var mMassMessageData: MassMessageDetailDataTypeGroup = MassMessageDetailDataTypeGroup()
+    internal var mMassMessageData: MassMessageDetailDataTypeGroup = MassMessageDetailDataTypeGroup()
     private var mMassMessageSettings: MassMessageList = MassMessageList()
     private lateinit var mAdapterTypeGroup: MassMessageEditAdapterTypeGroup
     private lateinit var unbinder: Unbinder
@@ -191,7 +191,7 @@ class MassMessageEditFragmentTypeGroup : BaseLceFragment<ScrollView, MassMessage
 
         updateRespView()
         updateRepeatView()
-        mAdapterTypeGroup.clearSelection()
+        mAdapterTypeGroup.reset()
 
     }
 
@@ -201,11 +201,11 @@ class MassMessageEditFragmentTypeGroup : BaseLceFragment<ScrollView, MassMessage
     //==============================================================================================
     private fun updateRespView() {
         // update resp view
-        mRespContainer.renderResps(mMassMessageData.resp, true, this, mCount!!.toInt())
+        mRespContainer.initRespDisplayContainer(mMassMessageData.resp, true, this, mCount!!.toInt())
     }
 
     //是否重复
-    private fun updateRepeatView() {
+    internal fun updateRepeatView() {
         val weekdays = mMassMessageData.trigger.wkday
         if (TextUtils.isEmpty(weekdays)) {
             mNoRepeat.isChecked = true
@@ -248,7 +248,7 @@ class MassMessageEditFragmentTypeGroup : BaseLceFragment<ScrollView, MassMessage
             mSendTips.text = ResUtils.getFormattedString(R.string.mass_message_send_tips, massMessageGroupData.limits)
         }
         mAdapterTypeGroup.setData(massMessageGroupData)
-        mAdapterTypeGroup.notifyDataChanged()
+        mAdapterTypeGroup.notifyDataSetChanged()
     }
 
     //==============================================================================================
@@ -271,7 +271,7 @@ class MassMessageEditFragmentTypeGroup : BaseLceFragment<ScrollView, MassMessage
                 updateRepeatView()
             }
             R.id.date_select -> {
-                val dialog = DatePickerDialog(activity, DateSetListener(this, calendar), calendar.get(Calendar.YEAR)
+                val dialog = DatePickerDialog(activity!!, DateSetListener(this, calendar), calendar.get(Calendar.YEAR)
                         , calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH))
                 dialog.show()
 
@@ -283,7 +283,7 @@ class MassMessageEditFragmentTypeGroup : BaseLceFragment<ScrollView, MassMessage
             }
 
             // resp_add, resp_delete and resp_edit are not in the @OnClick list. They reach here
-            // because renderResps is given this fragment as its click listener.
+            // because initRespDisplayContainer is given this fragment as its click listener.
             R.id.resp_add -> {
                 startRespEditActivity(-1)
             }
@@ -309,7 +309,7 @@ class MassMessageEditFragmentTypeGroup : BaseLceFragment<ScrollView, MassMessage
                     mSave.isEnabled = true
                     return
                 }
-                val selectedMassMessageInfos = mAdapterTypeGroup.getMSelectedGroupInfos()
+                val selectedMassMessageInfos = mAdapterTypeGroup.mSelectedGroupInfos
                 if (ResUtils.isEmpty(selectedMassMessageInfos)) {
                     UiUtils.showToast(R.string.mass_message_group_empty)
                     mSave.isEnabled = true
@@ -395,7 +395,7 @@ class MassMessageEditFragmentTypeGroup : BaseLceFragment<ScrollView, MassMessage
 
 
 
-    override fun onWeekdaySelectedChange(weekdays: String) {
+    override fun onWeekdaysChanged(weekdays: String) {
         // A picked weekday string replaces the trigger's wkday directly, and the repeat view is
         // refreshed to match it.
         mMassMessageData.trigger.wkday = weekdays

@@ -50,7 +50,7 @@ import java.util.Calendar
  */
 class MassMessageEditFragmentTypePrivate : BaseLceFragment<ScrollView, MassMessageDetailTypePrivate,
         MassMessageEditMvpViewTypePrivate, MassMessageEditPresenterTypePrivate>(),
-        View.OnClickListener, ReplyWeekdayContainerView.OnWeekdaySelectedChangeListener,
+        View.OnClickListener, ReplyWeekdayContainerView.WeekdaysChangeListener,
         MassMessageEditAdapterTypePrivate.FriendsDeleteListener, MassMessageEditMvpViewTypePrivate {
 
     private var mMmid: String? = null
@@ -174,7 +174,7 @@ class MassMessageEditFragmentTypePrivate : BaseLceFragment<ScrollView, MassMessa
     }
 
     override fun loadData(pullToRefresh: Boolean) {
-        presenter.pullToRefresh(pullToRefresh, hashMapOf(
+        presenter.loadData(pullToRefresh, hashMapOf(
                 "mmid" to mMmid!!
         ))
     }
@@ -192,7 +192,7 @@ class MassMessageEditFragmentTypePrivate : BaseLceFragment<ScrollView, MassMessa
     }
 
     private fun updateRespView() {
-        mRespContainer.renderResps(mMassMessageData.resp, true, this)
+        mRespContainer.initRespDisplayContainer(mMassMessageData.resp, true, this)
     }
 
     /**
@@ -305,7 +305,7 @@ class MassMessageEditFragmentTypePrivate : BaseLceFragment<ScrollView, MassMessa
         val calendar = DateUtils.getCalendar().apply { timeInMillis = mMassMessageData.trigger.timestamp * 1000 }
         when (view.id) {
         //添加回复消息
-            R.id.reply_resp_add -> {
+            R.id.resp_add -> {
                 startRespEditActivity(-1)
             }
         //修改此条回复
@@ -342,7 +342,7 @@ class MassMessageEditFragmentTypePrivate : BaseLceFragment<ScrollView, MassMessa
             }
         //选择日期
             R.id.date_select -> {
-                val dateDialog = DatePickerDialog(activity,
+                val dateDialog = DatePickerDialog(activity!!,
                         DatePickerDialog.OnDateSetListener { _, year, month, dayOfMonth ->
                             calendar.set(Calendar.YEAR, year)
                             calendar.set(Calendar.MONTH, month)
@@ -485,7 +485,7 @@ class MassMessageEditFragmentTypePrivate : BaseLceFragment<ScrollView, MassMessa
     }
 
     //选择星期回调
-    override fun onWeekdaySelectedChange(weekdays: String) {
+    override fun onWeekdaysChanged(weekdays: String) {
         mMassMessageData.trigger.wkday = weekdays
         updateRepeatView()
     }

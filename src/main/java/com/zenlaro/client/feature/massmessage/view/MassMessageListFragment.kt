@@ -35,7 +35,7 @@ class MassMessageListFragment :
     @BindView(R.id.mass_message_list)
     lateinit var mMassMessageList: RecyclerView
 
-    private var lastMid: String? = null
+    internal var lastMid: String? = null
     private var massType: Int = 1
     private var rid: String = ""
     private var maxCount: Int = 2
@@ -54,7 +54,7 @@ class MassMessageListFragment :
             massType = it.getInt("massType", 1)
             // rid keeps its empty default only when no arguments exist; with arguments it takes
             // whatever getString returns.
-            rid = it.getString("rid")
+            rid = it.getString("rid")!!
         }
 
         contentView.apply {
@@ -82,7 +82,7 @@ class MassMessageListFragment :
         return if (bundle != null &&
                 bundle.getInt("massType", 1) == 2) {
             var mmlpTypePrivate = MassMessageListPresenterTypePrivate()
-            mmlpTypePrivate.setMRid(bundle.getString("rid"))
+            mmlpTypePrivate.mRid = bundle.getString("rid")!!
             mmlpTypePrivate
         } else {
             MassMessageListPresenterTypeGroup()

@@ -39,14 +39,14 @@ class MassMessageRecordFragmentTypeGroup : BaseLceFragment<RecyclerView, MassMes
   @BindView(R.id.day)
   lateinit var mDay: TextView
 
-  private val day: String
+  internal val day: String
     get() = mDay.text.toString()
 
   private lateinit var mMassMessageSettingsTypeGroup: MassMessageRecordTypeGroup
 
   private lateinit var mAdapter: MassMessageRecordAdapterTypeGroup
 
-  private var mTimeInMillis: Long = 0
+  internal var mTimeInMillis: Long = 0
 
   private lateinit var unbinder: Unbinder
 
@@ -70,7 +70,7 @@ class MassMessageRecordFragmentTypeGroup : BaseLceFragment<RecyclerView, MassMes
   }
 
   // Shows the selected day and reloads only when it actually changed
-  private fun updateDay() {
+  internal fun updateDay() {
     val newDay = DateUtils.format("yyyy-MM-dd", mTimeInMillis)
     // Comparing against the label skips a reload when the picker or a step lands on the day
     // already shown.

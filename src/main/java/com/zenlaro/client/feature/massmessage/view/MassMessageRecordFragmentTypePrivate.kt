@@ -39,8 +39,8 @@ class MassMessageRecordFragmentTypePrivate :
             MassMessageRecordPresenterTypePrivate>(),
     MassMessageRecordAdapterTypePrivate.MassMessageRecordListener, MassMessageRecordMvpViewTypePrivate {
 
-    private var mTimeInMillis: Long = 0
-    private lateinit var mRid: String
+    internal var mTimeInMillis: Long = 0
+    internal lateinit var mRid: String
 
     override fun createPresenter() = MassMessageRecordPresenterTypePrivate()
 
@@ -61,7 +61,7 @@ class MassMessageRecordFragmentTypePrivate :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mRid = arguments!!.getString("rid")
+        mRid = arguments!!.getString("rid")!!
         mAdapter = MassMessageRecordAdapterTypePrivate(context!!, this)
         contentView.layoutManager = FullyLinearLayoutManager(activity)
         contentView.adapter = mAdapter
@@ -69,7 +69,7 @@ class MassMessageRecordFragmentTypePrivate :
         updateDay()
     }
 
-    private fun updateDay() {
+    internal fun updateDay() {
         val newDay = DateUtils.format("yyyy-MM-dd", mTimeInMillis)
         // Reload only when the formatted day changes, so stepping that lands on the same date does
         // not fetch again.
@@ -103,7 +103,7 @@ class MassMessageRecordFragmentTypePrivate :
     /**
      * Read back from the label, so it stays in step with whatever updateDay last displayed.
      */
-    private val day: String
+    internal val day: String
         get() = mDay.text.toString()
 
     @OnClick(R.id.prev_day, R.id.next_day, R.id.calendar)
@@ -176,7 +176,7 @@ class MassMessageRecordFragmentTypePrivate :
         } else {
             val view = LayoutInflater.from(activity)
                 .inflate(R.layout.mass_message_repeat_delete_dialog_view, null)
-            val radioGroup = view.findViewById(R.id.radio_group) as RadioGroup
+            val radioGroup = view.findViewById<View>(R.id.radio_group) as RadioGroup
             // Deleting only this occurrence is preselected so the default choice is the narrower
             // one.
             radioGroup.check(R.id.delete_one)

@@ -25,7 +25,7 @@ class MassMessageSelectFriendsActivity :
     BaseLceActivity<ExpandableListView, MassMessageFriend, MassMessageSelectFriendsMvpView,
         MassMessageSelectFriendsPresenter>(),
     RadioGroup.OnCheckedChangeListener,
-    ClearableEditText.TextClearedListener,
+    ClearableEditText.OnTextClearedListener,
     MassMessageSelectFriendsMvpView,
     SelectChangedListener {
 
@@ -58,10 +58,10 @@ class MassMessageSelectFriendsActivity :
         setContentView(R.layout.mass_message_private_select_friends)
         ButterKnife.bind(this)
 
-        mRid = intent.getStringExtra("rid")
-        mMmid = intent.getStringExtra("mmid")
+        mRid = intent.getStringExtra("rid")!!
+        mMmid = intent.getStringExtra("mmid")!!
         mFriendListType = intent.getIntExtra("friendsMode", 0)
-        mSelectedFriends = intent.getStringArrayListExtra("selectedFriends")
+        mSelectedFriends = intent.getStringArrayListExtra("selectedFriends")!!
         mSelectedInit = intent.getBooleanExtra("selectedInit", false)
 
         mGroupingAdapter = MassMessageSelectFriendsGroupingAdapter(this, this)
@@ -120,8 +120,8 @@ class MassMessageSelectFriendsActivity :
         }
 
 
-        mGroupingAdapter.setData(data.data.friendGrouping)
-        mLabelAdapter.setData(data.data.friendLabelClass)
+        mGroupingAdapter.data = data.data.friendGrouping
+        mLabelAdapter.data = data.data.friendLabelClass
         if (mFriendListType == 0) {
             mGroupingAdapter.notifyDataSetChanged()
         } else {
@@ -149,10 +149,10 @@ class MassMessageSelectFriendsActivity :
             }
             R.id.search -> {
                 val keyword = mFriendNameInput.text
-                if (!keyword.trim().isEmpty()) {
+                if (!keyword!!.trim().isEmpty()) {
                     mFriendsTypeGroup.visibility = View.GONE
                     // single placeholder group that collects the matching friends
-                    mSearchAdapter.setData(mutableListOf(MassMessageFriendGrouping(-1)))
+                    mSearchAdapter.data = mutableListOf(MassMessageFriendGrouping(-1))
                     // Only the grouping lists are searched, whichever list type is active.
                     // Matching ignores case and uses the raw text, so leading or trailing spaces
                     // take part in the match.
@@ -172,6 +172,13 @@ class MassMessageSelectFriendsActivity :
                 }
             }
         }
+    }
+
+    /**
+     * Back, bound without its view.
+     */
+    fun onClick() {
+        finish()
     }
 
     private fun updateSelected() {
@@ -254,7 +261,7 @@ class MassMessageSelectFriendsActivity :
      * Clearing the search box restores the type selector and the list for the current type. The
      * search results are left in the search adapter until the next search replaces them.
      */
-    override fun onClear() {
+    override fun onTextCleared() {
         mFriendsTypeGroup.visibility = View.VISIBLE
         if (mFriendListType == 0) {
             contentView.setAdapter(mGroupingAdapter)

@@ -51,7 +51,6 @@ public class ManageFriendAdapter extends BasePresenter<List<RobotPrivate2FriendD
     this.listener = listener;
   }
 
-  @Override
   public void setData(List<RobotPrivate2FriendData> data) {
     super.setModel(data);
     // New data invalidates the old selection, so it is cleared and "not all selected" is reported.
@@ -80,18 +79,18 @@ public class ManageFriendAdapter extends BasePresenter<List<RobotPrivate2FriendD
   }
 
   @Override
-  public void bindFriendView(ManageFriendAdapterHolders.FriendViewHolder holder, int position) {
+  public void bindFriendView(ManageFriendViewHolders.FriendViewHolder holder, int position) {
     RobotPrivate2FriendData item = model.get(position);
-    holder.friend.setText(item.name);
-    holder.friend.setChecked(selectedFriends.contains(item));
-    holder.friend.setTag(item);
-    holder.friend.setOnClickListener(this);
+    holder.friendCheckBox.setText(item.name);
+    holder.friendCheckBox.setChecked(selectedFriends.contains(item));
+    holder.friendCheckBox.setTag(item);
+    holder.friendCheckBox.setOnClickListener(this);
   }
 
   @Override
-  public void bindEmptyView(ManageFriendAdapterHolders.EmptyViewHolder holder, int position) {
+  public void bindEmptyView(ManageFriendViewHolders.EmptyViewHolder holder, int position) {
     // A null model means loading failed, an empty list means there is nothing to show.
-    holder.empty.setText(model == null ? R.string.load_failed_refresh : R.string.empty);
+    holder.emptyText.setText(model == null ? R.string.load_failed_refresh : R.string.empty);
   }
 
   @Override

@@ -5,22 +5,22 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.hannesdorfmann.a.b.a.a_2;
-import com.hannesdorfmann.a.b.a.b_2;
+import com.hannesdorfmann.annotatedadapter.support.recyclerview.SupportAnnotatedAdapter;
+import com.hannesdorfmann.annotatedadapter.support.recyclerview.SupportRecyclerAdapterDelegator;
 import com.zenlaro.client.R;
 
 /**
  * Binder for ManageFriendAdapter with two view types: 0 for a friend row and 1 for the empty row.
  */
-public class ManageFriendBinder implements b_2 {
+public class ManageFriendBinder implements SupportRecyclerAdapterDelegator {
 
     @Override
-    public int a() {
+    public int getViewTypeCount() {
         return 2;
     }
 
     @Override
-    public void a(a_2 adapter) {
+    public void checkBinderInterfaceImplemented(SupportAnnotatedAdapter adapter) {
         // Fails at setup if the adapter does not implement the binder interface, so the later cast
         // in binding cannot fail silently.
         if (!(adapter instanceof ManageFriendAdapterBinder)) {
@@ -30,14 +30,14 @@ public class ManageFriendBinder implements b_2 {
 
     @Override
     @SuppressLint("ResourceType")
-    public RecyclerView.ViewHolder a(a_2 adapter, ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(SupportAnnotatedAdapter adapter, ViewGroup parent, int viewType) {
         ManageFriendAdapter manageAdapter = (ManageFriendAdapter) adapter;
         if (viewType == 0) {
-            View view = manageAdapter.e().inflate(R.layout.manage_friend_item_view, parent, false);
+            View view = manageAdapter.getInflater().inflate(R.layout.manage_friend_item_view, parent, false);
             return new ManageFriendViewHolders.FriendViewHolder(view);
         }
         if (viewType == 1) {
-            View view = manageAdapter.e().inflate(R.layout.empty_item_view, parent, false);
+            View view = manageAdapter.getInflater().inflate(R.layout.empty_item_view, parent, false);
             return new ManageFriendViewHolders.EmptyViewHolder(view);
         }
         // Any view type other than 0 or 1 is rejected.
@@ -45,7 +45,7 @@ public class ManageFriendBinder implements b_2 {
     }
 
     @Override
-    public void a(a_2 adapter, RecyclerView.ViewHolder viewHolder, int position) {
+    public void onBindViewHolder(SupportAnnotatedAdapter adapter, RecyclerView.ViewHolder viewHolder, int position) {
         ManageFriendAdapterBinder binder = (ManageFriendAdapterBinder) adapter;
         if (viewHolder instanceof ManageFriendViewHolders.FriendViewHolder) {
             binder.bindFriendView((ManageFriendViewHolders.FriendViewHolder) viewHolder, position);

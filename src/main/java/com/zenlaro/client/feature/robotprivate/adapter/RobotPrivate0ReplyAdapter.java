@@ -60,7 +60,6 @@ public class RobotPrivate0ReplyAdapter extends BasePresenter<List<RobotPrivate0G
     super(context);
   }
 
-  @Override
   public void setData(List<RobotPrivate0Group> data) {
     super.setModel(data);
   }
@@ -80,33 +79,33 @@ public class RobotPrivate0ReplyAdapter extends BasePresenter<List<RobotPrivate0G
   }
 
   @Override
-  public void bindHeaderView(RobotPrivate0ReplyAdapterHolders.HeaderViewHolder holder, int position) {
-    holder.label1.setText(ResUtils.getFormattedString(R.string.robot_private_0_added_groups, 0));
+  public void bindHeaderView(RobotPrivate0ViewHolders.HeaderViewHolder holder, int position) {
+    holder.label1Text.setText(ResUtils.getFormattedString(R.string.robot_private_0_added_groups, 0));
   }
 
   @Override
-  public void bindGroupContainerView(RobotPrivate0ReplyAdapterHolders.GroupContainerViewHolder holder, int position) {
+  public void bindGroupContainerView(RobotPrivate0ViewHolders.GroupContainerViewHolder holder, int position) {
     // Row 0 acts as a header: shows the group count and hides switch and delete.
     if (position == 0) {
-      holder.label1.setText(ResUtils.getFormattedString(R.string.robot_private_0_added_groups, ResUtils.sizeOf(model)));
-      holder.label2.setText(ResUtils.getString2(R.string.robot_private_0_added_groups_tips));
+      holder.label1Text.setText(ResUtils.getFormattedString(R.string.robot_private_0_added_groups, ResUtils.sizeOf(model)));
+      holder.label2Text.setText(ResUtils.getString2(R.string.robot_private_0_added_groups_tips));
       holder.switchView.setVisibility(View.GONE);
-      holder.delete.setVisibility(View.GONE);
+      holder.iconView.setVisibility(View.GONE);
     } else {
       // Groups start at row 1, hence the offset of one.
       RobotPrivate0Group item = model.get(position - 1);
-      holder.label1.setText(item.nickname);
+      holder.label1Text.setText(item.nickname);
       // added is 0 while adding, -1 once the robot left the group, otherwise a count shown in the
       // text.
       switch (item.added) {
         case 0:
-          holder.label2.setText(ResUtils.getString2(R.string.robot_private_0_friend_adding));
+          holder.label2Text.setText(ResUtils.getString2(R.string.robot_private_0_friend_adding));
           break;
         case -1:
-          holder.label2.setText(ResUtils.getString2(R.string.robot_private_0_robot_leave_group));
+          holder.label2Text.setText(ResUtils.getString2(R.string.robot_private_0_robot_leave_group));
           break;
         default:
-          holder.label2.setText(ResUtils.getFormattedString(R.string.robot_private_0_friend_added, item.added));
+          holder.label2Text.setText(ResUtils.getFormattedString(R.string.robot_private_0_friend_added, item.added));
           break;
       }
       holder.switchView.setImageResource(
@@ -116,8 +115,8 @@ public class RobotPrivate0ReplyAdapter extends BasePresenter<List<RobotPrivate0G
               R.drawable.switch_round_off);
       holder.switchView.setTag(item);
       holder.switchView.setOnClickListener(this);
-      holder.delete.setTag(item);
-      holder.delete.setOnClickListener(this);
+      holder.iconView.setTag(item);
+      holder.iconView.setOnClickListener(this);
     }
   }
 

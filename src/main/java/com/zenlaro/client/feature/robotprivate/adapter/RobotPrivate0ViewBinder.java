@@ -5,23 +5,23 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.hannesdorfmann.a.b.a.a_2;
-import com.hannesdorfmann.a.b.a.b_2;
+import com.hannesdorfmann.annotatedadapter.support.recyclerview.SupportAnnotatedAdapter;
+import com.hannesdorfmann.annotatedadapter.support.recyclerview.SupportRecyclerAdapterDelegator;
 import com.zenlaro.client.R;
 
 /**
  * Binder for RobotPrivate0ReplyAdapter with two view types: 0 for the header and 1 for a group
  * container.
  */
-public class RobotPrivate0ViewBinder implements b_2 {
+public class RobotPrivate0ViewBinder implements SupportRecyclerAdapterDelegator {
 
     @Override
-    public int a() {
+    public int getViewTypeCount() {
         return 2;
     }
 
     @Override
-    public void a(a_2 adapter) {
+    public void checkBinderInterfaceImplemented(SupportAnnotatedAdapter adapter) {
         // Checks the adapter type up front, so the binder casts below fail early and with a clear
         // message.
         if (!(adapter instanceof RobotPrivate0ReplyAdapterBinder)) {
@@ -31,15 +31,15 @@ public class RobotPrivate0ViewBinder implements b_2 {
 
     @Override
     @SuppressLint("ResourceType")
-    public RecyclerView.ViewHolder a(a_2 adapter, ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(SupportAnnotatedAdapter adapter, ViewGroup parent, int viewType) {
         // The cast assumes this binder is registered only with RobotPrivate0ReplyAdapter.
         RobotPrivate0ReplyAdapter robotAdapter = (RobotPrivate0ReplyAdapter) adapter;
         if (viewType == 0) {
-            View view = robotAdapter.e().inflate(R.layout.robot_private_0_header, parent, false);
+            View view = robotAdapter.getInflater().inflate(R.layout.robot_private_0_header, parent, false);
             return new RobotPrivate0ViewHolders.HeaderViewHolder(view);
         }
         if (viewType == 1) {
-            View view = robotAdapter.e().inflate(R.layout.robot_private_0_group_container, parent, false);
+            View view = robotAdapter.getInflater().inflate(R.layout.robot_private_0_group_container, parent, false);
             return new RobotPrivate0ViewHolders.GroupContainerViewHolder(view);
         }
         // View types outside 0 and 1 are rejected.
@@ -47,7 +47,7 @@ public class RobotPrivate0ViewBinder implements b_2 {
     }
 
     @Override
-    public void a(a_2 adapter, RecyclerView.ViewHolder viewHolder, int position) {
+    public void onBindViewHolder(SupportAnnotatedAdapter adapter, RecyclerView.ViewHolder viewHolder, int position) {
         RobotPrivate0ReplyAdapterBinder binder = (RobotPrivate0ReplyAdapterBinder) adapter;
         if (viewHolder instanceof RobotPrivate0ViewHolders.HeaderViewHolder) {
             binder.bindHeaderView((RobotPrivate0ViewHolders.HeaderViewHolder) viewHolder, position);

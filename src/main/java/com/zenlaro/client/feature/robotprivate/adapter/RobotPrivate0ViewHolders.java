@@ -43,7 +43,7 @@ public class RobotPrivate0ViewHolders {
             label1Text = view.findViewById(R.id.label1);
             label2Text = view.findViewById(R.id.label2);
             switchView = view.findViewById(R.id.switch_view);
-            iconView = view.findViewById(R.id.icon);
+            iconView = view.findViewById(R.id.delete);
         }
     }
 

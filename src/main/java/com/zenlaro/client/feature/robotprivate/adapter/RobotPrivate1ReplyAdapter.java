@@ -69,7 +69,6 @@ public class RobotPrivate1ReplyAdapter extends BasePresenter<RobotPrivate1>
     super(context);
   }
 
-  @Override
   public void setData(RobotPrivate1 data) {
     super.setModel(data);
     // On null data the previous lists are kept, but the row count becomes 0.
@@ -134,14 +133,14 @@ public class RobotPrivate1ReplyAdapter extends BasePresenter<RobotPrivate1>
   }
 
   @Override
-  public void bindHeaderView(RobotPrivate1ReplyAdapterHolders.HeaderViewHolder holder, int position) {
+  public void bindHeaderView(RobotPrivate1ViewHolders.HeaderViewHolder holder, int position) {
     System.out.println(position + "sss");
-    holder.header.setText(position == 0 ? R.string.reply_switch_on : R.string.reply_switch_off);
+    holder.headerText.setText(position == 0 ? R.string.reply_switch_on : R.string.reply_switch_off);
 
   }
 
   @Override
-  public void bindReplyView(RobotPrivate1ReplyAdapterHolders.ReplyViewHolder holder, int position) {
+  public void bindReplyView(RobotPrivate1ViewHolders.ReplyViewHolder holder, int position) {
     // On replies follow their header (offset 1), off replies follow theirs, and added replies
     // follow the off section directly with no header.
     RobotPrivate1Bean bean = position < getOnSectionCount() ?
@@ -151,20 +150,20 @@ public class RobotPrivate1ReplyAdapter extends BasePresenter<RobotPrivate1>
             offReplies.get(position - getOnSectionCount() - 1)
             :
             addedReplies.get(position - getOnSectionCount() - getOffSectionCount());
-    holder.robotPrivate1ReplyView.setRobotPrivate1Reply(bean);
+    holder.replyView.setRobotPrivate1Reply(bean);
   }
 
   @Override
-  public void bindFooterView(RobotPrivate1ReplyAdapterHolders.FooterViewHolder holder, int position) {
-    holder.sync.setOnClickListener(this);
-    holder.sync.setText(R.string.robot_private_sync_config);
-    holder.sync.setVisibility(View.VISIBLE);
-    holder.add.setVisibility(View.GONE);
+  public void bindFooterView(RobotPrivate1ViewHolders.FooterViewHolder holder, int position) {
+    holder.syncButton.setOnClickListener(this);
+    holder.syncButton.setText(R.string.robot_private_sync_config);
+    holder.syncButton.setVisibility(View.VISIBLE);
+    holder.addButton.setVisibility(View.GONE);
 
   }
 
   @Override
-  public void bindEmptyView(RobotPrivate1ReplyAdapterHolders.EmptyViewHolder holder, int position) {
+  public void bindEmptyView(RobotPrivate1ViewHolders.EmptyViewHolder holder, int position) {
 
   }
 

@@ -73,7 +73,6 @@ public class RobotPrivate2ReplyAdapter extends BasePresenter<RobotPrivate2>
    * Same three-section layout as RobotPrivate1ReplyAdapter; also counts replies whose auto_type is
    * not 0.
    */
-  @Override
   public void setData(RobotPrivate2 data) {
     super.setModel(data);
     if (model == null) {
@@ -133,17 +132,17 @@ public class RobotPrivate2ReplyAdapter extends BasePresenter<RobotPrivate2>
   }
 
   @Override
-  public void bindHeaderView(RobotPrivate2ReplyAdapterHolders.HeaderViewHolder holder, int position) {
-    holder.header.setText(position == 0 ? R.string.reply_switch_on : R.string.reply_switch_off);
+  public void bindHeaderView(RobotPrivate2ViewHolders.HeaderViewHolder holder, int position) {
+    holder.headerText.setText(position == 0 ? R.string.reply_switch_on : R.string.reply_switch_off);
   }
 
   @Override
-  public void bindEmptyView(RobotPrivate2ReplyAdapterHolders.EmptyViewHolder holder, int position) {
+  public void bindEmptyView(RobotPrivate2ViewHolders.EmptyViewHolder holder, int position) {
 
   }
 
   @Override
-  public void bindReplyView(RobotPrivate2ReplyAdapterHolders.ReplyViewHolder holder, int position) {
+  public void bindReplyView(RobotPrivate2ViewHolders.ReplyViewHolder holder, int position) {
     RobotPrivate2Bean bean = position < getOnSectionCount() ?
         onReplies.get(position - 1)
         :
@@ -151,26 +150,26 @@ public class RobotPrivate2ReplyAdapter extends BasePresenter<RobotPrivate2>
             offReplies.get(position - getOnSectionCount() - 1)
             :
             addedReplies.get(position - getOnSectionCount() - getOffSectionCount());
-    holder.robotPrivate2ReplyView.setRobotPrivate2Reply(bean);
+    holder.replyView.setRobotPrivate2Reply(bean);
   }
 
   @Override
-  public void bindFooterView(RobotPrivate2ReplyAdapterHolders.FooterViewHolder holder, int position) {
+  public void bindFooterView(RobotPrivate2ViewHolders.FooterViewHolder holder, int position) {
     // Slots left = max_auto_num minus all replies plus the auto_type count, e.g. max 10, 6 replies
     // of which 2 auto: 10 - 6 + 2 = 6.
     int addLeftCount = model.max_auto_num - ResUtils.sizeOf(onReplies) - ResUtils.sizeOf(offReplies) - ResUtils.sizeOf(addedReplies) + autoCount;
     // Adding is also blocked while an unsaved new reply exists, so only one can be edited at a
     // time.
     boolean canAdd = addLeftCount > 0 && ResUtils.sizeOf(addedReplies) == 0; // 只能编辑一条
-    holder.add.setEnabled(canAdd);
-    holder.add.setAlpha(canAdd ? 1.0f : 0.52f);
-    holder.add.setOnClickListener(this);
-    holder.add.setText(R.string.robot_private_2_reply_add);
-    holder.addLeftCount.setText(ResUtils.getFormattedString(R.string.reply_add_left_count, addLeftCount));
-    holder.sync.setVisibility(View.VISIBLE);
-    holder.sync.setOnClickListener(this);
-    holder.sync.setText(R.string.robot_private_sync_reply);
-    holder.tips.setVisibility(View.GONE);
+    holder.addButton.setEnabled(canAdd);
+    holder.addButton.setAlpha(canAdd ? 1.0f : 0.52f);
+    holder.addButton.setOnClickListener(this);
+    holder.addButton.setText(R.string.robot_private_2_reply_add);
+    holder.addLeftCountText.setText(ResUtils.getFormattedString(R.string.reply_add_left_count, addLeftCount));
+    holder.syncButton.setVisibility(View.VISIBLE);
+    holder.syncButton.setOnClickListener(this);
+    holder.syncButton.setText(R.string.robot_private_sync_reply);
+    holder.tipsText.setVisibility(View.GONE);
   }
 
   @Override

@@ -5,6 +5,8 @@ import android.graphics.Paint;
 import android.view.View;
 import android.widget.TextView;
 
+import com.hannesdorfmann.annotatedadapter.annotation.ViewField;
+import com.hannesdorfmann.annotatedadapter.annotation.ViewType;
 import com.zenlaro.client.R;
 import com.zenlaro.client.base.BasePresenter;
 import com.zenlaro.client.common.util.ResUtils;
@@ -17,9 +19,9 @@ import java.util.List;
  * row, then a manage row, or a single empty row when there are no friends.
  */
 public class RobotPrivate2ReplyFriendAdapter extends BasePresenter<List<RobotPrivate2FriendData>> implements View.OnClickListener, RobotPrivate2ReplyFriendAdapterBinder {
-    @com.hannesdorfmann.a.a.c_2(a = R.layout.robot_private_2_friend_item_view, b = @com.hannesdorfmann.a.a.b_2(a = TextView.class, b = R.id.text, c = "text"))
+    @ViewType(layout = R.layout.robot_private_2_friend_item_view, views = @ViewField(type = TextView.class, id = R.id.text, name = "text"))
     public static final int TYPE_FRIEND_ITEM = 0;
-    @com.hannesdorfmann.a.a.c_2(a = R.layout.empty_item_view, b = @com.hannesdorfmann.a.a.b_2(a = TextView.class, b = R.id.empty, c = "empty"))
+    @ViewType(layout = R.layout.empty_item_view, views = @ViewField(type = TextView.class, id = R.id.empty, name = "empty"))
     public static final int TYPE_EMPTY = 1;
 
     private FriendClickListener listener;
@@ -58,7 +60,7 @@ public class RobotPrivate2ReplyFriendAdapter extends BasePresenter<List<RobotPri
     }
 
     @Override
-    public void bindFriendItem(RobotPrivate2ReplyFriendViewHolders.FriendViewHolder holder, int position) {
+    public void bindFriendItem(RobotPrivate2ViewHolders2.FriendViewHolder holder, int position) {
         // 管理
         if (position == getItemCount() - 1) {
             holder.friendNameText.setText(R.string.robot_private_2_reply_friend_manage);
@@ -81,7 +83,7 @@ public class RobotPrivate2ReplyFriendAdapter extends BasePresenter<List<RobotPri
     }
 
     @Override
-    public void bindEmptyItem(RobotPrivate2ReplyFriendViewHolders.EmptyViewHolder holder, int position) {
+    public void bindEmptyItem(RobotPrivate2ViewHolders2.EmptyViewHolder holder, int position) {
         // A null model means loading failed, while an empty list means there are no friends.
         holder.emptyText.setText(model == null ? R.string.load_failed : R.string.empty);
     }

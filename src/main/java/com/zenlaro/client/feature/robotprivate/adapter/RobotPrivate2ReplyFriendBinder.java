@@ -11,10 +11,10 @@ import com.zenlaro.client.R;
  * Dispatches friend rows and an empty placeholder to the adapter, which must implement
  * RobotPrivate2ReplyFriendAdapterBinder.
  */
-public class RobotPrivate2ReplyFriendBinder implements com.hannesdorfmann.a.b.a.b_2 {
+public class RobotPrivate2ReplyFriendBinder implements com.hannesdorfmann.annotatedadapter.support.recyclerview.SupportRecyclerAdapterDelegator {
 
     @Override
-    public void a(com.hannesdorfmann.a.b.a.a_2 adapter) {
+    public void checkBinderInterfaceImplemented(com.hannesdorfmann.annotatedadapter.support.recyclerview.SupportAnnotatedAdapter adapter) {
         if (!(adapter instanceof RobotPrivate2ReplyFriendAdapterBinder)) {
             throw new RuntimeException("The adapter class RobotPrivate2ReplyFriendAdapter must implement the binder interface RobotPrivate2ReplyFriendAdapterBinder ");
         }
@@ -22,19 +22,19 @@ public class RobotPrivate2ReplyFriendBinder implements com.hannesdorfmann.a.b.a.
 
     @Override
     @SuppressLint("ResourceType")
-    public RecyclerView.ViewHolder a(com.hannesdorfmann.a.b.a.a_2 baseAdapter, ViewGroup
+    public RecyclerView.ViewHolder onCreateViewHolder(com.hannesdorfmann.annotatedadapter.support.recyclerview.SupportAnnotatedAdapter baseAdapter, ViewGroup
             parent, int viewType) {
         RobotPrivate2ReplyFriendAdapter adapter = (RobotPrivate2ReplyFriendAdapter) baseAdapter;
 
         // View type 0 is a friend row and 1 the empty placeholder; these numbers must agree with
         // the count of 2 returned below.
         if (viewType == 0) {
-            View view = adapter.e().inflate(R.layout.robot_private_2_friend_item_view, parent, false);
+            View view = adapter.getInflater().inflate(R.layout.robot_private_2_friend_item_view, parent, false);
             return new RobotPrivate2ViewHolders2.FriendViewHolder(view);
         }
 
         if (viewType == 1) {
-            View view = adapter.e().inflate(R.layout.empty_item_view, parent, false);
+            View view = adapter.getInflater().inflate(R.layout.empty_item_view, parent, false);
             return new RobotPrivate2ViewHolders2.EmptyViewHolder(view);
         }
 
@@ -43,7 +43,7 @@ public class RobotPrivate2ReplyFriendBinder implements com.hannesdorfmann.a.b.a.
     }
 
     @Override
-    public void a(com.hannesdorfmann.a.b.a.a_2 baseAdapter, RecyclerView.ViewHolder viewHolder, int position) {
+    public void onBindViewHolder(com.hannesdorfmann.annotatedadapter.support.recyclerview.SupportAnnotatedAdapter baseAdapter, RecyclerView.ViewHolder viewHolder, int position) {
         RobotPrivate2ReplyFriendAdapterBinder viewBinder =
                 (RobotPrivate2ReplyFriendAdapterBinder) baseAdapter;
 
@@ -60,7 +60,7 @@ public class RobotPrivate2ReplyFriendBinder implements com.hannesdorfmann.a.b.a.
 
     // Number of view types: friend item and empty placeholder
     @Override
-    public int a() {
+    public int getViewTypeCount() {
         return 2;
     }
 }

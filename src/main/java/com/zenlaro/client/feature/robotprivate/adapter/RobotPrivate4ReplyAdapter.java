@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.hannesdorfmann.annotatedadapter.annotation.ViewField;
+import com.hannesdorfmann.annotatedadapter.annotation.ViewType;
 import com.zenlaro.client.R;
 import com.zenlaro.client.base.BasePresenter;
 import com.zenlaro.client.common.util.ResUtils;
@@ -21,16 +23,16 @@ import java.util.List;
  * header plus rules, and then locally added drafts followed by the footer.
  */
 public class RobotPrivate4ReplyAdapter extends BasePresenter<RobotPrivate4> implements View.OnClickListener, RobotPrivate4ReplyAdapterBinder {
-    @com.hannesdorfmann.a.a.c_2(a = R.layout.reply_item_header_view, b = @com.hannesdorfmann.a.a.b_2(a = TextView.class, b = R.id.header, c = "header"))
+    @ViewType(layout = R.layout.reply_item_header_view, views = @ViewField(type = TextView.class, id = R.id.header, name = "header"))
     public static final int TYPE_HEADER = 0;
-    @com.hannesdorfmann.a.a.c_2(a = R.layout.reply_item_empty_view, b = @com.hannesdorfmann.a.a.b_2(a = TextView.class, b = R.id.empty, c = "empty"))
+    @ViewType(layout = R.layout.reply_item_empty_view, views = @ViewField(type = TextView.class, id = R.id.empty, name = "empty"))
     public static final int TYPE_EMPTY = 1;
-    @com.hannesdorfmann.a.a.c_2(a = R.layout.robot_private_4_reply_item_view, b = @com.hannesdorfmann.a.a.b_2(a = RobotPrivate4ReplyView.class, b = R.id.robot_private_4_reply_view, c = "robotPrivate4ReplyView"))
+    @ViewType(layout = R.layout.robot_private_4_reply_item_view, views = @ViewField(type = RobotPrivate4ReplyView.class, id = R.id.robot_private_4_reply_view, name = "robotPrivate4ReplyView"))
     public static final int TYPE_REPLY = 2;
-    @com.hannesdorfmann.a.a.c_2(a = R.layout.reply_item_footer_view, b = {@com.hannesdorfmann.a.a.b_2(a = Button.class, b = R.id.add, c = "add"),
-            @com.hannesdorfmann.a.a.b_2(a = TextView.class, b = R.id.add_left_count, c = "addLeftCount"),
-            @com.hannesdorfmann.a.a.b_2(a = Button.class, b = R.id.sync, c = "sync"),
-            @com.hannesdorfmann.a.a.b_2(a = TextView.class, b = R.id.tips, c = "tips")})
+    @ViewType(layout = R.layout.reply_item_footer_view, views = {@ViewField(type = Button.class, id = R.id.add, name = "add"),
+            @ViewField(type = TextView.class, id = R.id.add_left_count, name = "addLeftCount"),
+            @ViewField(type = Button.class, id = R.id.sync, name = "sync"),
+            @ViewField(type = TextView.class, id = R.id.tips, name = "tips")})
     public static final int TYPE_FOOTER = 3;
 
     private String keyword;
@@ -168,7 +170,7 @@ public class RobotPrivate4ReplyAdapter extends BasePresenter<RobotPrivate4> impl
                 bean.selected = true;
                 addedList.add(bean);
                 // Triggers a refresh through the base class after the lists change.
-                d();
+                notifyDataSetChanged();
                 break;
         }
     }
@@ -200,7 +202,7 @@ public class RobotPrivate4ReplyAdapter extends BasePresenter<RobotPrivate4> impl
                 disabledList.add(bean);
             }
         }
-        d();
+        notifyDataSetChanged();
     }
 
     public void removeItem(RobotPrivate4Bean bean) {
@@ -211,6 +213,6 @@ public class RobotPrivate4ReplyAdapter extends BasePresenter<RobotPrivate4> impl
         } else if (addedList.contains(bean)) {
             addedList.remove(bean);
         }
-        d();
+        notifyDataSetChanged();
     }
 }

@@ -11,10 +11,10 @@ import com.zenlaro.client.R;
  * Dispatches header, empty, reply and footer rows to an adapter implementing
  * RobotPrivate4ReplyAdapterBinder.
  */
-public class RobotPrivate4ReplyBinder implements com.hannesdorfmann.a.b.a.b_2 {
+public class RobotPrivate4ReplyBinder implements com.hannesdorfmann.annotatedadapter.support.recyclerview.SupportRecyclerAdapterDelegator {
 
     @Override
-    public void a(com.hannesdorfmann.a.b.a.a_2 adapter) {
+    public void checkBinderInterfaceImplemented(com.hannesdorfmann.annotatedadapter.support.recyclerview.SupportAnnotatedAdapter adapter) {
         if (!(adapter instanceof RobotPrivate4ReplyAdapterBinder)) {
             throw new RuntimeException(
                     "The adapter class RobotPrivate4ReplyAdapter must implement the binder interface RobotPrivate4ReplyAdapterBinder ");
@@ -23,30 +23,30 @@ public class RobotPrivate4ReplyBinder implements com.hannesdorfmann.a.b.a.b_2 {
 
     @Override
     @SuppressLint("ResourceType")
-    public RecyclerView.ViewHolder a(com.hannesdorfmann.a.b.a.a_2 baseAdapter, ViewGroup
+    public RecyclerView.ViewHolder onCreateViewHolder(com.hannesdorfmann.annotatedadapter.support.recyclerview.SupportAnnotatedAdapter baseAdapter, ViewGroup
             parent, int viewType) {
         RobotPrivate4ReplyAdapter adapter = (RobotPrivate4ReplyAdapter) baseAdapter;
 
         // View types run from 0 to 3 (header, empty, reply, footer) and must stay in step with the
         // count of 4 below.
         if (viewType == 0) {
-            View view = adapter.e().inflate(R.layout.reply_item_header_view, parent, false);
+            View view = adapter.getInflater().inflate(R.layout.reply_item_header_view, parent, false);
             return new RobotPrivate4ReplyViewHolders.HeaderViewHolder(view);
         }
 
         if (viewType == 1) {
-            View view = adapter.e().inflate(R.layout.reply_item_empty_view, parent, false);
+            View view = adapter.getInflater().inflate(R.layout.reply_item_empty_view, parent, false);
             return new RobotPrivate4ReplyViewHolders.EmptyViewHolder(view);
         }
 
         if (viewType == 2) {
-            View view = adapter.e().inflate(R.layout.robot_private_4_reply_item_view, parent, false);
+            View view = adapter.getInflater().inflate(R.layout.robot_private_4_reply_item_view, parent, false);
             return new RobotPrivate4ReplyViewHolders.ReplyViewHolder(view);
         }
 
 
         if (viewType == 3) {
-            View view = adapter.e().inflate(R.layout.reply_item_footer_view, parent, false);
+            View view = adapter.getInflater().inflate(R.layout.reply_item_footer_view, parent, false);
             return new RobotPrivate4ReplyViewHolders.FooterViewHolder(view);
         }
 
@@ -55,7 +55,7 @@ public class RobotPrivate4ReplyBinder implements com.hannesdorfmann.a.b.a.b_2 {
     }
 
     @Override
-    public void a(com.hannesdorfmann.a.b.a.a_2 baseAdapter, RecyclerView.ViewHolder viewHolder, int position) {
+    public void onBindViewHolder(com.hannesdorfmann.annotatedadapter.support.recyclerview.SupportAnnotatedAdapter baseAdapter, RecyclerView.ViewHolder viewHolder, int position) {
         RobotPrivate4ReplyAdapterBinder viewBinder =
                 (RobotPrivate4ReplyAdapterBinder) baseAdapter;
 
@@ -77,7 +77,7 @@ public class RobotPrivate4ReplyBinder implements com.hannesdorfmann.a.b.a.b_2 {
 
     // Number of view types: header, empty, reply item and footer
     @Override
-    public int a() {
+    public int getViewTypeCount() {
         return 4;
     }
 }

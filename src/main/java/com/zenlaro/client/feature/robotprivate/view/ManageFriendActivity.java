@@ -66,11 +66,6 @@ public class ManageFriendActivity extends BaseMvpActivity implements ManageFrien
 
     @Override
     @android.support.annotation.NonNull
-    public com.hannesdorfmann.mosby3.mvp.e_2 p() {
-        return createPresenter();
-    }
-
-    @android.support.annotation.NonNull
     public RobotPrivate2FriendPresenter createPresenter() {
         return new RobotPrivate2FriendPresenter();
     }
@@ -95,7 +90,7 @@ public class ManageFriendActivity extends BaseMvpActivity implements ManageFrien
                 break;
             case R.id.select_all:
                 boolean checked = ((CheckBox) v).isChecked();
-                adapter.setAllChecked(checked);
+                adapter.selectAll(checked);
                 break;
             case R.id.confirm:
                 ((RobotPrivate2FriendPresenter) presenter).setFriendsStatus(robotId, addMode, adapter.getSelectedFriends());
@@ -112,8 +107,8 @@ public class ManageFriendActivity extends BaseMvpActivity implements ManageFrien
     public void addFriend(RobotPrivate2Friend robotPrivate2Friend) {
         // Keeps the full list so later searches can filter it without another load.
         selectedFriend = robotPrivate2Friend;
-        adapter.setFriends(filterFriends());
-        adapter.d();
+        adapter.setData(filterFriends());
+        adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -20,6 +20,6 @@ class ReplyDeleteDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        ((RobotPrivate2Presenter) fragment.presenter).deleteReply(fragment.robotId, reply);
+        fragment.getPresenter().deleteReply(fragment.robotId, reply);
     }
 }

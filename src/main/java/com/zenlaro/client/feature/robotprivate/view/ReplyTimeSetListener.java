@@ -27,6 +27,6 @@ class ReplyTimeSetListener implements TimePickerDialog.OnTimeSetListener {
             UiUtils.showToast(R.string.robot_private_2_reply_time_invalid);
             return;
         }
-        ((RobotPrivate2Presenter) fragment.presenter).saveTimeRange(fragment.robotId, fragment.startTime, endTime);
+        fragment.getPresenter().saveTimeRange(fragment.robotId, fragment.startTime, endTime);
     }
 }

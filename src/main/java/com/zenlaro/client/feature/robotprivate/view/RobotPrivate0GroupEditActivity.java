@@ -46,12 +46,6 @@ public class RobotPrivate0GroupEditActivity extends BaseMvpActivity implements R
     private String robotId;
 
     @Override
-    @android.support.annotation.NonNull
-    public com.hannesdorfmann.mosby3.mvp.e_2 p() {
-        return createPresenter();
-    }
-
-    @Override
     protected void onCreate(@android.support.annotation.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.robot_private_0_group_edit);
@@ -63,6 +57,7 @@ public class RobotPrivate0GroupEditActivity extends BaseMvpActivity implements R
         loadGroups();
     }
 
+    @Override
     @android.support.annotation.NonNull
     public GroupListPresenter createPresenter() {
         return new GroupListPresenter();

@@ -19,7 +19,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.hannesdorfmann.mosby3.mvp.MvpPresenter;
 import com.zenlaro.client.R;
 import com.zenlaro.client.base2.BaseLceView;
 import com.zenlaro.client.common.view.recyclerviewmanager.FullyLinearLayoutManager;
@@ -37,7 +36,7 @@ import java.util.Map;
  * Shows a robot's auto-reply groups and its verify text, and routes group edits and verify text
  * saves to RobotPrivate0Presenter.
  */
-public class RobotPrivate0ReplyFragment extends BaseLceView<RobotPrivate0Data, RobotPrivate0> implements RobotPrivate0ReplyAdapter.OnGroupActionListener, RobotPrivate0ReplyLceView {
+public class RobotPrivate0ReplyFragment extends BaseLceView<View, RobotPrivate0, RobotPrivate0ReplyLceView, RobotPrivate0Presenter> implements RobotPrivate0ReplyAdapter.OnGroupActionListener, RobotPrivate0ReplyLceView {
     @BindView(R.id.add)
     Button mAdd;
     @BindView(R.id.recycler_view)
@@ -67,7 +66,7 @@ public class RobotPrivate0ReplyFragment extends BaseLceView<RobotPrivate0Data, R
     private boolean friendsFull;
 
     @Override
-    public MvpPresenter createPresenter() {
+    public RobotPrivate0Presenter createPresenter() {
         return newPresenter();
     }
 
@@ -95,10 +94,10 @@ public class RobotPrivate0ReplyFragment extends BaseLceView<RobotPrivate0Data, R
 
         // The adapter must exist before loadData, because setData writes into it when the result
         // arrives.
-        replyAdapter = new RobotPrivate0ReplyAdapter(r(), this);
+        replyAdapter = new RobotPrivate0ReplyAdapter(getActivity(), this);
         // A fully measuring layout manager, presumably so the list can sit inside scrolling
         // content and show every group.
-        mRecyclerView.setLayoutManager(new FullyLinearLayoutManager(r()));
+        mRecyclerView.setLayoutManager(new FullyLinearLayoutManager(getActivity()));
         mRecyclerView.setAdapter(replyAdapter);
 
         loadData(false);
@@ -126,7 +125,7 @@ public class RobotPrivate0ReplyFragment extends BaseLceView<RobotPrivate0Data, R
         // Runs on every setData, so each reload shows the dialog again while the robot is marked
         // full.
         if (friendsFull) {
-            new AlertDialog.Builder(r()).
+            new AlertDialog.Builder(getActivity()).
                     setTitle(R.string.dialog_title).
                     setMessage(R.string.robot_private_full_of_friends_tips).
                     setPositiveButton(R.string.ok, null).
@@ -154,7 +153,7 @@ public class RobotPrivate0ReplyFragment extends BaseLceView<RobotPrivate0Data, R
                 // Text over 40 characters is refused and the editor stays open, so the user can
                 // shorten it.
                 if (mVerifyTextEditText.getText().length() > 40) {
-                    new AlertDialog.Builder(r()).
+                    new AlertDialog.Builder(getActivity()).
                             setTitle(R.string.dialog_title).
                             setMessage(R.string.robot_private_0_verify_text_too_long).
                             setPositiveButton(R.string.ok, null).
@@ -178,10 +177,10 @@ public class RobotPrivate0ReplyFragment extends BaseLceView<RobotPrivate0Data, R
     }
 
     private void startGroupEdit(int availGroupCount) {
-        Intent intent = new Intent(q(), RobotPrivate0GroupEditActivity.class);
+        Intent intent = new Intent(getContext(), RobotPrivate0GroupEditActivity.class);
         intent.putExtra("rid", rid);
         intent.putExtra("availGroupCount", availGroupCount);
-        q().startActivity(intent);
+        getContext().startActivity(intent);
     }
 
     @Override

@@ -27,7 +27,7 @@ import java.util.Map;
  * Lists the RobotPrivate1 replies for one robot; the robot id comes from the fragment arguments
  * under EXTRA_RID.
  */
-public class RobotPrivate1ReplyFragment extends BaseLceView<RobotPrivate1ReplyLceView, RobotPrivate1, ReplyPresenter> implements RobotPrivate1ReplyLceView {
+public class RobotPrivate1ReplyFragment extends BaseLceView<RecyclerView, RobotPrivate1, RobotPrivate1ReplyLceView, ReplyPresenter> implements RobotPrivate1ReplyLceView {
 
     private RobotPrivate1ReplyAdapter adapter;
     private boolean fullOfFriends;
@@ -53,16 +53,16 @@ public class RobotPrivate1ReplyFragment extends BaseLceView<RobotPrivate1ReplyLc
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The robot id must be read before loadData, because the load request is keyed by it.
-        this.robotId = n().getString(RobotsConstants.EXTRA_RID);
+        this.robotId = getArguments().getString(RobotsConstants.EXTRA_RID);
         // Read once when the view is created, so a later change to the friend limit is not seen
         // until the view is rebuilt.
         this.fullOfFriends = UserDataManager.isRobotFullOfFriends(this.robotId);
         // The adapter must exist before loadData, since setData may arrive and call showReplies on
         // it.
-        this.adapter = new RobotPrivate1ReplyAdapter(r());
-        ((RecyclerView) this.d).setLayoutManager(new FullyLinearLayoutManager(r()));
-        ((RecyclerView) this.d).a(new ListDividerDecoration());
-        ((RecyclerView) this.d).setAdapter(this.adapter);
+        this.adapter = new RobotPrivate1ReplyAdapter(getActivity());
+        this.contentView.setLayoutManager(new FullyLinearLayoutManager(getActivity()));
+        this.contentView.addItemDecoration(new ListDividerDecoration());
+        this.contentView.setAdapter(this.adapter);
         loadData(false);
     }
 
@@ -75,28 +75,28 @@ public class RobotPrivate1ReplyFragment extends BaseLceView<RobotPrivate1ReplyLc
         // The only request parameter is the robot id; a null id is still put into the map.
         Map<String, Object> params = new HashMap<>();
         params.put(RobotsConstants.EXTRA_RID, this.robotId);
-        ((ReplyPresenter) this.b).loadData(pullToRefresh, params);
+        this.presenter.loadData(pullToRefresh, params);
     }
 
     public void showReplies(RobotPrivate1 robotPrivate1) {
         this.adapter.setData(robotPrivate1);
-        this.adapter.d();
+        this.adapter.notifyDataSetChanged();
         // The tip is shown again on every data delivery, including pull-to-refresh, while the
         // robot is full of friends.
         if (this.fullOfFriends) {
-            new AlertDialog.Builder(r()).setTitle(R.string.dialog_title).setMessage(R.string.robot_private_full_of_friends_tips).setPositiveButton(R.string.ok, null).show();
+            new AlertDialog.Builder(getActivity()).setTitle(R.string.dialog_title).setMessage(R.string.robot_private_full_of_friends_tips).setPositiveButton(R.string.ok, null).show();
         }
     }
 
     @Override // com.zenlaro.client.feature.robotprivate.view.RobotPrivate1ReplyLceView
     public void updateReply(RobotPrivate1Bean robotPrivate1Bean) {
         // Switching the status to 1 is undone when the activity does not allow it
-        if (robotPrivate1Bean.data.status != robotPrivate1Bean.backup.status && robotPrivate1Bean.backup.status == 1 && ((RobotPrivateActivity) r()).isEnableLimitReached()) {
+        if (robotPrivate1Bean.data.status != robotPrivate1Bean.backup.status && robotPrivate1Bean.backup.status == 1 && ((RobotPrivateActivity) getActivity()).blocksEnabling()) {
             // Restores the edited status from the current data, so the edit is dropped and nothing
             // is sent.
             robotPrivate1Bean.backup.status = robotPrivate1Bean.data.status;
         } else {
-            ((ReplyPresenter) this.b).saveReply(this.robotId, robotPrivate1Bean);
+            this.presenter.saveReply(this.robotId, robotPrivate1Bean);
         }
     }
 
@@ -110,12 +110,12 @@ public class RobotPrivate1ReplyFragment extends BaseLceView<RobotPrivate1ReplyLc
 
     @Override // com.zenlaro.client.feature.robotprivate.view.RobotPrivate1ReplyLceView
     public void refreshAdapter() {
-        this.adapter.d();
+        this.adapter.notifyDataSetChanged();
     }
 
     @Override // com.zenlaro.client.feature.robotprivate.view.RobotPrivate1ReplyLceView
     public void showSyncConfirm() {
         // Syncing starts only after the user confirms; cancel closes the dialog and does nothing.
-        new AlertDialog.Builder(r()).setTitle(R.string.dialog_title).setMessage(R.string.robot_private1_sync_reply).setPositiveButton(R.string.ok, new RobotPrivate1SyncDialogClick(this)).setNegativeButton(R.string.cancel, null).show();
+        new AlertDialog.Builder(getActivity()).setTitle(R.string.dialog_title).setMessage(R.string.robot_private1_sync_reply).setPositiveButton(R.string.ok, new RobotPrivate1SyncDialogClick(this)).setNegativeButton(R.string.cancel, null).show();
     }
 }

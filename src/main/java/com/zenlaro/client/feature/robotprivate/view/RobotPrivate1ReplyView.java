@@ -94,9 +94,9 @@ public class RobotPrivate1ReplyView extends LinearLayout implements View.OnClick
         mDelete.setVisibility(View.GONE);
 
         mEditContainer.setVisibility(this.replyBean.selected ? View.VISIBLE : View.GONE);
-        // The ids handled only in onClick, resp_delete, resp_edit and add_resp, reach it through
+        // The ids handled only in onClick, resp_delete, resp_edit and resp_add, reach it through
         // this listener.
-        mRespContainer.renderResps(this.replyBean.backup.resp, true, this, 3);
+        mRespContainer.initRespDisplayContainer(this.replyBean.backup.resp, true, this, 3);
         mOpenButton.setVisibility(this.replyBean.backup.status == 1 ? View.GONE : View.VISIBLE);
         mDeleteButton.setVisibility(View.GONE);
     }
@@ -127,7 +127,7 @@ public class RobotPrivate1ReplyView extends LinearLayout implements View.OnClick
             case R.id.resp_edit:
                 openRespEditor((Integer) view.getTag(R.id.reply_tag_index));
                 break;
-            case R.id.add_resp:
+            case R.id.resp_add:
                 openRespEditor(-1);
                 break;
         }

@@ -20,6 +20,6 @@ class RobotPrivate1SyncDialogClick implements DialogInterface.OnClickListener {
      */
     @Override // android.content.DialogInterface.OnClickListener
     public void onClick(DialogInterface dialog, int which) {
-        ((ReplyPresenter) this.fragment.b).syncReplies(this.fragment.robotId);
+        this.fragment.getPresenter().syncReplies(this.fragment.robotId);
     }
 }

@@ -2,7 +2,6 @@ package com.zenlaro.client.feature.robotprivate.view;
 
 import android.app.Activity;
 import android.app.TimePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -14,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
-import android.widget.TimePicker;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -47,7 +45,7 @@ import java.util.Map;
 /**
  * 私聊回复 模块
  */
-public class RobotPrivate2ReplyFragment extends BaseLceView<RobotPrivate2Presenter> implements
+public class RobotPrivate2ReplyFragment extends BaseLceView<View, RobotPrivate2, RobotPrivate2View, RobotPrivate2Presenter> implements
         RobotPrivate2ReplyFriendAdapter.FriendClickListener, RobotPrivate2View {
 
     /**
@@ -78,8 +76,8 @@ public class RobotPrivate2ReplyFragment extends BaseLceView<RobotPrivate2Present
     long startTime, endTime;
 
     @Override
-    public void setData(Object data) {
-        showRobot((RobotPrivate2) data);
+    public void setData(RobotPrivate2 data) {
+        showRobot(data);
     }
 
     @Override
@@ -100,13 +98,13 @@ public class RobotPrivate2ReplyFragment extends BaseLceView<RobotPrivate2Present
         super.onViewCreated(v, savedInstanceState);
         // The robot id comes from the fragment arguments under "rid" and is sent with every
         // presenter call below, so it must be set before loadData runs.
-        this.robotId = n().getString("rid");
-        this.replyAdapter = new RobotPrivate2ReplyAdapter(r());
-        this.friendAdapter = new RobotPrivate2ReplyFriendAdapter(r(), this);
-        this.mRecyclerView.setLayoutManager(new FullyLinearLayoutManager(r()));
-        this.mRecyclerView.a(new ListDividerDecoration());
+        this.robotId = getArguments().getString("rid");
+        this.replyAdapter = new RobotPrivate2ReplyAdapter(getActivity());
+        this.friendAdapter = new RobotPrivate2ReplyFriendAdapter(getActivity(), this);
+        this.mRecyclerView.setLayoutManager(new FullyLinearLayoutManager(getActivity()));
+        this.mRecyclerView.addItemDecoration(new ListDividerDecoration());
         this.mRecyclerView.setAdapter(replyAdapter);
-        this.mFriendRecyclerView.setLayoutManager(new FullyLinearLayoutManager(r()));
+        this.mFriendRecyclerView.setLayoutManager(new FullyLinearLayoutManager(getActivity()));
         this.mFriendRecyclerView.setAdapter(friendAdapter);
 
         // Loads without forcing a refresh; the result comes back through setData, which then fires
@@ -126,13 +124,13 @@ public class RobotPrivate2ReplyFragment extends BaseLceView<RobotPrivate2Present
     }
 
     /**
-     * Keeps the loaded robot so removeItem and deleteItem can add or remove entries in robot.data
+     * Keeps the loaded robot so onReplySaved and deleteItem can add or remove entries in robot.data
      * directly, keeping it in step with the adapter.
      */
     public void showRobot(RobotPrivate2 data) {
         robot = data;
         replyAdapter.setData(robot);
-        replyAdapter.d();
+        replyAdapter.notifyDataSetChanged();
         loadRules();
         loadFriends();
         loadFriendCount();
@@ -157,25 +155,11 @@ public class RobotPrivate2ReplyFragment extends BaseLceView<RobotPrivate2Present
                 // Seeds the picker from the stored start time. This assumes DateUtils.formatTime
                 // yields "HH:mm"; any other shape makes the split or Integer.valueOf throw.
                 String[] starts = DateUtils.formatTime(startTime).split(":");
-                new TimePickerDialog(q(), new TimePickerDialog.OnTimeSetListener() {
-                    @Override
-                    public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
-                        // Only the start changes here; the current endTime is passed through
-                        // unchanged so the range keeps its other end.
-                        presenter.setAutoReplyTime(robotId, hourOfDay, minute, endTime);
-                    }
-                }, Integer.valueOf(starts[0]), Integer.valueOf(starts[1]), true).show();
+                new TimePickerDialog(getContext(), new RobotPrivate2TimePickerListener(this), Integer.valueOf(starts[0]), Integer.valueOf(starts[1]), true).show();
                 break;
             case R.id.end_time_select:
                 String[] ends = DateUtils.formatTime(endTime).split(":");
-                new TimePickerDialog(q(), new TimePickerDialog.OnTimeSetListener() {
-                    @Override
-                    public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
-                        // Mirror of the start picker: the stored startTime is kept and only the
-                        // end is replaced.
-                        presenter.setAutoReplyTime(robotId, startTime, hourOfDay, minute);
-                    }
-                }, Integer.valueOf(ends[0]), Integer.valueOf(ends[1]), true).show();
+                new TimePickerDialog(getContext(), new ReplyTimeSetListener(this), Integer.valueOf(ends[0]), Integer.valueOf(ends[1]), true).show();
                 break;
             case R.id.friend_status:
                 // The box has already toggled when the click arrives, so isChecked() is the new
@@ -196,7 +180,7 @@ public class RobotPrivate2ReplyFragment extends BaseLceView<RobotPrivate2Present
     }
 
     private void openManageFriend(boolean openSearch) {
-        Intent intent = new Intent(r(), ManageFriendActivity.class);
+        Intent intent = new Intent(getActivity(), ManageFriendActivity.class);
         intent.putExtra("rid", robotId);
         intent.putExtra("friendAdd", openSearch);
         startActivityForResult(intent, REQUEST_CODE_MANAGE_FRIEND);
@@ -217,9 +201,9 @@ public class RobotPrivate2ReplyFragment extends BaseLceView<RobotPrivate2Present
     @Override
     public void addItem(RobotPrivate2Bean item) {
         // A change to status is dropped when the stored status is 1, it differs from the edited
-        // one, and the host activity reports isOpenBlocked. The edited copy is reset to the stored
+        // one, and the host activity reports blocksEnabling. The edited copy is reset to the stored
         // value and nothing is saved. This cast requires the host to be RobotPrivateActivity.
-        if (item.data.status != item.backup.status && item.backup.status == 1 && ((RobotPrivateActivity) r()).isOpenBlocked()) {
+        if (item.data.status != item.backup.status && item.backup.status == 1 && ((RobotPrivateActivity) getActivity()).blocksEnabling()) {
             item.backup.status = item.data.status;
             return;
         }
@@ -228,7 +212,7 @@ public class RobotPrivate2ReplyFragment extends BaseLceView<RobotPrivate2Present
     }
 
     @Override
-    public void removeItem(RobotPrivate2Bean item) {
+    public void onReplySaved(RobotPrivate2Bean item) {
         // An empty aid marks an entry the server has not stored yet. It must be checked before
         // data is replaced, because data is overwritten with a clone of backup on the next line.
         boolean isAdd = TextUtils.isEmpty(item.data.aid);
@@ -246,17 +230,12 @@ public class RobotPrivate2ReplyFragment extends BaseLceView<RobotPrivate2Present
         // Entries with a server id need confirmation and a server delete; unsaved entries are only
         // dropped from the adapter.
         if (!TextUtils.isEmpty(item.data.aid)) {
-            new AlertDialog.Builder(r())
-                    .a(R.string.dialog_title)
-                    .b(R.string.delete_confirm)
-                    .a(R.string.ok, new DialogInterface.OnClickListener() {
-                        @Override
-                        public void onClick(DialogInterface dialog, int which) {
-                            presenter.deleteReply(item);
-                        }
-                    })
-                    .b(R.string.cancel, null)
-                    .c();
+            new AlertDialog.Builder(getActivity())
+                    .setTitle(R.string.dialog_title)
+                    .setMessage(R.string.delete_confirm)
+                    .setPositiveButton(R.string.ok, new ReplyDeleteDialogListener(this, item))
+                    .setNegativeButton(R.string.cancel, null)
+                    .show();
         } else {
             replyAdapter.removeReply(item);
         }
@@ -270,7 +249,7 @@ public class RobotPrivate2ReplyFragment extends BaseLceView<RobotPrivate2Present
 
     @Override
     public void refreshList() {
-        replyAdapter.d();
+        replyAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -300,12 +279,12 @@ public class RobotPrivate2ReplyFragment extends BaseLceView<RobotPrivate2Present
         String friendCount = data == null ? "0/0" : data.status_on_num + "/" + data.total_num;
         mFriendCount.setText(ResUtils.getFormattedString(R.string.robot_private_2_reply_friend_count, friendCount));
         friendAdapter.setModel(data == null ? null : data.data);
-        friendAdapter.d();
+        friendAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Clears the ButterKnife bindings after the superclass teardown; unbind throws if it is
         // called twice.
         unbinder.unbind();
@@ -317,7 +296,7 @@ public class RobotPrivate2ReplyFragment extends BaseLceView<RobotPrivate2Present
         // put as Serializable lists.
         ArrayList<MultiSyncKeyword> syncKeywords = (ArrayList<MultiSyncKeyword>) response.data.keywords;
         ArrayList<MultiSyncRobot> syncRobots = (ArrayList<MultiSyncRobot>) response.data.robot;
-        Intent intent = new Intent(q(), MultiSyncSelectActivity.class);
+        Intent intent = new Intent(getContext(), MultiSyncSelectActivity.class);
         intent.putExtra(SyncParams.KEY_RID, robotId);
         intent.putExtra(SyncParams.KEY_SYNC_TYPE, "auto_reply_");
         intent.putExtra(SyncParams.KEY_IDS, syncKeywords);

@@ -124,7 +124,7 @@ public class RobotPrivate2ReplyView extends LinearLayout implements View.OnClick
             this.mTriggerTypeGroup.setVisibility(GONE);
             mKeywordContainer.setVisibility(GONE);
         }
-        mRespContainer.renderResps(this.replyItem.backup.resp, true, this, 3);
+        mRespContainer.initRespDisplayContainer(this.replyItem.backup.resp, true, this, 3);
         if (isCustomReply) {
             String tips = ResUtils.getString2(R.string.auto_reply_resp_trigger_tips);
             this.mTips.setText(tips);
@@ -201,17 +201,17 @@ public class RobotPrivate2ReplyView extends LinearLayout implements View.OnClick
 
         // Flips between 1 (on) and 0 (off) in the edited copy; event code 0 asks the host to save.
         replyItem.backup.status = replyItem.backup.status == 1 ? 0 : 1;
-        EventBus.a().d(new RobotPrivate2ActionEvent(0, replyItem));
+        EventBus.getDefault().post(new RobotPrivate2ActionEvent(0, replyItem));
     }
 
     private void startEdit() {
         replyItem.selected = true;
         // Event code 2 with no item only asks for a redraw so the editor panel shows.
-        EventBus.a().d(new RobotPrivate2ActionEvent(2, null));
+        EventBus.getDefault().post(new RobotPrivate2ActionEvent(2, null));
     }
 
     private void postDelete() {
-        EventBus.a().d(new RobotPrivate2ActionEvent(1, replyItem));
+        EventBus.getDefault().post(new RobotPrivate2ActionEvent(1, replyItem));
     }
 
     private void enableStatus() {
@@ -226,7 +226,7 @@ public class RobotPrivate2ReplyView extends LinearLayout implements View.OnClick
         }
 
         replyItem.backup.status = 1;
-        EventBus.a().d(new RobotPrivate2ActionEvent(0, replyItem));
+        EventBus.getDefault().post(new RobotPrivate2ActionEvent(0, replyItem));
     }
 
     private void save() {
@@ -240,14 +240,14 @@ public class RobotPrivate2ReplyView extends LinearLayout implements View.OnClick
             return;
         }
 
-        EventBus.a().d(new RobotPrivate2ActionEvent(0, replyItem));
+        EventBus.getDefault().post(new RobotPrivate2ActionEvent(0, replyItem));
     }
 
     private void cancelEdit() {
         // Edits are thrown away by cloning the saved data back into backup.
         replyItem.backup = replyItem.data.clone();
         replyItem.selected = false;
-        EventBus.a().d(new RobotPrivate2ActionEvent(2, null));
+        EventBus.getDefault().post(new RobotPrivate2ActionEvent(2, null));
     }
 
     private void removeKeyword(int index) {
@@ -256,12 +256,12 @@ public class RobotPrivate2ReplyView extends LinearLayout implements View.OnClick
         String[] keywords = replyItem.backup.trigger.split("\n");
         keywords[index] = "";
         replyItem.backup.trigger = KeywordEditUtils.join(keywords);
-        EventBus.a().d(new RobotPrivate2ActionEvent(2, null));
+        EventBus.getDefault().post(new RobotPrivate2ActionEvent(2, null));
     }
 
     private void removeResp(int index) {
         replyItem.backup.resp.remove(index);
-        EventBus.a().d(new RobotPrivate2ActionEvent(2, null));
+        EventBus.getDefault().post(new RobotPrivate2ActionEvent(2, null));
     }
 
     private void openKeywordEdit() {
@@ -293,13 +293,13 @@ public class RobotPrivate2ReplyView extends LinearLayout implements View.OnClick
         super.onAttachedToWindow();
         // The view subscribes only while attached, so detached or recycled rows do not receive
         // editor results.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe
@@ -309,7 +309,7 @@ public class RobotPrivate2ReplyView extends LinearLayout implements View.OnClick
         }
         // Replaces the whole newline-separated keyword string with what the editor returned.
         replyItem.backup.trigger = e.keyword;
-        EventBus.a().d(new RobotPrivate2ActionEvent(2, null));
+        EventBus.getDefault().post(new RobotPrivate2ActionEvent(2, null));
     }
 
     @Subscribe
@@ -324,7 +324,7 @@ public class RobotPrivate2ReplyView extends LinearLayout implements View.OnClick
             // do not change backup.
             replyItem.backup.resp.set(e.index, e.resp.clone());
         }
-        EventBus.a().d(new RobotPrivate2ActionEvent(2, null));
+        EventBus.getDefault().post(new RobotPrivate2ActionEvent(2, null));
     }
 
     @Subscribe

@@ -27,7 +27,7 @@ class RobotPrivate2TimePickerListener implements TimePickerDialog.OnTimeSetListe
         if (startTime > this.fragment.endTime) {
             UiUtils.showToast(R.string.robot_private_2_reply_time_invalid);
         } else {
-            ((RobotPrivate2Presenter) this.fragment.b).saveTimeRange(this.fragment.robotId, startTime, this.fragment.endTime);
+            this.fragment.getPresenter().saveTimeRange(this.fragment.robotId, startTime, this.fragment.endTime);
         }
     }
 }

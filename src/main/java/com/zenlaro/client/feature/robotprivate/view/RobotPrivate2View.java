@@ -27,7 +27,7 @@ public interface RobotPrivate2View extends MvpLceView<RobotPrivate2> {
 
   void deleteItem(RobotPrivate2Bean item);
 
-  void removeItem(RobotPrivate2Bean item);
+  void onReplySaved(RobotPrivate2Bean item);
 
   void setLoading(boolean bool);
 }

@@ -19,6 +19,6 @@ class RobotPrivate4DeleteConfirmListener implements DialogInterface.OnClickListe
 
   @Override
   public void onClick(DialogInterface dialog, int which) {
-    owner.b.deleteReply(owner.rid, item);
+    owner.getPresenter().deleteReply(owner.rid, item);
   }
 }

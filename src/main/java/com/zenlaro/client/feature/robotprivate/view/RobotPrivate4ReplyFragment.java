@@ -26,17 +26,13 @@ import java.util.Map;
  * adapter and the model agree.
  */
 public class RobotPrivate4ReplyFragment
-    extends BaseLceView<RobotPrivate4View, RobotPrivate4, RobotPrivate4Presenter>
+    extends BaseLceView<RecyclerView, RobotPrivate4, RobotPrivate4View, RobotPrivate4Presenter>
     implements RobotPrivate4View {
   String rid;
   private RobotPrivate4 detail;
   private RobotPrivate4ReplyAdapter replyAdapter;
 
   @Override
-  public RobotPrivate4Presenter p() {
-    return createPresenter();
-  }
-
   public RobotPrivate4Presenter createPresenter() {
     return new RobotPrivate4Presenter();
   }
@@ -53,46 +49,46 @@ public class RobotPrivate4ReplyFragment
     super.onViewCreated(view, savedInstanceState);
     // rid must be in the arguments before the adapter is built, because the adapter gets it and so
     // does every fetch and save.
-    rid = n().getString("rid");
-    replyAdapter = new RobotPrivate4ReplyAdapter(r(), rid);
-    ((RecyclerView) d).setLayoutManager(new FullyLinearLayoutManager(r()));
-    ((RecyclerView) d).a(new ListDividerDecoration());
-    ((RecyclerView) d).setAdapter(replyAdapter);
+    rid = getArguments().getString("rid");
+    replyAdapter = new RobotPrivate4ReplyAdapter(getActivity(), rid);
+    contentView.setLayoutManager(new FullyLinearLayoutManager(getActivity()));
+    contentView.addItemDecoration(new ListDividerDecoration());
+    contentView.setAdapter(replyAdapter);
     // Starts the first load with pullToRefresh false, so the full loading state is shown rather
     // than the refresh indicator.
-    b(false);
+    loadData(false);
   }
 
   @Override
-  public void b(boolean pullToRefresh) {
+  public void loadData(boolean pullToRefresh) {
     Map<String, Object> params = new HashMap<>();
     params.put("rid", rid);
-    b.fetchData(pullToRefresh, params);
+    presenter.loadData(pullToRefresh, params);
   }
 
   @Override
   public void setData(RobotPrivate4 data) {
-    // Keeps a reference to the data, because insertItem and removeItem change detail.data
+    // Keeps a reference to the data, because onReplySaved and deleteItem change detail.data
     // directly.
     detail = data;
     replyAdapter.setModel(detail);
-    replyAdapter.d();
+    replyAdapter.notifyDataSetChanged();
   }
 
   @Override
   public void updateStatus(RobotPrivate4Bean item) {
     // switching on may be refused by the activity; then the old status is restored
     if (item.data.status != item.backup.status && item.backup.status == 1
-        && ((RobotPrivateActivity) r()).blocksEnabling()) {
+        && ((RobotPrivateActivity) getActivity()).blocksEnabling()) {
       // Refused: the edited status goes back to the stored one and nothing is sent.
       item.backup.status = item.data.status;
     } else {
-      b.saveReply(rid, item);
+      presenter.saveReply(rid, item);
     }
   }
 
   @Override
-  public void insertItem(RobotPrivate4Bean item) {
+  public void onReplySaved(RobotPrivate4Bean item) {
     // pid must be read before data is replaced, since an empty pid marks a row that the server has
     // not saved yet.
     boolean isAdd = TextUtils.isEmpty(item.data.pid);
@@ -101,7 +97,7 @@ public class RobotPrivate4ReplyFragment
     if (isAdd) {
       detail.data.add(item.data);
     }
-    replyAdapter.updateItem(item);
+    replyAdapter.moveItem(item);
   }
 
   @Override
@@ -109,19 +105,19 @@ public class RobotPrivate4ReplyFragment
     // Rows that were never saved have no server record, so they are dropped locally without a
     // confirm dialog.
     if (!TextUtils.isEmpty(item.data.pid)) {
-      new AlertDialog.Builder(r())
-          .a(R.string.dialog_title)
-          .b(R.string.delete_confirm)
-          .a(R.string.ok, new RobotPrivate4DeleteConfirmListener(RobotPrivate4ReplyFragment.this, item))
-          .b(R.string.cancel, null)
-          .c();
+      new AlertDialog.Builder(getActivity())
+          .setTitle(R.string.dialog_title)
+          .setMessage(R.string.delete_confirm)
+          .setPositiveButton(R.string.ok, new RobotPrivate4DeleteConfirmListener(RobotPrivate4ReplyFragment.this, item))
+          .setNegativeButton(R.string.cancel, null)
+          .show();
     } else {
       replyAdapter.removeItem(item);
     }
   }
 
   @Override
-  public void removeItem(RobotPrivate4Bean item) {
+  public void deleteItem(RobotPrivate4Bean item) {
     // Removes the row from both the model list and the adapter. Skipping either one leaves them
     // out of step after a refresh.
     detail.data.remove(item.data);
@@ -130,6 +126,6 @@ public class RobotPrivate4ReplyFragment
 
   @Override
   public void refreshList() {
-    replyAdapter.d();
+    replyAdapter.notifyDataSetChanged();
   }
 }

@@ -194,17 +194,17 @@ public class RobotPrivate4ReplyView extends LinearLayout implements View.OnClick
         draft.backup.status = draft.backup.status == 1 ? 0 : 1;
         // Action 0 hands the draft on; 1 asks for deletion; 2 with null only signals that the list
         // should redraw.
-        EventBus.a().d(new RobotPrivate4Event(0, draft));
+        EventBus.getDefault().post(new RobotPrivate4Event(0, draft));
     }
 
     private void startEdit() {
         // Expands this item into edit mode; showDraft will then show the edit container.
         draft.selected = true;
-        EventBus.a().d(new RobotPrivate4Event(2, null));
+        EventBus.getDefault().post(new RobotPrivate4Event(2, null));
     }
 
     private void requestDelete() {
-        EventBus.a().d(new RobotPrivate4Event(1, draft));
+        EventBus.getDefault().post(new RobotPrivate4Event(1, draft));
     }
 
     /**
@@ -220,7 +220,7 @@ public class RobotPrivate4ReplyView extends LinearLayout implements View.OnClick
             return;
         }
         draft.backup.status = 1;
-        EventBus.a().d(new RobotPrivate4Event(0, draft));
+        EventBus.getDefault().post(new RobotPrivate4Event(0, draft));
     }
 
     private void saveReply() {
@@ -232,7 +232,7 @@ public class RobotPrivate4ReplyView extends LinearLayout implements View.OnClick
             UiUtils.showToast(R.string.reply_group_empty);
             return;
         }
-        EventBus.a().d(new RobotPrivate4Event(0, draft));
+        EventBus.getDefault().post(new RobotPrivate4Event(0, draft));
     }
 
     /**
@@ -241,7 +241,7 @@ public class RobotPrivate4ReplyView extends LinearLayout implements View.OnClick
     private void cancelEdit() {
         draft.backup = draft.data.clone();
         draft.selected = false;
-        EventBus.a().d(new RobotPrivate4Event(2, null));
+        EventBus.getDefault().post(new RobotPrivate4Event(2, null));
     }
 
     /**
@@ -252,7 +252,7 @@ public class RobotPrivate4ReplyView extends LinearLayout implements View.OnClick
         String[] keywordArray = draft.backup.trigger.split("\n");
         keywordArray[index] = "";
         draft.backup.trigger = KeywordEditUtils.join(keywordArray);
-        EventBus.a().d(new RobotPrivate4Event(2, null));
+        EventBus.getDefault().post(new RobotPrivate4Event(2, null));
     }
 
     private void addKeyword() {
@@ -278,13 +278,13 @@ public class RobotPrivate4ReplyView extends LinearLayout implements View.OnClick
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -297,7 +297,7 @@ public class RobotPrivate4ReplyView extends LinearLayout implements View.OnClick
             return;
         }
         draft.backup.trigger = event.keyword;
-        EventBus.a().d(new RobotPrivate4Event(2, null));
+        EventBus.getDefault().post(new RobotPrivate4Event(2, null));
     }
 
     /**
@@ -311,7 +311,7 @@ public class RobotPrivate4ReplyView extends LinearLayout implements View.OnClick
         // 只保留所选的一个群
         draft.backup.groups.clear();
         draft.backup.groups.add(event.group);
-        EventBus.a().d(new RobotPrivate4Event(2, null));
+        EventBus.getDefault().post(new RobotPrivate4Event(2, null));
     }
 
     /**

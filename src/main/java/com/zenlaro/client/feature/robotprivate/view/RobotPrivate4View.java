@@ -10,11 +10,11 @@ import com.zenlaro.client.model.bean.robotprivate.RobotPrivate4;
 public interface RobotPrivate4View extends MvpLceView<RobotPrivate4> {
   void updateStatus(RobotPrivate4Bean item);
 
-  void insertItem(RobotPrivate4Bean item);
+  void onReplySaved(RobotPrivate4Bean item);
 
   void confirmDelete(RobotPrivate4Bean item);
 
-  void removeItem(RobotPrivate4Bean item);
+  void deleteItem(RobotPrivate4Bean item);
 
   void refreshList();
 }

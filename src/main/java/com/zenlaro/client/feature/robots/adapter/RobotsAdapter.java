@@ -13,7 +13,7 @@ import com.zenlaro.client.base.BaseRecyclerAdapter;
 import com.zenlaro.client.common.util.ImageLoader;
 import com.zenlaro.client.common.util.ResUtils;
 import com.zenlaro.client.common.view.recyclerviewmanager.FullyLinearLayoutManager;
-import com.zenlaro.client.feature.main.UserDataHelper;
+import com.zenlaro.client.feature.main.UserDataManager;
 import com.zenlaro.client.model.bean.robots.RobotData;
 import com.zenlaro.client.model.bean.userdata.Group;
 
@@ -152,7 +152,7 @@ public class RobotsAdapter extends BaseRecyclerAdapter<List<RobotData>>
 
     @Override
     public void bindFooterViewHolder(RobotsAdapterHolders.FooterViewHolder holder, int position) {
-        holder.robotAdd.setEnabled(UserDataHelper.canAddRobot());
+        holder.robotAdd.setEnabled(UserDataManager.hasAvailableQuota());
         holder.robotAdd.setOnClickListener(this);
         holder.robotTips.setText(Html.fromHtml(ResUtils.getString2(R.string.robot_tips)));
     }

@@ -29,6 +29,6 @@ class RestartRobotCallback implements OnDataLoadListener {
     @Override // com.zenlaro.client.model.callback.OnDataLoadListener
     public void onFailure(boolean isNetworkError, int errorCode, String errorMsg) {
         // If the stop fails, the robot is not started again.
-        this.clickListener.presenter.ifViewAttached(new StopRobotFailedAction(this, errorMsg));
+        this.clickListener.presenter.runIfViewAttached(new StopRobotFailedAction(this, errorMsg));
     }
 }

@@ -17,13 +17,13 @@ class RestartRobotFollowupCallback implements OnDataLoadListener {
 
     @Override // com.zenlaro.client.model.callback.OnDataLoadListener
     public void onSuccess(@NotNull Object obj) {
-        this.stopCallback.clickListener.presenter.ifViewAttached(new RestartedRobotAction(this));
+        this.stopCallback.clickListener.presenter.runIfViewAttached(new RestartedRobotAction(this));
     }
 
     @Override // com.zenlaro.client.model.callback.OnDataLoadListener
     public void onFailure(boolean isNetworkError, int errorCode, @NotNull String errorMsg) {
         // If the start fails, the list is reloaded with no error message, because the robot may
         // now be stopped.
-        this.stopCallback.clickListener.presenter.ifViewAttached(new ReloadRobotsAction(this));
+        this.stopCallback.clickListener.presenter.runIfViewAttached(new ReloadRobotsAction(this));
     }
 }

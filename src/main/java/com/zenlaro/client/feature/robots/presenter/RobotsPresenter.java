@@ -66,9 +66,8 @@ public class RobotsPresenter extends MvpBasePresenter<RobotsView> {
     /**
      * Widened to public so the request callbacks of this package can reach the view.
      */
-    @Override
-    public void ifViewAttached(ViewAction<RobotsView> action) {
-        super.ifViewAttached(action);
+    public void runIfViewAttached(ViewAction<RobotsView> action) {
+        ifViewAttached(action);
     }
 
     @Subscribe

@@ -10,9 +10,9 @@ class MassMsgDialogClickListener(private val fragment: RobotsPrivateFragment) : 
     override fun onClick(view: View) {
         // Shows the server-supplied reason why mass messaging is disabled, with the text rendered
         // from HTML.
-        AlertDialog.Builder(fragment.context)
+        AlertDialog.Builder(fragment.requireContext())
                 .setTitle(R.string.dialog_title)
-                .setMessage(fragment.personFuncConfig.disableMassMsg.makeHtmlString())
+                .setMessage(makeHtmlString(fragment.personFuncConfig.disableMassMsg))
                 .setPositiveButton(R.string.ok, null)
                 .show()
     }

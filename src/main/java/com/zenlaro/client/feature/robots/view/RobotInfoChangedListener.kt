@@ -7,7 +7,7 @@ import com.zenlaro.client.feature.main.UserDataManager
  */
 class RobotInfoChangedListener(private val fragment: RobotsPrivateFragment) : UserDataManager.RobotsListener {
 
-    override fun onRobotInfoChanged() {
+    override fun onRobotsLoaded() {
         // Refreshes the info first, then the status.
         fragment.refreshRobotInfo()
         fragment.updateRobotStatus()

@@ -5,20 +5,53 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.text.TextUtils;
+import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.zenlaro.client.R;
 import com.zenlaro.client.base2.BaseFragment;
 import com.zenlaro.client.common.util.ResUtils;
+import com.zenlaro.client.feature.main.UserDataManager;
 import com.zenlaro.client.feature.robotprivate.bean.RobotPrivate;
+import com.zenlaro.client.model.api2.ApiClient;
+import com.zenlaro.client.model.bean.robotprivate.PersonFuncConfigData;
+import com.zenlaro.client.model.bean.userdata.Robot;
+import com.zenlaro.client.model.bean.userdata.UserData;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class RobotsPrivateFragment extends BaseFragment {
 
-    @Bind(R.id.content)
+    @BindView(R.id.content)
     LinearLayout mContent;
+
+    @BindView(R.id.robot_status)
+    TextView mRobotStatus;
+
+    @BindView(R.id.pay)
+    Button mPay;
+
+    private Unbinder unbinder;
+
+    /**
+     * Set by RequestPrivateFuncConfigListener; a non-empty disableMassMsg turns the mass-message row
+     * into a dialog that explains why.
+     */
+    PersonFuncConfigData personFuncConfig = new PersonFuncConfigData();
+
+    /**
+     * The user's own robot, or null when there is none yet; refreshRobotInfo sets it.
+     */
+    String robotRid;
+
+    private List<RobotsPrivateItemView> itemViews = new ArrayList<>();
 
     @Nullable
     @Override
@@ -26,7 +59,7 @@ public class RobotsPrivateFragment extends BaseFragment {
         View root = inflater.inflate(R.layout.robots_private_fragment, container, false);
         // Binding fills mContent from this root; onViewCreated adds items to it, so the bind must
         // come first.
-        ButterKnife.bind(this, root);
+        unbinder = ButterKnife.bind(this, root);
         return root;
     }
 
@@ -34,9 +67,7 @@ public class RobotsPrivateFragment extends BaseFragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        String rid = n().getString("rid");
-
-        int[] ids = t().getIntArray(R.array.robot_private_ids);
+        int[] ids = getResources().getIntArray(R.array.robot_private_ids);
         int[] icons = ResUtils.getResourceIds(R.array.robot_private_icons);
         int[] titles = ResUtils.getResourceIds(R.array.robot_private_titles);
         int[] descriptions = ResUtils.getResourceIds(R.array.robot_private_descriptions);
@@ -50,20 +81,70 @@ public class RobotsPrivateFragment extends BaseFragment {
         for (int i = 0; i < ids.length; i++) {
             RobotPrivate robotPrivate = new RobotPrivate(ids[i], icons[i], titles[i], descriptions[i], tips[i], samples[i]);
 
-            // One item per entry, each bound with the same rid read from the bundle.
-            RobotsPrivateItemView itemView = new RobotsPrivateItemView(q());
-            itemView.bind(rid, robotPrivate);
+            // One item per entry; refreshRobotInfo gives each the robot id.
+            RobotsPrivateItemView itemView = new RobotsPrivateItemView(getContext());
+            itemView.bind(null, robotPrivate);
+            itemViews.add(itemView);
             // Full width with a fixed x200 height and a bottom margin between items.
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, itemHeight);
             lp.bottomMargin = ResUtils.getDimensionPixelSize2(R.dimen.card_content_padding);
             mContent.addView(itemView, lp);
         }
+
+        mPay.setOnClickListener(new PaymentClickListener(this));
+        refreshRobotInfo();
+        updateRobotStatus();
+        UserDataManager.setRobotsListener(new RobotInfoChangedListener(this));
+        ApiClient.INSTANCE.requestPersonFuncConfig(new RequestPrivateFuncConfigListener(this));
+    }
+
+    /**
+     * Takes the first robot the user owns and hands its id to the rows; the mass-message row shows
+     * the server's reason instead of opening while mass messages are disabled.
+     */
+    void refreshRobotInfo() {
+        robotRid = null;
+        UserData userData = UserDataManager.getUserData();
+        if (userData != null && userData.robot != null) {
+            for (Robot robot : userData.robot) {
+                if (robot.owner == 1) {
+                    robotRid = robot.rid;
+                    break;
+                }
+            }
+        }
+        for (RobotsPrivateItemView itemView : itemViews) {
+            itemView.setRobotId(robotRid);
+            if (itemView.getType() == 5 && !TextUtils.isEmpty(personFuncConfig.getDisableMassMsg())) {
+                itemView.setOnClickListener(new MassMsgDialogClickListener(this));
+            }
+        }
+    }
+
+    /**
+     * Shows whether the robot has the private-robot functions (permission 21) and offers to pay or
+     * renew them.
+     */
+    void updateRobotStatus() {
+        Robot robot = UserDataManager.findRobotByRid(robotRid);
+        if (robot == null) {
+            mRobotStatus.setText(R.string.robot_private_no_robot);
+            mPay.setVisibility(View.GONE);
+            return;
+        }
+        boolean paid = UserDataManager.isSpecialPermission(UserDataManager.getRobotPermissionId(robotRid));
+        mRobotStatus.setText(paid
+                ? ResUtils.getFormattedString(R.string.robot_private_paid, robot.nickname, UserDataManager.getRobotDeadlineDate(robot))
+                : ResUtils.getFormattedString(R.string.robot_private_unpaid, robot.nickname));
+        mPay.setText(paid ? R.string.robot_private_renew : R.string.robot_private_pay);
+        mPay.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void j() {
-        super.j();
-        // Unbinding nulls mContent so the fragment stops holding the view.
-        ButterKnife.unbind(this);
+    public void onDestroyView() {
+        super.onDestroyView();
+        UserDataManager.setRobotsListener(null);
+        // Unbinding nulls the bound views so the fragment stops holding them.
+        unbinder.unbind();
     }
 }

@@ -96,15 +96,19 @@ public class RobotsPrivateItemView extends FrameLayout implements View.OnClickLi
         this.robotId = robotId;
     }
 
+    public int getType() {
+        return robotPrivate.type;
+    }
+
     @Override
     public void onClick(View view) {
         // Without a robot id, this shows a dialog whose positive button opens robot creation.
         if (robotId == null) {
             new AlertDialog.Builder(getContext())
-                    .a(R.string.dialog_title)
-                    .b(R.string.robot_private_need_create_robot)
-                    .a(R.string.robot_private_need_create_robot_ok, new NeedRobotDialogListener(this))
-                    .c();
+                    .setTitle(R.string.dialog_title)
+                    .setMessage(R.string.robot_private_need_create_robot)
+                    .setPositiveButton(R.string.robot_private_need_create_robot_ok, new NeedRobotDialogListener(this))
+                    .show();
         } else {
             // The tag is cleared and persisted only on the first click that actually opens the
             // feature.

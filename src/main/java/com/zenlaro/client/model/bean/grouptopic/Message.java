@@ -11,7 +11,7 @@ public class Message implements Parcelable {
     public String type;
     public String username;
     public String headImgUrl;
-    public long recvtime;
+    public String recvtime;
     public MessageDetail detail;
     public boolean playing;
 
@@ -50,11 +50,11 @@ public class Message implements Parcelable {
         this.headImgUrl = headImgUrl;
     }
 
-    public long getRecvtime() {
+    public String getRecvtime() {
         return recvtime;
     }
 
-    public void setRecvtime(long recvtime) {
+    public void setRecvtime(String recvtime) {
         this.recvtime = recvtime;
     }
 
@@ -79,7 +79,7 @@ public class Message implements Parcelable {
         type = in.readString();
         username = in.readString();
         headImgUrl = in.readString();
-        recvtime = in.readLong();
+        recvtime = in.readString();
         detail = in.readParcelable(MessageDetail.class.getClassLoader());
         playing = in.readByte() != 0;
     }
@@ -90,7 +90,7 @@ public class Message implements Parcelable {
         dest.writeString(type);
         dest.writeString(username);
         dest.writeString(headImgUrl);
-        dest.writeLong(recvtime);
+        dest.writeString(recvtime);
         dest.writeParcelable(detail, flags);
         dest.writeByte((byte) (playing ? 1 : 0));
     }

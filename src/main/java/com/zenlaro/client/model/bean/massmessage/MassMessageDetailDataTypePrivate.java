@@ -6,10 +6,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A mass message to friends.
+ * A mass message to the friends of robot rid.
  */
 public class MassMessageDetailDataTypePrivate {
     public String mmid;
+    public String rid;
     public String title;
     public String respType;
     public List<Resp> resp = new ArrayList<>();
@@ -18,6 +19,7 @@ public class MassMessageDetailDataTypePrivate {
     public List<MassMessageFriendGrouping> friendGrouping = new ArrayList<>();
     public List<MassMessageFriendLabel> friendLabelClass = new ArrayList<>();
     public int friendListType;
+    public List<MassMessageFriendWithCid> friends = new ArrayList<>();
     public int apply;
 
     public String getMmid() {
@@ -26,6 +28,14 @@ public class MassMessageDetailDataTypePrivate {
 
     public void setMmid(String mmid) {
         this.mmid = mmid;
+    }
+
+    public String getRid() {
+        return rid;
+    }
+
+    public void setRid(String rid) {
+        this.rid = rid;
     }
 
     public String getTitle() {
@@ -90,6 +100,14 @@ public class MassMessageDetailDataTypePrivate {
 
     public void setFriendListType(int friendListType) {
         this.friendListType = friendListType;
+    }
+
+    public List<MassMessageFriendWithCid> getFriends() {
+        return friends;
+    }
+
+    public void setFriends(List<MassMessageFriendWithCid> friends) {
+        this.friends = friends;
     }
 
     public int getApply() {

@@ -7,16 +7,16 @@ import java.util.List;
  * A friend grouping and its friends.
  */
 public class MassMessageFriendGrouping {
-    public int groupingId;
+    public int groupingNum;
     public String groupingName;
     public List<MassMessageFriendInfo> list = new ArrayList<>();
 
-    public int getGroupingId() {
-        return groupingId;
+    public int getGroupingNum() {
+        return groupingNum;
     }
 
-    public void setGroupingId(int groupingId) {
-        this.groupingId = groupingId;
+    public void setGroupingNum(int groupingNum) {
+        this.groupingNum = groupingNum;
     }
 
     public String getGroupingName() {
@@ -38,7 +38,7 @@ public class MassMessageFriendGrouping {
     public MassMessageFriendGrouping() {
     }
 
-    public MassMessageFriendGrouping(int groupingId) {
-        this.groupingId = groupingId;
+    public MassMessageFriendGrouping(int groupingNum) {
+        this.groupingNum = groupingNum;
     }
 }

@@ -7,17 +7,8 @@ import java.util.List;
  * A friend label and its friends.
  */
 public class MassMessageFriendLabel {
-    public int labelId;
     public String labelName;
     public List<MassMessageFriendInfo> list = new ArrayList<>();
-
-    public int getLabelId() {
-        return labelId;
-    }
-
-    public void setLabelId(int labelId) {
-        this.labelId = labelId;
-    }
 
     public String getLabelName() {
         return labelName;
@@ -33,5 +24,12 @@ public class MassMessageFriendLabel {
 
     public void setList(List<MassMessageFriendInfo> list) {
         this.list = list;
+    }
+
+    public MassMessageFriendLabel() {
+    }
+
+    public MassMessageFriendLabel(String labelName) {
+        this.labelName = labelName;
     }
 }

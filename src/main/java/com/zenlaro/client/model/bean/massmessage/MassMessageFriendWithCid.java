@@ -13,4 +13,11 @@ public class MassMessageFriendWithCid {
     public void setCid(String cid) {
         this.cid = cid;
     }
+
+    public MassMessageFriendWithCid() {
+    }
+
+    public MassMessageFriendWithCid(String cid) {
+        this.cid = cid;
+    }
 }

@@ -4,10 +4,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
+import java.io.Serializable;
+
 /**
  * Parcelable keyword rule identified by id with its trigger text.
  */
-public class MultiSyncKeyword implements Parcelable {
+public class MultiSyncKeyword implements Parcelable, Serializable {
 
     public String id;
     public String trigger;

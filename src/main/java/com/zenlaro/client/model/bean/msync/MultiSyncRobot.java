@@ -1,9 +1,11 @@
 package com.zenlaro.client.model.bean.msync;
 
+import java.io.Serializable;
+
 /**
  * A robot that multi-group sync can copy to.
  */
-public class MultiSyncRobot {
+public class MultiSyncRobot implements Serializable {
     public String rid;
     public String nickname;
 

@@ -1,11 +1,14 @@
 package com.zenlaro.client.model.bean.reply;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.util.ArrayList;
 
 /**
  * One reply item: type is text, pic, voice, video, appmsg, attach, card or weapp.
  */
-public class Resp implements Cloneable {
+public class Resp implements Parcelable, Cloneable {
     public String type;
     public String content;
     public String url;
@@ -13,6 +16,9 @@ public class Resp implements Cloneable {
     public int size;
     public int cardType;
     public String mid;
+
+    public Resp() {
+    }
 
     public String getType() {
         return type;
@@ -78,4 +84,42 @@ public class Resp implements Cloneable {
             throw new AssertionError(e);
         }
     }
+
+    protected Resp(Parcel in) {
+        type = in.readString();
+        content = in.readString();
+        url = in.readString();
+        thumb = in.readString();
+        size = in.readInt();
+        cardType = in.readInt();
+        mid = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(type);
+        dest.writeString(content);
+        dest.writeString(url);
+        dest.writeString(thumb);
+        dest.writeInt(size);
+        dest.writeInt(cardType);
+        dest.writeString(mid);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<Resp> CREATOR = new Creator<Resp>() {
+        @Override
+        public Resp createFromParcel(Parcel in) {
+            return new Resp(in);
+        }
+
+        @Override
+        public Resp[] newArray(int size) {
+            return new Resp[size];
+        }
+    };
 }

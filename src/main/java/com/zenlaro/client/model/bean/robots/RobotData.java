@@ -1,5 +1,7 @@
 package com.zenlaro.client.model.bean.robots;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import com.zenlaro.client.model.bean.userdata.Group;
 import com.zenlaro.client.model.bean.userdata.Robot;
 
@@ -8,9 +10,12 @@ import java.util.List;
 /**
  * A robot with the groups it serves.
  */
-public class RobotData {
+public class RobotData implements Parcelable {
     public Robot robot;
     public List<Group> groups;
+
+    public RobotData() {
+    }
 
     public Robot getRobot() {
         return robot;
@@ -27,4 +32,32 @@ public class RobotData {
     public void setGroups(List<Group> groups) {
         this.groups = groups;
     }
+
+    protected RobotData(Parcel in) {
+        robot = in.readParcelable(Robot.class.getClassLoader());
+        groups = in.createTypedArrayList(Group.CREATOR);
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeParcelable(robot, flags);
+        dest.writeTypedList(groups);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<RobotData> CREATOR = new Creator<RobotData>() {
+        @Override
+        public RobotData createFromParcel(Parcel in) {
+            return new RobotData(in);
+        }
+
+        @Override
+        public RobotData[] newArray(int size) {
+            return new RobotData[size];
+        }
+    };
 }

@@ -1,11 +1,14 @@
 package com.zenlaro.client.model.bean.userdata;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.util.List;
 
 /**
  * Robot entry inside user data.
  */
-public class Robot {
+public class Robot implements Parcelable {
 
     public String rid;
 
@@ -38,4 +41,46 @@ public class Robot {
      */
     public List<Permission> permission;
 
+    public Robot() {
+    }
+
+    protected Robot(Parcel in) {
+        rid = in.readString();
+        headImgUrl = in.readString();
+        nickname = in.readString();
+        status = in.readInt();
+        fullOfFriends = in.readInt();
+        owner = in.readInt();
+        pay_status = in.readInt();
+        permission = in.createTypedArrayList(Permission.CREATOR);
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(rid);
+        dest.writeString(headImgUrl);
+        dest.writeString(nickname);
+        dest.writeInt(status);
+        dest.writeInt(fullOfFriends);
+        dest.writeInt(owner);
+        dest.writeInt(pay_status);
+        dest.writeTypedList(permission);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<Robot> CREATOR = new Creator<Robot>() {
+        @Override
+        public Robot createFromParcel(Parcel in) {
+            return new Robot(in);
+        }
+
+        @Override
+        public Robot[] newArray(int size) {
+            return new Robot[size];
+        }
+    };
 }

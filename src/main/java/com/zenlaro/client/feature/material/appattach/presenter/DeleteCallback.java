@@ -5,7 +5,7 @@ import com.zenlaro.client.common.util.UiUtils;
 import com.zenlaro.client.model.callback.OnDataLoadListener;
 
 /**
- * Result handler for the plain delete. It does nothing once presenter.b() is false.
+ * Result handler for the plain delete. It does nothing once presenter.isViewAttached() is false.
  */
 class DeleteCallback implements OnDataLoadListener {
     final MaterialAppAttachPresenter presenter;
@@ -16,15 +16,15 @@ class DeleteCallback implements OnDataLoadListener {
 
     @Override
     public void onSuccess(Object result) {
-        if (!presenter.b()) {
+        if (!presenter.isViewAttached()) {
             return;
         }
-        presenter.a().b(true);
+        presenter.getView().loadData(true);
     }
 
     @Override
     public void onFailure(boolean cancel, int code, String msg) {
-        if (!presenter.b()) {
+        if (!presenter.isViewAttached()) {
             return;
         }
         UiUtils.showErrorToast(R.string.material_app_attach_delete_failed, msg);

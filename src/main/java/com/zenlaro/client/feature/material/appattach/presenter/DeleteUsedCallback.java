@@ -17,15 +17,15 @@ class DeleteUsedCallback implements OnDataLoadListener {
 
     @Override
     public void onSuccess(Object result) {
-        if (!presenter.b()) {
+        if (!presenter.isViewAttached()) {
             return;
         }
-        presenter.a().b(true);
+        presenter.getView().loadData(true);
     }
 
     @Override
     public void onFailure(boolean cancel, int code, String msg) {
-        if (!presenter.b()) {
+        if (!presenter.isViewAttached()) {
             return;
         }
         UiUtils.showErrorToast(R.string.material_app_attach_delete_failed, msg);

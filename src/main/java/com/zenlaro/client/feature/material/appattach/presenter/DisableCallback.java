@@ -5,7 +5,7 @@ import com.zenlaro.client.common.util.UiUtils;
 import com.zenlaro.client.model.callback.OnDataLoadListener;
 
 /**
- * Result handler for disableMaterial. It does nothing once presenter.b() is false, so neither
+ * Result handler for disableMaterial. It does nothing once presenter.isViewAttached() is false, so neither
  * branch touches the view then.
  */
 class DisableCallback implements OnDataLoadListener {
@@ -18,15 +18,15 @@ class DisableCallback implements OnDataLoadListener {
 
     @Override
     public void onSuccess(Object result) {
-        if (!presenter.b()) {
+        if (!presenter.isViewAttached()) {
             return;
         }
-        presenter.a().b(true);
+        presenter.getView().loadData(true);
     }
 
     @Override
     public void onFailure(boolean cancel, int code, String msg) {
-        if (!presenter.b()) {
+        if (!presenter.isViewAttached()) {
             return;
         }
         UiUtils.showErrorToast(R.string.material_app_attach_add_failed, msg);

@@ -15,7 +15,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.hannesdorfmann.mosby3.mvp.e_2;
 import com.zenlaro.client.R;
 import com.zenlaro.client.base2.BaseLceView;
 import com.zenlaro.client.common.table.TableAdapter;
@@ -36,7 +35,7 @@ import java.util.Map;
  * Shows two tables, temporary and saved attachments, plus storage usage. The temp table reacts to
  * clicks on icon cells, and the saved table reacts to clicks on whole rows.
  */
-public class MaterialAppAttachFragment extends BaseLceView implements TableAdapter.OnCellClickListener, TableAdapter.OnItemClickListener, MaterialAppAttachView {
+public class MaterialAppAttachFragment extends BaseLceView<View, Material, MaterialAppAttachView, MaterialAppAttachPresenter> implements TableAdapter.OnCellClickListener, TableAdapter.OnItemClickListener, MaterialAppAttachView {
     /**
      * Both lists are cleared and refilled on each load. Data row n of a table is element n-1 of
      * its list, because row 0 is the header.
@@ -63,11 +62,6 @@ public class MaterialAppAttachFragment extends BaseLceView implements TableAdapt
     TextView mStorage;
 
 
-    @Override
-    public e_2 p() {
-        return createPresenter();
-    }
-
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -86,34 +80,35 @@ public class MaterialAppAttachFragment extends BaseLceView implements TableAdapt
         icon.setBounds(0, 0, s, s);
         mRefresh.setCompoundDrawables(icon, null, null, null);
 
-        tempAdapter = new TableAdapter(r());
+        tempAdapter = new TableAdapter(getActivity());
         tempAdapter.setOnCellClickListener(this);
-        mFileTempTable.setLayoutManager(new FullyLinearLayoutManager(r()));
+        mFileTempTable.setLayoutManager(new FullyLinearLayoutManager(getActivity()));
         mFileTempTable.setAdapter(tempAdapter);
 
-        savedAdapter = new TableAdapter(r());
+        savedAdapter = new TableAdapter(getActivity());
         savedAdapter.setOnItemClickListener(this);
-        mFileSavedTable.setLayoutManager(new FullyLinearLayoutManager(r()));
+        mFileSavedTable.setLayoutManager(new FullyLinearLayoutManager(getActivity()));
         mFileSavedTable.setAdapter(savedAdapter);
 
         // The first load passes false for pullToRefresh. The refresh button passes true.
-        b(false);
+        loadData(false);
     }
 
+    @Override
     public MaterialAppAttachPresenter createPresenter() {
         return new MaterialAppAttachPresenter();
     }
 
     @Override
-    public void b(boolean pullToRefresh) {
+    public void loadData(boolean pullToRefresh) {
         Map<String, Object> query = new HashMap<>();
         // Limits the fetch to attachment materials.
         query.put("mtype", "attach");
-        ((MaterialAppAttachPresenter) basePresenter).loadData(pullToRefresh, query);
+        ((MaterialAppAttachPresenter) presenter).loadData(pullToRefresh, query);
     }
 
     @Override
-    public void a(Material materials) {
+    public void setData(Material materials) {
         tempItems.clear();
         savedItems.clear();
         // Items whose type is neither TYPE_TEMP nor TYPE_SAVED are dropped from both tables.
@@ -126,10 +121,10 @@ public class MaterialAppAttachFragment extends BaseLceView implements TableAdapt
         }
 
         tempAdapter.setModel(ContentTableBuilder.buildMaterialSizeTable(tempItems));
-        tempAdapter.notifyTableChanged();
+        tempAdapter.notifyDataSetChanged();
 
         savedAdapter.setModel(ContentTableBuilder.buildCompactMaterialTable(savedItems));
-        savedAdapter.notifyTableChanged();
+        savedAdapter.notifyDataSetChanged();
 
         // Skipped when total size is 0 or less, which avoids dividing by zero. The bar and the
         // text then keep their previous values.
@@ -141,15 +136,15 @@ public class MaterialAppAttachFragment extends BaseLceView implements TableAdapt
     }
 
     @Override
-    public void j() {
-        super.j();
-        // Runs after super.j(). The bound views are set to null after this point.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Runs after super.onDestroyView(). The bound views are set to null after this point.
         unbinder.unbind();
     }
 
     @OnClick(R.id.refresh)
     public void onClick() {
-        b(true);
+        loadData(true);
     }
 
     @Override
@@ -157,7 +152,7 @@ public class MaterialAppAttachFragment extends BaseLceView implements TableAdapt
         // Only column 2 reacts here. The drawable id says which icon was hit. rowIdx is taken to
         // be a data row, so the header row 0 is not expected here.
         if (colIdx == 2 && type == R.drawable.collection) {
-            ((MaterialAppAttachPresenter) basePresenter).disableMaterial(tempItems.get(rowIdx - 1)); // rowIdx == 0 表示表头
+            ((MaterialAppAttachPresenter) presenter).disableMaterial(tempItems.get(rowIdx - 1)); // rowIdx == 0 表示表头
         }
 
         if (colIdx == 2 && type == R.drawable.delete_blue) {
@@ -165,9 +160,9 @@ public class MaterialAppAttachFragment extends BaseLceView implements TableAdapt
             // needAlert equal to 1 routes to the in-use warning dialog. Any other value gets the
             // plain prompt.
             if (mat.getNeedAlert() == 1) {
-                ((MaterialAppAttachPresenter) basePresenter).deleteUsedMaterial(q(), mat);
+                ((MaterialAppAttachPresenter) presenter).deleteUsedMaterial(getContext(), mat);
             } else {
-                ((MaterialAppAttachPresenter) basePresenter).deleteMaterial(q(), mat);
+                ((MaterialAppAttachPresenter) presenter).deleteMaterial(getContext(), mat);
             }
         }
     }
@@ -178,9 +173,9 @@ public class MaterialAppAttachFragment extends BaseLceView implements TableAdapt
         if (colIdx == 2 && rowIdx > 0 && rowIdx - 1< ResUtils.sizeOf(savedItems)) {
             MaterialData mat = savedItems.get(rowIdx - 1);
             if (mat.getNeedAlert() == 1) {
-                ((MaterialAppAttachPresenter) basePresenter).deleteUsedMaterial(q(), mat);
+                ((MaterialAppAttachPresenter) presenter).deleteUsedMaterial(getContext(), mat);
             } else {
-                ((MaterialAppAttachPresenter) basePresenter).deleteMaterial(q(), mat);
+                ((MaterialAppAttachPresenter) presenter).deleteMaterial(getContext(), mat);
             }
         }
     }

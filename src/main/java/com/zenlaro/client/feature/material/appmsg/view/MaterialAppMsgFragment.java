@@ -14,13 +14,12 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.hannesdorfmann.mosby3.mvp.MvpPresenter;
 import com.zenlaro.client.R;
 import com.zenlaro.client.base2.BaseLceView;
 import com.zenlaro.client.common.util.ResUtils;
 import com.zenlaro.client.common.table.TableAdapter;
 import com.zenlaro.client.common.view.recyclerviewmanager.FullyLinearLayoutManager;
-import com.zenlaro.client.feature.main.content.TableDataBuilder;
+import com.zenlaro.client.feature.main.content.ContentTableBuilder;
 import com.zenlaro.client.feature.material.appmsg.presenter.AppMsgPresenter;
 import com.zenlaro.client.model.bean.material.Material;
 import com.zenlaro.client.model.bean.material.MaterialData;
@@ -34,7 +33,7 @@ import java.util.Map;
  * 多图文页
  */
 
-public class MaterialAppMsgFragment extends BaseLceView implements TableAdapter.OnCellClickListener, AppMsgView {
+public class MaterialAppMsgFragment extends BaseLceView<View, Material, AppMsgView, AppMsgPresenter> implements TableAdapter.OnCellClickListener, AppMsgView {
 
     /**
      * Table for type 0 materials, built by buildMaterialTable.
@@ -69,7 +68,7 @@ public class MaterialAppMsgFragment extends BaseLceView implements TableAdapter.
     private TableAdapter.OnItemClickListener savedItemListener = new SavedListClickListener(this);
 
     @Override
-    public MvpPresenter createPresenter() {
+    public AppMsgPresenter createPresenter() {
         return newPresenter();
     }
 
@@ -138,11 +137,11 @@ public class MaterialAppMsgFragment extends BaseLceView implements TableAdapter.
 
         //构造表格数据
         //临时表
-        mTempAdapter.setData(TableDataBuilder.buildMaterialTable(tempMaterials));
-        // Adapters must be notified after setData or the tables keep showing old rows.
+        mTempAdapter.setModel(ContentTableBuilder.buildMaterialTable(tempMaterials));
+        // Adapters must be notified after setModel or the tables keep showing old rows.
         mTempAdapter.notifyDataSetChanged();
         //保存表
-        mSavedAdapter.setData(TableDataBuilder.buildMaterialOperationTable(savedMaterials));
+        mSavedAdapter.setModel(ContentTableBuilder.buildMaterialOperationTable(savedMaterials));
         mSavedAdapter.notifyDataSetChanged();
         //提示文字
         mSavedAppMsgTips.setText(ResUtils.getFormattedString(R.string.material_app_msg_save_tips, material.getConfig().getMaxAppmsgCount()));
@@ -169,7 +168,7 @@ public class MaterialAppMsgFragment extends BaseLceView implements TableAdapter.
      * 表格事件监听
      */
     @Override
-    public void onMenuAction(int line, int index, int type) {
+    public void onCellClick(int line, int index, int type) {
         // 保存图文
         if (index == 2 && type == R.drawable.collection) {
             ((AppMsgPresenter) presenter).saveAppMsg(tempMaterials.get(line - 1));

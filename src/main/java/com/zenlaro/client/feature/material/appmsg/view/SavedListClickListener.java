@@ -20,7 +20,7 @@ class SavedListClickListener implements TableAdapter.OnItemClickListener {
      * 保存表格监听
      */
     @Override
-    public void onCellClick(int line, int index) {
+    public void onItemClick(int line, int index) {
         // Line 0 is the header; data row line N reads savedMaterials index N-1.
         if (index == 0 && line > 0 && (line - 1) < ResUtils.sizeOf(fragment.savedMaterials)) {
             Mate mate = fragment.savedMaterials.get(line - 1).getMate();
@@ -29,7 +29,7 @@ class SavedListClickListener implements TableAdapter.OnItemClickListener {
 
         // Same bounds check as column 0, so a stale line cannot index past the list.
         if (index == 1 && line > 0 && (line - 1) < ResUtils.sizeOf(fragment.savedMaterials)) {
-            ((AppMsgPresenter) fragment.presenter).deleteAppMsg(fragment.getActivity(), fragment.savedMaterials.get(line - 1)); //删除该文章
+            ((AppMsgPresenter) fragment.getPresenter()).deleteAppMsg(fragment.getActivity(), fragment.savedMaterials.get(line - 1)); //删除该文章
         }
     }
 }

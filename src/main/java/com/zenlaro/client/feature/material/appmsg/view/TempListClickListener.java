@@ -19,7 +19,7 @@ class TempListClickListener implements TableAdapter.OnItemClickListener {
      * 临时表格监听
      */
     @Override
-    public void onCellClick(int line, int index) {
+    public void onItemClick(int line, int index) {
         // Only column 0 of data rows; line 0 is the header and the size check guards against a
         // stale list.
         if (index == 0 && line > 0 && (line - 1) < ResUtils.sizeOf(fragment.tempMaterials)) {

@@ -6,6 +6,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.hannesdorfmann.annotatedadapter.annotation.ViewField;
+import com.hannesdorfmann.annotatedadapter.annotation.ViewType;
 import com.zenlaro.client.R;
 import com.zenlaro.client.base.BasePresenter;
 import com.zenlaro.client.common.util.ImageLoader;
@@ -27,12 +29,12 @@ public class MaterialImageAdapter extends BasePresenter<List<MaterialData>> impl
         void onNameClick(MaterialData materialData);
     }
 
-    @com.hannesdorfmann.a.a.c_2(a = R.layout.material_image_item_view, b = {@com.hannesdorfmann.a.a.b_2(a = ImageView.class, b = R.id.image, c = "image"),
-            @com.hannesdorfmann.a.a.b_2(a = ImageView.class, b = R.id.delete, c = "delete"),
-            @com.hannesdorfmann.a.a.b_2(a = TextView.class, b = R.id.image_name, c = "image_name")})
+    @ViewType(layout = R.layout.material_image_item_view, views = {@ViewField(type = ImageView.class, id = R.id.image, name = "image"),
+            @ViewField(type = ImageView.class, id = R.id.delete, name = "delete"),
+            @ViewField(type = TextView.class, id = R.id.image_name, name = "image_name")})
     public static final int VIEW_TYPE_IMAGE = 0;
 
-    @com.hannesdorfmann.a.a.c_2(a = R.layout.material_image_item_add_view, b = @com.hannesdorfmann.a.a.b_2(a = FrameLayout.class, b = R.id.add, c = "add"))
+    @ViewType(layout = R.layout.material_image_item_add_view, views = @ViewField(type = FrameLayout.class, id = R.id.add, name = "add"))
     public static final int VIEW_TYPE_ADD = 1;
 
     private boolean showAddButton;
@@ -45,14 +47,14 @@ public class MaterialImageAdapter extends BasePresenter<List<MaterialData>> impl
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // With the add button on, the count is one more than the list: 4 images give 5 items, and
         // an empty or null list still gives 1.
         return showAddButton ? ResUtils.sizeOf(model) + 1 : ResUtils.sizeOf(model);
     }
 
     @Override
-    public int a(int position) {
+    public int getItemViewType(int position) {
         // The add tile always sits at position 0, so every image item is offset by one when the
         // button is shown.
         return showAddButton && position == 0 ? VIEW_TYPE_ADD : VIEW_TYPE_IMAGE;

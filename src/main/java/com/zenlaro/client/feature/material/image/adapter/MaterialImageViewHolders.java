@@ -19,7 +19,7 @@ public class MaterialImageViewHolders {
     }
 
     @SuppressLint("ResourceType")
-    public static class ImageViewHolder extends RecyclerView.v {
+    public static class ImageViewHolder extends RecyclerView.ViewHolder {
         public ImageView imageView;
         public ImageView deleteView;
         public TextView  nameView;
@@ -33,7 +33,7 @@ public class MaterialImageViewHolders {
     }
 
     @SuppressLint("ResourceType")
-    public static class AddViewHolder extends RecyclerView.v {
+    public static class AddViewHolder extends RecyclerView.ViewHolder {
         public FrameLayout addView;
 
         public AddViewHolder(View view) {

@@ -52,7 +52,7 @@ public class ImagePresenter extends BaseDataPresenter<Material, MaterialImageVie
         // container.
         LayoutInflater factory = LayoutInflater.from(context);
         View renameView = factory.inflate(R.layout.modify_material_name, null);
-        EditText editText = (EditText) renameView.findViewById(R.id.mMaterialNameInput);
+        EditText editText = (EditText) renameView.findViewById(R.id.edit_name);
         editText.setText(data.getMate().getName());
         // Places the cursor after the current name so typing appends to it.
         editText.setSelection(editText.length());//设置光标最后

@@ -40,7 +40,7 @@ class RenameDialogListener implements DialogInterface.OnClickListener {
 
         MaterialName materialName = new MaterialName();
         // Looks up the same input again from dialogView; it reads the same text as nameEditText.
-        EditText textView = (EditText) dialogView.findViewById(R.id.mMaterialNameInput);
+        EditText textView = (EditText) dialogView.findViewById(R.id.edit_name);
         materialName.setMid(data.getMid());
         materialName.setName(textView.getText().toString());
         // The rename call accepts a list; here it always holds exactly one entry.

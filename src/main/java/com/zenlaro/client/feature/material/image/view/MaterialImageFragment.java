@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.annotation.aa;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -18,7 +18,6 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.anthonycr.grant.PermissionsManager;
-import com.hannesdorfmann.mosby3.mvp.e_2;
 import com.zenlaro.client.R;
 import com.zenlaro.client.base2.BaseLceView;
 import com.zenlaro.client.common.dialog.LoadingDialog;
@@ -36,7 +35,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class MaterialImageFragment extends BaseLceView implements MaterialImageAdapter.OnImageActionListener, MaterialImageView {
+public class MaterialImageFragment extends BaseLceView<View, Material, MaterialImageView, ImagePresenter> implements MaterialImageAdapter.OnImageActionListener, MaterialImageView {
 
     @BindView(R.id.custom_pics) RecyclerView mCustomPics;
     @BindView(R.id.default_pics) RecyclerView mDefaultPics;
@@ -49,7 +48,7 @@ public class MaterialImageFragment extends BaseLceView implements MaterialImageA
     private Unbinder unbinder;
 
     @Override
-    public e_2 p() {
+    public ImagePresenter createPresenter() {
         return newPresenter();
     }
 
@@ -58,7 +57,7 @@ public class MaterialImageFragment extends BaseLceView implements MaterialImageA
     }
 
     @Override
-    public void b(boolean pullToRefresh) {
+    public void loadData(boolean pullToRefresh) {
         Map<String, Object> map = new HashMap<>();
         map.put("mtype", "pic");
         ((ImagePresenter) presenter).loadData(pullToRefresh, map);
@@ -68,7 +67,8 @@ public class MaterialImageFragment extends BaseLceView implements MaterialImageA
      * Items with no mid are built-in images; items with a mid are user images. Both lists are
      * rebuilt on every load.
      */
-    public void a(Material materials) {
+    @Override
+    public void setData(Material materials) {
         defaultImages.clear();
         customImages.clear();
         for (MaterialData data : materials.getData()) {
@@ -83,36 +83,36 @@ public class MaterialImageFragment extends BaseLceView implements MaterialImageA
         // Both adapters keep the fragment's own lists, so later changes to customImages show up
         // after a refresh call.
         customAdapter.setModel(customImages);
-        customAdapter.d();
+        customAdapter.notifyDataSetChanged();
 
         defaultAdapter.setModel(defaultImages);
-        defaultAdapter.d();
+        defaultAdapter.notifyDataSetChanged();
     }
 
-    @aa
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @aa ViewGroup container, @aa Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.material_image_fragment, container, false);
         unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
-    public void onViewCreated(View view, @aa Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The custom grid gets the add button plus delete and rename; the default grid is
         // view-only.
-        customAdapter = new MaterialImageAdapter(r(), true, this);
-        mCustomPics.setLayoutManager(new FullyGridLayoutManager(r(), 3));
+        customAdapter = new MaterialImageAdapter(getActivity(), true, this);
+        mCustomPics.setLayoutManager(new FullyGridLayoutManager(getActivity(), 3));
         mCustomPics.setAdapter(customAdapter);
 
-        defaultAdapter = new MaterialImageAdapter(r(), false, this);
-        mDefaultPics.setLayoutManager(new FullyGridLayoutManager(r(), 3));
+        defaultAdapter = new MaterialImageAdapter(getActivity(), false, this);
+        mDefaultPics.setLayoutManager(new FullyGridLayoutManager(getActivity(), 3));
         mDefaultPics.setAdapter(defaultAdapter);
 
         // Loads the data once the adapters exist, because the result callback writes straight into
         // them.
-        b(false);
+        loadData(false);
     }
 
     @Override
@@ -128,19 +128,19 @@ public class MaterialImageFragment extends BaseLceView implements MaterialImageA
         // Custom images come first in urls, so a default index is shifted by the custom count:
         // with 3 custom images, default index 0 becomes 3.
         int position = custom ? index : index + ResUtils.sizeOf(customImages);
-        Navigator.openImageGallery(r(), urls, position);
+        Navigator.openImageGallery(getActivity(), urls, position);
     }
 
     @Override
     public void onDeleteClick(MaterialData materialData) {
-        ((ImagePresenter) presenter).deleteImage(r(), materialData);
+        ((ImagePresenter) presenter).deleteImage(getActivity(), materialData);
     }
 
     @Override
     public void removeImage(MaterialData materialData) {
         // This removes the item by equality and then refreshes the whole custom grid.
         customImages.remove(materialData);
-        customAdapter.d();
+        customAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -156,7 +156,7 @@ public class MaterialImageFragment extends BaseLceView implements MaterialImageA
             Intent intent = new Intent();
             intent.setType("image/*");//选择图片
             intent.setAction(Intent.ACTION_GET_CONTENT);
-            a(intent, REQUEST_PICK_IMAGE);
+            startActivityForResult(intent, REQUEST_PICK_IMAGE);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -164,7 +164,7 @@ public class MaterialImageFragment extends BaseLceView implements MaterialImageA
 
     @Override
     public void onNameClick(MaterialData materialData) {
-        ((ImagePresenter) presenter).showRenameDialog(r(),materialData);
+        ((ImagePresenter) presenter).showRenameDialog(getActivity(),materialData);
     }
 
     @Override
@@ -181,7 +181,7 @@ public class MaterialImageFragment extends BaseLceView implements MaterialImageA
             // Uri, a bitmap in the "data" extra is used instead.
             if (uri != null) {
                 // 需要申请读SD卡权限
-                PermissionsManager.getInstance().requestPermissionsIfNecessaryForResult(r(),
+                PermissionsManager.getInstance().requestPermissionsIfNecessaryForResult(getActivity(),
                         new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
                         new PickImagePermissionCallback(this, uri));
 
@@ -196,7 +196,7 @@ public class MaterialImageFragment extends BaseLceView implements MaterialImageA
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @z String[] permissions, @z int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Passes the permission result on so the pending callback gets fired.
         PermissionsManager.getInstance().notifyPermissionsChange(permissions, grantResults);
@@ -225,7 +225,7 @@ public class MaterialImageFragment extends BaseLceView implements MaterialImageA
     public void addImage(MaterialData materialData) {
         hideProgress();
         customImages.add(materialData);
-        customAdapter.d();
+        customAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -239,7 +239,7 @@ public class MaterialImageFragment extends BaseLceView implements MaterialImageA
     private void showProgress() {
         // The dialog is created once and then reused on every show.
         if (loadingDialog == null) {
-            loadingDialog = new LoadingDialog(r());
+            loadingDialog = new LoadingDialog(getActivity());
         }
         loadingDialog.show();
     }
@@ -251,8 +251,8 @@ public class MaterialImageFragment extends BaseLceView implements MaterialImageA
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Releases the ButterKnife view bindings; a second unbind would throw.
         unbinder.unbind();
     }

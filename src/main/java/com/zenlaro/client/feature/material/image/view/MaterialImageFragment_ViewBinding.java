@@ -1,7 +1,7 @@
 package com.zenlaro.client.feature.material.image.view;
 
-import android.support.annotation.an;
-import android.support.annotation.i;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -13,7 +13,7 @@ import com.zenlaro.client.R;
 public class MaterialImageFragment_ViewBinding implements Unbinder {
   private MaterialImageFragment target;
 
-  @an
+  @UiThread
   public MaterialImageFragment_ViewBinding(MaterialImageFragment target, View source) {
     this.target = target;
 
@@ -22,7 +22,7 @@ public class MaterialImageFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     MaterialImageFragment target = this.target;
     // Unbinding twice is an error, not a no-op.

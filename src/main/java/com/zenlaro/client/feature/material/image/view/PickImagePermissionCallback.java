@@ -23,7 +23,7 @@ class PickImagePermissionCallback extends PermissionsResultAction {
     @Override
     public void onGranted() {
         // A null or empty path is reported as a failed add by handlePickedPath.
-        String path = ImageLoader.getPathFromUri(fragment.r(), uri);
+        String path = ImageLoader.getPathFromUri(fragment.getActivity(), uri);
         fragment.handlePickedPath(path);
     }
 

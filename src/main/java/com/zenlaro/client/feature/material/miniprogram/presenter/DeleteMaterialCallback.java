@@ -14,14 +14,14 @@ class DeleteMaterialCallback implements OnDataLoadListener {
     }
 
     /**
-     * The result is ignored unless the presenter's b() check passes, so the view is only touched
+     * The result is ignored unless the presenter's isViewAttached() check passes, so the view is only touched
      * when that check allows it.
      */
     @Override
     public void onSuccess(Object data) {
-        if (!presenter.b()) return;
-        // Reloads the list with b(true) so the removed entry disappears.
-        presenter.a().b(true);
+        if (!presenter.isViewAttached()) return;
+        // Reloads the list with loadData(true) so the removed entry disappears.
+        presenter.getView().loadData(true);
     }
 
     /**
@@ -30,7 +30,7 @@ class DeleteMaterialCallback implements OnDataLoadListener {
      */
     @Override
     public void onError(boolean isCancel, int ret, String msg) {
-        if (!presenter.b()) return;
+        if (!presenter.isViewAttached()) return;
         UiUtils.showErrorToast(R.string.material_program_delete_failed, msg);
     }
 }

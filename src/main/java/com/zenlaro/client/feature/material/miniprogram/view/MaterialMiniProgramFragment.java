@@ -14,7 +14,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.hannesdorfmann.mosby3.mvp.e_2;
 import com.zenlaro.client.R;
 import com.zenlaro.client.base2.BaseLceView;
 import com.zenlaro.client.common.table.TableAdapter;
@@ -34,7 +33,7 @@ import java.util.Map;
  * Shows two tables: temporary programs (type 0) and saved programs (type 1). Both tables are built
  * from one response.
  */
-public class MaterialMiniProgramFragment extends BaseLceView implements TableAdapter.OnCellClickListener, MaterialMiniProgramView {
+public class MaterialMiniProgramFragment extends BaseLceView<View, Material, MaterialMiniProgramView, MaterialMiniProgramPresenter> implements TableAdapter.OnCellClickListener, MaterialMiniProgramView {
 
     @BindView(R.id.program_list_temp)
     RecyclerView mProgramTempTable;
@@ -64,7 +63,7 @@ public class MaterialMiniProgramFragment extends BaseLceView implements TableAda
     private TableAdapter.OnItemClickListener savedItemListener = new SavedItemClickListener(this);
 
     @Override
-    public e_2 p() {
+    public MaterialMiniProgramPresenter createPresenter() {
         return newPresenter();
     }
 
@@ -86,20 +85,20 @@ public class MaterialMiniProgramFragment extends BaseLceView implements TableAda
         drawable.setBounds(0, 0, compoundPadding, compoundPadding);
         mRefresh.setCompoundDrawables(drawable, null, null, null);
 
-        tempAdapter = new TableAdapter(r());
+        tempAdapter = new TableAdapter(getActivity());
         tempAdapter.setOnItemClickListener(tempItemListener);
         tempAdapter.setOnCellClickListener(this);
-        mProgramTempTable.setLayoutManager(new FullyLinearLayoutManager(r()));
+        mProgramTempTable.setLayoutManager(new FullyLinearLayoutManager(getActivity()));
         mProgramTempTable.setAdapter(tempAdapter);
 
-        savedAdapter = new TableAdapter(r());
+        savedAdapter = new TableAdapter(getActivity());
         savedAdapter.setOnItemClickListener(savedItemListener);
-        mProgramSavedTable.setLayoutManager(new FullyLinearLayoutManager(r()));
+        mProgramSavedTable.setLayoutManager(new FullyLinearLayoutManager(getActivity()));
         mProgramSavedTable.setAdapter(savedAdapter);
 
         // First load after the view is set up; false is passed here, while the refresh button
         // passes true.
-        b(false);
+        loadData(false);
     }
 
     public MaterialMiniProgramPresenter newPresenter() {
@@ -110,17 +109,17 @@ public class MaterialMiniProgramFragment extends BaseLceView implements TableAda
      * Every load asks only for material of type weapp.
      */
     @Override
-    public void b(boolean isTag) {
+    public void loadData(boolean isTag) {
         Map<String, Object> options = new HashMap<>();
         options.put("mtype", "weapp");
-        ((MaterialMiniProgramPresenter) b).loadData(isTag, options);
+        ((MaterialMiniProgramPresenter) presenter).loadData(isTag, options);
     }
 
     /**
      * Rebuilds both lists from the response; entries whose type is neither 0 nor 1 are dropped.
      */
     @Override
-    public void a(Material data) {
+    public void setData(Material data) {
         tempList.clear();
         savedList.clear();
         for (MaterialData materialData : data.getData()) {
@@ -131,10 +130,10 @@ public class MaterialMiniProgramFragment extends BaseLceView implements TableAda
             }
         }
         tempAdapter.setModel(ContentTableBuilder.buildMaterialTable(tempList));
-        tempAdapter.d();
+        tempAdapter.notifyDataSetChanged();
 
         savedAdapter.setModel(ContentTableBuilder.buildMaterialOperationTable(savedList));
-        savedAdapter.d();
+        savedAdapter.notifyDataSetChanged();
 
         // The tips text shows the configured maximum count from the response.
         mSavedProgramTips.setText(ResUtils.getFormattedString(R.string.material_program_save_tips, data.getConfig().getMaxAppmsgCount()));
@@ -144,8 +143,8 @@ public class MaterialMiniProgramFragment extends BaseLceView implements TableAda
      * Releases the ButterKnife bindings after the parent teardown.
      */
     @Override
-    public void j() {
-        super.j();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
@@ -154,12 +153,12 @@ public class MaterialMiniProgramFragment extends BaseLceView implements TableAda
      * Only actions with id 2 and a matching icon are handled.
      */
     @Override
-    public void onItemAction(int position, int id, int resId) {
+    public void onCellClick(int position, int id, int resId) {
         if (id == 2 && resId == R.drawable.collection) {
-            ((MaterialMiniProgramPresenter) b).addMaterial(tempList.get(position - 1));
+            ((MaterialMiniProgramPresenter) presenter).addMaterial(tempList.get(position - 1));
         }
         if (id == 2 && resId == R.drawable.delete_blue) {
-            ((MaterialMiniProgramPresenter) b).deleteMaterial(q(), tempList.get(position - 1));
+            ((MaterialMiniProgramPresenter) presenter).deleteMaterial(getContext(), tempList.get(position - 1));
         }
     }
 
@@ -167,6 +166,6 @@ public class MaterialMiniProgramFragment extends BaseLceView implements TableAda
     @OnClick(R.id.refresh)
     public void onClick() {
         // A refresh passes true to the load, while the first load passes false.
-        b(true);
+        loadData(true);
     }
 }

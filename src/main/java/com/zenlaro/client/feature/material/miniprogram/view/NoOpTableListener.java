@@ -4,7 +4,7 @@ import com.zenlaro.client.common.table.TableAdapter;
 
 /**
  * Item listener for the temp table; it does nothing, because actions there arrive through
- * onItemAction.
+ * onCellClick.
  */
 class NoOpTableListener implements TableAdapter.OnItemClickListener {
 
@@ -15,6 +15,6 @@ class NoOpTableListener implements TableAdapter.OnItemClickListener {
     }
 
     @Override
-    public void onItemMove(int pos, int viewId) {
+    public void onItemClick(int pos, int viewId) {
     }
 }

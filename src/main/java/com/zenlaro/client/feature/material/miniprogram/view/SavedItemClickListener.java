@@ -17,7 +17,7 @@ class SavedItemClickListener implements TableAdapter.OnItemClickListener {
     }
 
     @Override
-    public void onItemMove(int pos, int viewId) {
+    public void onItemClick(int pos, int viewId) {
         // Only view id 1 triggers a delete; other ids are ignored.
         if (viewId != 1) return;
         // Position 0 is not a data row, so data rows start at 1.
@@ -26,6 +26,6 @@ class SavedItemClickListener implements TableAdapter.OnItemClickListener {
         // Guards against a stale position after the list has shrunk.
         if (posError >= ResUtils.sizeOf(fragment.savedList)) return;
         MaterialData data = fragment.savedList.get(posError);
-        ((MaterialMiniProgramPresenter) fragment.b).deleteMaterial(fragment.q(), data);
+        ((MaterialMiniProgramPresenter) fragment.getPresenter()).deleteMaterial(fragment.getContext(), data);
     }
 }

@@ -27,7 +27,7 @@ class ItemClickListener implements View.OnClickListener {
             // Enters edit mode; the redraw swaps the header for the inputs.
             case R.id.edit:
                 item.editing = true;
-                adapter.d();
+                adapter.notifyDataSetChanged();
                 break;
             // The header icon and the edit-mode button both delete.
             case R.id.delete:
@@ -44,7 +44,7 @@ class ItemClickListener implements View.OnClickListener {
                 holder.titleInput.setText(item.data.getMate().getTitle());
                 holder.contentInput.setText(item.data.getMate().getText());
                 item.editing = false;
-                adapter.d();
+                adapter.notifyDataSetChanged();
                 break;
         }
     }

@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.hannesdorfmann.a.a.b_2;
-import com.hannesdorfmann.a.a.c_2;
+import com.hannesdorfmann.annotatedadapter.annotation.ViewField;
+import com.hannesdorfmann.annotatedadapter.annotation.ViewType;
 import com.zenlaro.client.R;
 import com.zenlaro.client.base.BasePresenter;
 import com.zenlaro.client.common.util.ResUtils;
@@ -29,27 +29,27 @@ public class MaterialTextAdapter extends BasePresenter<Material> implements View
     /**
      * Layout and views bound for a regular text item.
      */
-    @c_2(a = R.layout.material_text_item_view, b = {
-            @b_2(a = LinearLayout.class, b = R.id.title_container, c = "titleContainer"),
-            @b_2(a = TextView.class, b = R.id.title, c = "title"),
-            @b_2(a = LinearLayout.class, b = R.id.action_container, c = "actionContainer"),
-            @b_2(a = ImageView.class, b = R.id.edit, c = "edit"),
-            @b_2(a = ImageView.class, b = R.id.delete, c = "delete"),
-            @b_2(a = LinearLayout.class, b = R.id.edit_container, c = "editContainer"),
-            @b_2(a = EditText.class, b = R.id.title_input, c = "titleInput"),
-            @b_2(a = EditText.class, b = R.id.content_input, c = "contentInput"),
-            @b_2(a = Button.class, b = R.id.save_button, c = "saveButton"),
-            @b_2(a = Button.class, b = R.id.cancel_button, c = "cancelButton"),
-            @b_2(a = Button.class, b = R.id.delete_button, c = "deleteButton")
+    @ViewType(layout = R.layout.material_text_item_view, views = {
+            @ViewField(type = LinearLayout.class, id = R.id.title_container, name = "titleContainer"),
+            @ViewField(type = TextView.class, id = R.id.title, name = "title"),
+            @ViewField(type = LinearLayout.class, id = R.id.action_container, name = "actionContainer"),
+            @ViewField(type = ImageView.class, id = R.id.edit, name = "edit"),
+            @ViewField(type = ImageView.class, id = R.id.delete, name = "delete"),
+            @ViewField(type = LinearLayout.class, id = R.id.edit_container, name = "editContainer"),
+            @ViewField(type = EditText.class, id = R.id.title_input, name = "titleInput"),
+            @ViewField(type = EditText.class, id = R.id.content_input, name = "contentInput"),
+            @ViewField(type = Button.class, id = R.id.save_button, name = "saveButton"),
+            @ViewField(type = Button.class, id = R.id.cancel_button, name = "cancelButton"),
+            @ViewField(type = Button.class, id = R.id.delete_button, name = "deleteButton")
     })
     public static final int TYPE_ITEM = 0;
 
     /**
      * Layout for the trailing add row.
      */
-    @c_2(a = R.layout.add_circle_item_view, b = {
-            @b_2(a = LinearLayout.class, b = R.id.add, c = "add"),
-            @b_2(a = TextView.class, b = R.id.text, c = "text")
+    @ViewType(layout = R.layout.add_circle_item_view, views = {
+            @ViewField(type = LinearLayout.class, id = R.id.add, name = "add"),
+            @ViewField(type = TextView.class, id = R.id.text, name = "text")
     })
     public static final int TYPE_ADD = 1;
 
@@ -77,14 +77,14 @@ public class MaterialTextAdapter extends BasePresenter<Material> implements View
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return ResUtils.sizeOf(items) + 1;
     }
 
     @Override
-    public int a(int position) {
+    public int getItemViewType(int position) {
         // The last position is always the add row; every other position is an item.
-        return position == a() - 1 ? TYPE_ADD : TYPE_ITEM;
+        return position == getItemCount() - 1 ? TYPE_ADD : TYPE_ITEM;
     }
 
     @Override
@@ -146,7 +146,7 @@ public class MaterialTextAdapter extends BasePresenter<Material> implements View
     void deleteItem(MaterialTextItem item) {
         if (TextUtils.isEmpty(item.data.getMid())) {
             items.remove(item);
-            d();
+            notifyDataSetChanged();
         } else {
             listener.onDelete(item);
         }
@@ -170,7 +170,7 @@ public class MaterialTextAdapter extends BasePresenter<Material> implements View
             item.data = new MaterialData();
             item.data.setMate(new Mate());
             items.add(item);
-            d();
+            notifyDataSetChanged();
         }
     }
 

@@ -5,17 +5,17 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.hannesdorfmann.a.b.a.a_2;
-import com.hannesdorfmann.a.b.a.b_2;
+import com.hannesdorfmann.annotatedadapter.support.recyclerview.SupportAnnotatedAdapter;
+import com.hannesdorfmann.annotatedadapter.support.recyclerview.SupportRecyclerAdapterDelegator;
 import com.zenlaro.client.R;
 
 /**
  * Delegate that creates and binds the two row types of MaterialTextAdapter.
  */
-public class MaterialTextDelegate implements b_2 {
+public class MaterialTextDelegate implements SupportRecyclerAdapterDelegator {
 
     @Override
-    public void a(a_2 baseAdapter) {
+    public void checkBinderInterfaceImplemented(SupportAnnotatedAdapter baseAdapter) {
         if (!(baseAdapter instanceof MaterialTextAdapterBinder)) {
             throw new RuntimeException("The adapter class MaterialTextAdapter must implement the binder interface MaterialTextAdapterBinder ");
         }
@@ -23,15 +23,15 @@ public class MaterialTextDelegate implements b_2 {
 
     @SuppressLint("ResourceType")
     @Override
-    public RecyclerView.ViewHolder a(a_2 baseAdapter, ViewGroup parentView, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(SupportAnnotatedAdapter baseAdapter, ViewGroup parentView, int viewType) {
         MaterialTextAdapter adapter = (MaterialTextAdapter) baseAdapter;
         switch (viewType) {
             case MaterialTextAdapter.TYPE_ITEM: {
-                View v = adapter.e().inflate(R.layout.material_text_item_view, parentView, false);
+                View v = adapter.getInflater().inflate(R.layout.material_text_item_view, parentView, false);
                 return new MaterialTextViewHolders.EditViewHolder(v);
             }
             case MaterialTextAdapter.TYPE_ADD: {
-                View v = adapter.e().inflate(R.layout.add_circle_item_view, parentView, false);
+                View v = adapter.getInflater().inflate(R.layout.add_circle_item_view, parentView, false);
                 return new MaterialTextViewHolders.AddViewHolder(v);
             }
         }
@@ -39,7 +39,7 @@ public class MaterialTextDelegate implements b_2 {
     }
 
     @Override
-    public void a(a_2 baseAdapter, RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(SupportAnnotatedAdapter baseAdapter, RecyclerView.ViewHolder holder, int position) {
         MaterialTextAdapterBinder binder = (MaterialTextAdapterBinder) baseAdapter;
 
         if (holder instanceof MaterialTextViewHolders.EditViewHolder) {
@@ -52,7 +52,7 @@ public class MaterialTextDelegate implements b_2 {
     }
 
     @Override
-    public int a() {
+    public int getViewTypeCount() {
         return 2;
     }
 }

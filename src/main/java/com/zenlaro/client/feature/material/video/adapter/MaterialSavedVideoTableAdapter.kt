@@ -63,7 +63,7 @@ class MaterialSavedVideoTableAdapter(context: Context, private val materialVideo
                 textView.setTextColor(ResUtils.getColor2(R.color.blue_text_color))
                 // This overwrites the plain title set above with an underlined version so it reads
                 // as a link.
-                setTextHTML(textView, "<u>" + mate.title + "</u>")
+                textView.setTextHTML("<u>" + mate.title + "</u>")
                 // The tag and id are how onClick tells which item and which action was tapped.
                 textView.tag = materialData
                 textView.id = R.id.video_title
@@ -105,7 +105,7 @@ class MaterialSavedVideoTableAdapter(context: Context, private val materialVideo
         val contentView = LayoutInflater.from(context).inflate(R.layout.material_video_item_view, null)
         val videoImage = contentView.findViewById<ImageView>(R.id.video_image)
         ImageLoader.load(context, videoImage, materialData.mate.thumb)
-        val playImage = contentView.findViewById<ImageView>(R.id.play)
+        val playImage = contentView.findViewById<ImageView>(R.id.play)!!
         playImage.tag = materialData
         playImage.setOnClickListener(this)
         val p = ResUtils.getDimensionPixelSize2(R.dimen.x16)
@@ -116,11 +116,11 @@ class MaterialSavedVideoTableAdapter(context: Context, private val materialVideo
     @SuppressLint("InflateParams")
     private fun createTableActionItemView(materialData: MaterialData): View {
         val contentView = LayoutInflater.from(context).inflate(R.layout.material_action_item_view, null)
-        val favorImage = contentView.findViewById<ImageView>(R.id.fav)
+        val favorImage = contentView.findViewById<ImageView>(R.id.fav)!!
         // Favorite is hidden in this table, so only delete is tapped here even though onClick also
         // handles the fav id.
         favorImage.visibility = View.GONE
-        val deleteImage = contentView.findViewById<ImageView>(R.id.delete)
+        val deleteImage = contentView.findViewById<ImageView>(R.id.delete)!!
         deleteImage.tag = materialData
         deleteImage.setOnClickListener(this)
         return contentView

@@ -20,9 +20,10 @@ import com.zenlaro.client.common.util.ImageLoader
 import com.zenlaro.client.common.util.ResUtils
 import com.zenlaro.client.feature.material.video.MaterialVideoListener
 import com.zenlaro.client.model.bean.material.MaterialData
-import kotlinx.android.synthetic.main.material_action_item_view.view.delete
-import kotlinx.android.synthetic.main.material_action_item_view.view.fav
-import kotlinx.android.synthetic.main.material_video_item_view.view.play
+
+private val View.delete get() = findViewById<ImageView>(R.id.delete)!!
+private val View.fav get() = findViewById<ImageView>(R.id.fav)!!
+private val View.play get() = findViewById<ImageView>(R.id.play)!!
 
 /**
  * Renders the material list as a table: row 0 is the header, then one row per item, or a single
@@ -61,7 +62,7 @@ class MaterialTempVideoTableAdapter(context: Context, private val mMaterialVideo
                 vh.tableRowView.addView(view, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, weights[0].toFloat()))
 
                 var itemView: TextView = createTableItemView(false)
-                itemView.text = ResUtils.formatFileSize(mData.mate.length)
+                itemView.text = ResUtils.formatFileSize(mData.mate.length.toFloat())
                 vh.tableRowView.addView(itemView, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, weights[1].toFloat()))
 
                 itemView = createTableItemView(false)

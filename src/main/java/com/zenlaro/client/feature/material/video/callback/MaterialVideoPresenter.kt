@@ -51,12 +51,12 @@ class MaterialVideoPresenter : BaseLcePresenter<Material, MaterialVideoMvpView>(
         itemText.setHint(R.string.material_video_name_title)
         // The dialog cannot be cancelled outside the buttons, so it only closes via OK or Cancel.
         AlertDialog.Builder(context)
-                .b(contentView)
-                .a(ResUtils.getString2(R.string.material_video_name_title))
-                .a(R.string.ok, RenameEditClickListener(this, itemText, tempMate, contentView))
-                .b(R.string.cancel, null)
-                .a(false)
-                .c()
+                .setView(contentView)
+                .setTitle(ResUtils.getString2(R.string.material_video_name_title))
+                .setPositiveButton(R.string.ok, RenameEditClickListener(this, itemText, tempMate, contentView))
+                .setNegativeButton(R.string.cancel, null)
+                .setCancelable(false)
+                .show()
     }
 
     /**
@@ -66,16 +66,16 @@ class MaterialVideoPresenter : BaseLcePresenter<Material, MaterialVideoMvpView>(
     @SuppressLint("InflateParams")
     fun renameVideo(context: Context, mate: MaterialData) {
         val contentView = LayoutInflater.from(context).inflate(R.layout.modify_material_name, null)
-        contentView.findViewById<EditText>(R.id.edit_name).setText(mate.mate.title)
-        contentView.findViewById<EditText>(R.id.edit_name).setSelection(contentView.findViewById<EditText>(R.id.edit_name).length())
-        contentView.findViewById<EditText>(R.id.edit_name).setHint(R.string.material_video_name_title)
+        contentView.findViewById<EditText>(R.id.edit_name)!!.setText(mate.mate.title)
+        contentView.findViewById<EditText>(R.id.edit_name)!!.setSelection(contentView.findViewById<EditText>(R.id.edit_name)!!.length())
+        contentView.findViewById<EditText>(R.id.edit_name)!!.setHint(R.string.material_video_name_title)
         AlertDialog.Builder(context)
-                .b(contentView)
-                .a(ResUtils.getString2(R.string.material_video_name_title))
-                .a(R.string.ok, RenameViewClickListener(this, contentView, mate))
-                .b(R.string.cancel, null)
-                .a(false)
-                .c()
+                .setView(contentView)
+                .setTitle(ResUtils.getString2(R.string.material_video_name_title))
+                .setPositiveButton(R.string.ok, RenameViewClickListener(this, contentView, mate))
+                .setNegativeButton(R.string.cancel, null)
+                .setCancelable(false)
+                .show()
     }
 
     /**

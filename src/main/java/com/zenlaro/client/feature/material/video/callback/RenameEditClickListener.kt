@@ -17,7 +17,7 @@ import org.json.JSONException
 class RenameEditClickListener(
         val presenter: MaterialVideoPresenter,
         private val nameInput: EditText,
-        private val materialData: MaterialData,
+        val materialData: MaterialData,
         private val view: View
 ) : DialogInterface.OnClickListener {
 
@@ -30,7 +30,7 @@ class RenameEditClickListener(
         val materialName = MaterialName()
         materialName.mid = materialData.mid
         // Looks up the same edit_name field as nameInput, from the dialog's content view.
-        materialName.name = view.findViewById<EditText>(R.id.edit_name).text.toString()
+        materialName.name = view.findViewById<EditText>(R.id.edit_name)!!.text.toString()
         val list = ArrayList<MaterialName>()
         list.add(materialName)
         try {

@@ -18,7 +18,7 @@ class RenameViewClickListener(val presenter: MaterialVideoPresenter,
                               private val materialData: MaterialData) : DialogInterface.OnClickListener {
     override fun onClick(di: DialogInterface, i1: Int) {
         // An empty name is rejected with a hint and no request is sent.
-        if (view.findViewById<EditText>(R.id.edit_name).length() == 0) {
+        if (view.findViewById<EditText>(R.id.edit_name)!!.length() == 0) {
             UiUtils.showToast(R.string.material_rename_tips)
             return
         }
@@ -26,7 +26,7 @@ class RenameViewClickListener(val presenter: MaterialVideoPresenter,
         materialName.mid = materialData.mid
         // The text is sent as typed, without trimming, so a name of only spaces passes the check
         // above.
-        materialName.name = view.findViewById<EditText>(R.id.edit_name).text.toString()
+        materialName.name = view.findViewById<EditText>(R.id.edit_name)!!.text.toString()
         // The API takes a list; one rename is sent as a single-item list.
         val list = ArrayList<MaterialName>()
         list.add(materialName)

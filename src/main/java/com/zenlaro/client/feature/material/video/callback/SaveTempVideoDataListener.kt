@@ -12,13 +12,13 @@ internal class SaveTempVideoDataListener(private val owner: SaveTempVideoListene
      * Success re-enables the view through the outer presenter, two levels up from this listener.
      */
     override fun onDataLoaded(data: Any) {
-        MaterialVideoPresenter.pushView(owner.presenter.presenter, EnableViewAction)
+        owner.presenter.presenter.runOnView(EnableViewAction)
     }
 
     /**
      * The server's error message is passed on so the view can show it next to the fixed text.
      */
     override fun onDataLoadFailed(isServerError: Boolean, errorCode: Int, errorMessage: String) {
-        MaterialVideoPresenter.pushView(owner.presenter.presenter, AttachFailedAction(errorMessage))
+        owner.presenter.presenter.runOnView(AttachFailedAction(errorMessage))
     }
 }

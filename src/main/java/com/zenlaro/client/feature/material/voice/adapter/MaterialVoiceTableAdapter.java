@@ -31,7 +31,7 @@ public class MaterialVoiceTableAdapter extends BasePresenter<List<MaterialVoiceI
   /**
    * Only one view type exists; every row, header included, uses table_row_view.
    */
-  @com.hannesdorfmann.a.a.c_2(a = R.layout.table_row_view, b = @com.hannesdorfmann.a.a.b_2(a = LinearLayout.class, c = "tableRowView", b = R.id.table_row_view))
+  @com.hannesdorfmann.annotatedadapter.annotation.ViewType(layout = R.layout.table_row_view, views = @com.hannesdorfmann.annotatedadapter.annotation.ViewField(type = LinearLayout.class, name = "tableRowView", id = R.id.table_row_view))
   public final static int rowViewType = 0;
 
   private VoiceActionListener listener;
@@ -166,7 +166,7 @@ public class MaterialVoiceTableAdapter extends BasePresenter<List<MaterialVoiceI
   }
 
   private View createActionsView(MaterialVoiceItem voice) {
-    View view = LayoutInflater.from(context).inflate(R.layout.material_action_item_view, null);
+    View view = LayoutInflater.from(context).inflate(R.layout.material_voice_action_item_view, null);
 
     ImageView playIcon = (ImageView) view.findViewById(R.id.play_voice);
     playIcon.setTag(R.id.voice_mate, voice);

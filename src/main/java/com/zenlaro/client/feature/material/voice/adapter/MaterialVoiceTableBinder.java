@@ -5,14 +5,16 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.hannesdorfmann.annotatedadapter.support.recyclerview.SupportAnnotatedAdapter;
+import com.hannesdorfmann.annotatedadapter.support.recyclerview.SupportRecyclerAdapterDelegator;
 import com.zenlaro.client.R;
 
 /**
  * Binding glue for MaterialVoiceTableAdapter: it builds row holders and sends binding to bindRow.
  */
-public class MaterialVoiceTableBinder implements com.hannesdorfmann.a.b.a.b_2 {
+public class MaterialVoiceTableBinder implements SupportRecyclerAdapterDelegator {
   @Override
-  public void a(com.hannesdorfmann.a.b.a.a_2 target) {
+  public void checkBinderInterfaceImplemented(SupportAnnotatedAdapter target) {
     // Fails at once if the adapter cannot bind rows.
     if (!(target instanceof RowBinder)) {
       throw new RuntimeException("The adapter class MaterialVoiceTableAdapter must implement the binder interface MaterialVoiceTableAdapterBinder ");
@@ -21,7 +23,7 @@ public class MaterialVoiceTableBinder implements com.hannesdorfmann.a.b.a.b_2 {
 
   @Override
   @SuppressLint("ResourceType")
-  public RecyclerView.ViewHolder a(com.hannesdorfmann.a.b.a.a_2 t, ViewGroup parent, int viewType) {
+  public RecyclerView.ViewHolder onCreateViewHolder(SupportAnnotatedAdapter t, ViewGroup parent, int viewType) {
     MaterialVoiceTableAdapter adapter = (MaterialVoiceTableAdapter) t;
 
     View view;
@@ -35,7 +37,7 @@ public class MaterialVoiceTableBinder implements com.hannesdorfmann.a.b.a.b_2 {
   }
 
   @Override
-  public void a(com.hannesdorfmann.a.b.a.a_2 target, RecyclerView.ViewHolder v, int position) {
+  public void onBindViewHolder(SupportAnnotatedAdapter target, RecyclerView.ViewHolder v, int position) {
     RowBinder binder = (RowBinder) target;
     if (v instanceof TableRowHolders.RowViewHolder) {
       binder.bindRow((TableRowHolders.RowViewHolder) v, position);
@@ -45,7 +47,7 @@ public class MaterialVoiceTableBinder implements com.hannesdorfmann.a.b.a.b_2 {
   }
 
   @Override
-  public int a() {
+  public int getViewTypeCount() {
     // The number of view types, which is one.
     return 1;
   }

@@ -1,6 +1,7 @@
 package com.zenlaro.client.feature.material.voice.presenter;
 
 import android.content.Context;
+import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -37,28 +38,28 @@ public class MaterialVoiceController extends BaseDataPresenter<Material, Materia
    */
   public void showAddNameDialog(Context ctx, final MaterialData material) {
     final View view = LayoutInflater.from(ctx).inflate(R.layout.modify_material_name, null);
-    final EditText editText = (EditText) view.findViewById(R.id.text_name);
+    final EditText editText = (EditText) view.findViewById(R.id.edit_name);
     editText.setText(material.getMate().getTitle());
     editText.setSelection(editText.length());
     editText.setHint(R.string.material_voice_name_title);
 
-    new android.support.v7.app.o.a_2(ctx).b(view).a(ResUtils.getString2(R.string.material_voice_name_title))
-      .a(R.string.ok, new AddNameClickListener(this, editText, view, material))
-      .b(R.string.cancel, null)
-      .a(false).c();
+    new AlertDialog.Builder(ctx).setView(view).setTitle(ResUtils.getString2(R.string.material_voice_name_title))
+      .setPositiveButton(R.string.ok, new AddNameClickListener(this, editText, view, material))
+      .setNegativeButton(R.string.cancel, null)
+      .setCancelable(false).show();
   }
 
   public void showRenameDialog(Context ctx, final MaterialData material) {
     final View view = LayoutInflater.from(ctx).inflate(R.layout.modify_material_name, null);
-    final EditText editText = (EditText) view.findViewById(R.id.text_name);
+    final EditText editText = (EditText) view.findViewById(R.id.edit_name);
     editText.setText(material.getMate().getTitle());
     editText.setSelection(editText.length());
     editText.setHint(R.string.material_voice_name_title);
 
-    new android.support.v7.app.o.a_2(ctx).b(view).a(ResUtils.getString2(R.string.material_voice_name_title))
-      .a(R.string.ok, new RenameClickListener(this, editText, view, material))
-      .b(R.string.cancel, null)
-      .a(false).c();
+    new AlertDialog.Builder(ctx).setView(view).setTitle(ResUtils.getString2(R.string.material_voice_name_title))
+      .setPositiveButton(R.string.ok, new RenameClickListener(this, editText, view, material))
+      .setNegativeButton(R.string.cancel, null)
+      .setCancelable(false).show();
   }
 
   /**

@@ -39,7 +39,7 @@ class RenameClickListener implements DialogInterface.OnClickListener {
 
     MaterialName mn = new MaterialName();
     // Same EditText as nameInput, looked up again from the dialog view.
-    EditText et = (EditText) dialogView.findViewById(R.id.text_name);
+    EditText et = (EditText) dialogView.findViewById(R.id.edit_name);
     mn.setMid(material.getMid());
     mn.setName(et.getText().toString());
 

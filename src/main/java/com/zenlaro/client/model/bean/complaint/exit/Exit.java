@@ -8,6 +8,8 @@ public class Exit {
     public String username;
     public long time;
     public int repeal;
+    /** The reason of a complaint, sent with it. */
+    public String action;
 
     public String getNickname() {
         return nickname;
@@ -39,5 +41,13 @@ public class Exit {
 
     public void setRepeal(int repeal) {
         this.repeal = repeal;
+    }
+
+    public String getAction() {
+        return action;
+    }
+
+    public void setAction(String action) {
+        this.action = action;
     }
 }

@@ -9,6 +9,8 @@ public class Latest {
     public String username;
     public long time;
     public int repeal;
+    /** The reason of a complaint, sent with it. */
+    public String action;
 
     public String getSender_nickname() {
         return sender_nickname;
@@ -48,5 +50,13 @@ public class Latest {
 
     public void setRepeal(int repeal) {
         this.repeal = repeal;
+    }
+
+    public String getAction() {
+        return action;
+    }
+
+    public void setAction(String action) {
+        this.action = action;
     }
 }

@@ -6,11 +6,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Suspects of a group.
+ * Suspects of a group, and the members without an id.
  */
 public class ComplaintSuspect extends StatusResult implements Cloneable {
     public List<Suspect> data = new ArrayList<>();
-    public int noid_members;
+    public List<String> noid_members = new ArrayList<>();
 
     public List<Suspect> getData() {
         return data;
@@ -20,11 +20,11 @@ public class ComplaintSuspect extends StatusResult implements Cloneable {
         this.data = data;
     }
 
-    public int getNoid_members() {
+    public List<String> getNoid_members() {
         return noid_members;
     }
 
-    public void setNoid_members(int noid_members) {
+    public void setNoid_members(List<String> noid_members) {
         this.noid_members = noid_members;
     }
 

@@ -48,5 +48,8 @@ class KickOutMembersPresenter : MvpBasePresenter<KickOutMembersMvpView>() {
  * Runs the action on the presenter's view only while one is attached.
  */
 fun runViewAction(presenter: KickOutMembersPresenter, action: (KickOutMembersMvpView) -> Unit) {
-    presenter.ifViewAttached { view -> action(view) }
+    val view = presenter.view
+    if (view != null) {
+        action(view)
+    }
 }

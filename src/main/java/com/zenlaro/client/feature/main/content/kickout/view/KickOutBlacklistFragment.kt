@@ -33,7 +33,7 @@ class KickOutBlacklistFragment : BaseMvpFragment<KickOutBlacklistMvpView, KickOu
 
     @BindView(R.id.kick_out_blacklist_table)
     lateinit var mKickOutBlacklistTable: RecyclerView
-    @BindView(R.id.trial)
+    @BindView(R.id.trial_view)
     lateinit var mTrialView: TrialView
 
     private lateinit var unbinder: Unbinder

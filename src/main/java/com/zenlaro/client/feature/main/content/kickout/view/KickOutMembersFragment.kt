@@ -144,10 +144,10 @@ class KickOutMembersFragment : BaseMvpFragment<KickOutMembersMvpView, KickOutMem
     }
     
     /**
-     * Tapping the refresh layout reloads the settings from the presenter, which then replaces the
-     * whole local state.
+     * Tapping the check-owner button reloads the settings from the presenter, which then replaces
+     * the whole local state.
      */
-    @OnClick(R.id.swipe_refresh_layout)
+    @OnClick(R.id.check_owner)
     fun onClick() {
         loadKickOutSettings()
     }
@@ -485,7 +485,7 @@ class KickOutMembersFragment : BaseMvpFragment<KickOutMembersMvpView, KickOutMem
         val intent = Intent(context, KeywordEditActivity::class.java)
         intent.putExtra("trigger", keyword)
         intent.putExtra("keywordMaxCount", keywordMaxCount)
-        context.startActivity(intent)
+        context!!.startActivity(intent)
     }
     
     fun deleteKeywordAt(keywordIndex: Int) {

@@ -206,15 +206,15 @@ public class AutoReplyView extends LinearLayout implements View.OnClickListener,
         }
 
         if (this.type == 60) {
-            mRespContainer.renderResps(draft.original.resp, true, this, respLimit,
+            mRespContainer.initRespDisplayContainer(draft.original.resp, true, this, respLimit,
                     ResUtils.getFormattedString(R.string.reply_content_title, respLimit),
                     ResUtils.getString2(R.string.reply_content_add));
         } else {
-            mRespContainer.renderResps(draft.original.resp, true, this, respLimit);
+            mRespContainer.initRespDisplayContainer(draft.original.resp, true, this, respLimit);
         }
 
         if (this.type == 0) {
-            mRespContainer.setAtBackChecked(draft.original.atUser == 1);
+            mRespContainer.enableAtBack(draft.original.atUser == 1);
         }
 
         if (isKeywordType()) {
@@ -251,7 +251,7 @@ public class AutoReplyView extends LinearLayout implements View.OnClickListener,
                 // that resource must end with 8 characters of link text; a shorter string would
                 // give a negative start index and throw.
                 tipsSpan.setSpan(clickSpan, tips.length() - 8, tips.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                mRespContainer.setAtBackChecked(draft.original.atUser == 1);
+                mRespContainer.enableAtBack(draft.original.atUser == 1);
             } else {
                 // Same rule as above with the last 7 characters of the other tips string.
                 tipsSpan.setSpan(clickSpan, tips.length() - 7, tips.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

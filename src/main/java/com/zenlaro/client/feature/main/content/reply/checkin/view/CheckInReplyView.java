@@ -150,7 +150,7 @@ public class CheckInReplyView extends LinearLayout
             mSwitchView.setVisibility(GONE);
             mEdit.setVisibility(editable ? VISIBLE : GONE);
             mEditContainer.setVisibility(state.isNew ? VISIBLE : GONE);
-            mRespContainer.renderResps(state.original.resp, true, this);
+            mRespContainer.initRespDisplayContainer(state.original.resp, true, this);
             // ntcFreq 0 selects the everyday option and any other value selects the first-day
             // option.
             mRespSendRateGroup.check(state.original.ntcFreq == 0 ?
@@ -249,7 +249,7 @@ public class CheckInReplyView extends LinearLayout
                 new TimePickerDialog(getContext(), new EndTimeListener(this),
                         Integer.valueOf(endTimes[0]), Integer.valueOf(endTimes[1]), true).show();
                 break;
-            // The resp cases are reached through the listener passed to renderResps, not through
+            // The resp cases are reached through the listener passed to initRespDisplayContainer, not through
             // @OnClick; the index comes from the reply_tag_index tag.
             case R.id.resp_add:
                 openRespEditor(-1);

@@ -94,7 +94,7 @@ public class TimedNoticeReplyView extends LinearLayout implements View.OnClickLi
         mEditContainer.setVisibility(notice.newlyAdded ? VISIBLE : GONE);
         mTime.setText(time);
         mWeekdayContainer.setWeekdays(notice.originalNotice.trigger.wkday);
-        mRespContainer.renderResps(notice.originalNotice.resp, notice.originalNotice.ntc_type != 1, this);
+        mRespContainer.initRespDisplayContainer(notice.originalNotice.resp, notice.originalNotice.ntc_type != 1, this);
         mOpenButton.setVisibility(notice.originalNotice.status == 1 ? GONE : VISIBLE);
         // Cancel is hidden for a notice with no nid, since there is no saved state to go back to.
         mCancelButton.setVisibility(TextUtils.isEmpty(notice.originalNotice.nid) ? GONE : VISIBLE);

@@ -2,6 +2,7 @@ package com.zenlaro.client.feature.main.content.statistics.all.fragment
 
 import android.support.v7.app.AlertDialog
 import android.view.LayoutInflater
+import android.view.View
 import com.zenlaro.client.R
 import com.zenlaro.client.common.table.TableAdapter
 import com.zenlaro.client.common.util.ResUtils
@@ -28,7 +29,7 @@ class ExitItemClickListener(val mFragment: StatisticsAllFragment) : TableAdapter
                     // Otherwise the repeal request is sent at once.
                     if (exit.repeal == 1) {
                         val dialogView = LayoutInflater.from(mFragment.activity).inflate(R.layout.complaint_dialog_view, null)
-                        val radioGroup = dialogView.findViewById<WrapRadioGroup>(R.id.radio_group)
+                        val radioGroup = dialogView.findViewById<View>(R.id.radio_group) as WrapRadioGroup
                         radioGroup.check(R.id.complaint_ad)
                         AlertDialog.Builder(mFragment.activity!!)
                                 .setTitle(R.string.complaint)

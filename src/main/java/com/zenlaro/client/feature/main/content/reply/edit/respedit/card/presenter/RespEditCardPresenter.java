@@ -7,6 +7,8 @@ import com.zenlaro.client.model.bean.card.Card;
 import com.zenlaro.client.model.bean.card.CardList;
 import com.zenlaro.client.model.callback.OnDataLoadListener;
 
+import org.json.JSONException;
+
 /**
  * Loads the recently used cards for the card picker and removes a card from that list.
  */
@@ -33,11 +35,15 @@ public class RespEditCardPresenter extends MvpBasePresenter<RespEditCardView> {
      * Removes the card from the recently used list, then loads the list again.
      */
     public void removeCard(Card card) {
-        WeiyouApi.removeRecentUsedCard(card.cid, new OnDataLoadListener() {
-            @Override
-            public void onSuccess(Object result) {
-                loadCards();
-            }
-        });
+        try {
+            WeiyouApi.removeRecentUsedCard(card.cid, new OnDataLoadListener() {
+                @Override
+                public void onSuccess(Object result) {
+                    loadCards();
+                }
+            });
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
     }
 }

@@ -1,0 +1,8 @@
+package com.zenlaro.client.feature.material.video.adapter;
+
+/**
+ * Binding hook the delegate calls to fill a table row at a position.
+ */
+public interface MaterialTempVideoTableAdapterBinder {
+    void bindViewHolder(MaterialTempVideoTableAdapterHolders.VIEW_TYPE_ROWViewHolder vh, int position);
+}
