@@ -5,13 +5,22 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.zenlaro.client.feature.guide.view.GuideActivity;
+import com.zenlaro.client.feature.main.view.MainActivity;
 
 import org.robolectric.Robolectric;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import server.StandInServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,6 +57,53 @@ public final class Screens {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** From the launcher: the splash moves on to the log-in screen, the stand-in's user logs in. */
+    public static MainActivity logIn() {
+        GuideActivity splash = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Activity login = open(nextStarted(splash));
+        ((EditText) login.findViewById(R.id.phone)).setText(StandInServer.DEFAULT_PHONE);
+        ((EditText) login.findViewById(R.id.password)).setText("secret");
+        ((CheckBox) login.findViewById(R.id.user_terms)).setChecked(true);
+        login.findViewById(R.id.submit).performClick();
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        return open(nextStarted(login));
+    }
+
+    /** Waits until the screen shows the text, then clicks it as a person would (a list row too). */
+    public static void click(Activity activity, String text) {
+        View root = activity.getWindow().getDecorView();
+        waitFor(() -> find(root, text) != null);
+        View view = find(root, text);
+        for (View v = view; v.getParent() instanceof View; v = (View) v.getParent()) {
+            if (v.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                return;
+            }
+            if (v.isClickable()) {
+                v.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("nothing to click on " + text);
+    }
+
+    /** The shown text view with exactly this text, or null. */
+    public static TextView find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = find(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The texts of the shown text views under the view, in order. */

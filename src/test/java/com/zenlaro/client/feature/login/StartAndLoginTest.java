@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.zenlaro.client.AppTestRunner;
 import com.zenlaro.client.R;
@@ -19,13 +18,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.List;
-
-import server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(AppTestRunner.class)
@@ -46,12 +41,9 @@ public class StartAndLoginTest {
     public void loginShowsGroupsOfTheUser() {
         AppTestRunner.SERVER.seedRobot("r1", "Helper robot");
         AppTestRunner.SERVER.seedGroup("g1", "Book club", "r1");
-        LoginRegisterActivity login = openLogin();
 
-        submit(login, StandInServer.DEFAULT_PHONE, "secret");
+        MainActivity main = Screens.logIn();
 
-        Screens.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        MainActivity main = Screens.open(Screens.nextStarted(login));
         Screens.waitFor(() -> Screens.texts(main.getWindow().getDecorView()).contains("Book club"));
     }
 
