@@ -42,7 +42,8 @@ import java.util.Map;
  * status answer is always unpaid. Only a test's own call records a purchase or trial:
  * {@link #grantPermission}, {@link #grantTrial}. Tests seed robots, groups and any list with
  * {@link #seedRobot}, {@link #seedGroup} and {@link #seed}, and read what the app saved with
- * {@link #list} and {@link #object}.
+ * {@link #list} and {@link #object}. Files (an app package, an image) are served from {@link #seedFile};
+ * the upgrade answers the newest seeded list("release", "android"), user data the last list("renew", uid).
  *
  * Paths answered (all under /wyzs unless said):
  * main host: api/v1/geetest/register, api/v1/user/sms_code (the code is always {@link #SMS_CODE}),
@@ -84,6 +85,7 @@ public final class StandInServer {
     private final Map<String, JsonArray> lists = new HashMap<>();
     private final Map<String, JsonObject> objects = new HashMap<>();
     private final Map<String, Route> routes = new HashMap<>();
+    private final Map<String, byte[]> files = new HashMap<>();
     private int nextId = 1;
 
     /** One user of the stand-in. */
@@ -93,7 +95,8 @@ public final class StandInServer {
         String password;
         String token;
         String nickname;
-        int status = 2;
+        /** 1 in service, 2 paused (the app's UserDataManager.isUserActive() is true for 2). */
+        int status = 1;
         int trialLeftDays;
         final Map<String, JsonObject> robots = new LinkedHashMap<>();
         final Map<String, JsonObject> groups = new LinkedHashMap<>();
@@ -124,12 +127,11 @@ public final class StandInServer {
      * Starts on 127.0.0.1 at the given port; 0 takes a free port.
      */
     public StandInServer(int port) throws IOException {
-        Account account = newAccount(DEFAULT_PHONE, null);
-        account.token = DEFAULT_TOKEN;
-        byToken.put(DEFAULT_TOKEN, account);
+        reset();
         routes();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
+        server.createContext("/wyzs/static/", this::serveImage);
         server.start();
     }
 
@@ -154,9 +156,28 @@ public final class StandInServer {
 
     // ---------------------------------------------------------------- calls for tests
 
+    /** Forgets all that was stored: only the default user is left, with nothing, as at start. */
+    public synchronized void reset() {
+        accounts.clear();
+        byToken.clear();
+        lists.clear();
+        objects.clear();
+        files.clear();
+        Account account = newAccount(DEFAULT_PHONE, null);
+        account.token = DEFAULT_TOKEN;
+        byToken.put(DEFAULT_TOKEN, account);
+    }
+
     /** Gives the default user a robot. */
     public synchronized void seedRobot(String rid, String nickname) {
         accounts.get(DEFAULT_PHONE).robots.put(rid, robot(rid, nickname));
+    }
+
+    /** Gives the default user the use of an official robot (owner 0), which the user does not own. */
+    public synchronized void seedOfficialRobot(String rid, String nickname) {
+        JsonObject robot = robot(rid, nickname);
+        robot.addProperty("owner", 0);
+        accounts.get(DEFAULT_PHONE).robots.put(rid, robot);
     }
 
     /** Gives the default user a group it manages, served by robot rid. */
@@ -203,6 +224,11 @@ public final class StandInServer {
         return objects.get(kind + "/" + scope);
     }
 
+    /** Serves the bytes as a file at the path (e.g. "/files/app.apk"); url() + path downloads it. */
+    public synchronized void seedFile(String path, byte[] bytes) {
+        files.put(path, bytes);
+    }
+
     public synchronized String defaultUid() {
         return accounts.get(DEFAULT_PHONE).uid;
     }
@@ -210,6 +236,17 @@ public final class StandInServer {
     // ---------------------------------------------------------------- HTTP
 
     private void serve(HttpExchange exchange) throws IOException {
+        byte[] file;
+        synchronized (this) {
+            file = files.get(exchange.getRequestURI().getPath());
+        }
+        if (file != null) {
+            exchange.sendResponseHeaders(200, file.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(file);
+            }
+            return;
+        }
         String answer;
         try {
             answer = answer(exchange).toString();
@@ -226,6 +263,16 @@ public final class StandInServer {
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    /** Images the answers point at (the official robot's QR code): the stand-in has no real codes, so a 1x1 PNG. */
+    private void serveImage(HttpExchange exchange) throws IOException {
+        byte[] png = java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==");
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, png.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(png);
         }
     }
 
@@ -315,6 +362,8 @@ public final class StandInServer {
 
     private static long l(Req r, String key, long def) {
         String v = s(r, key);
+        // a day sent as yyyy-MM-dd (statistics history start/end) is read as its epoch seconds
+        if (v != null && v.matches("\\d{4}-\\d{2}-\\d{2}")) return java.time.LocalDate.parse(v).toEpochDay() * 86400L;
         return v == null || v.isEmpty() ? def : (long) Double.parseDouble(v);
     }
 
@@ -494,6 +543,12 @@ public final class StandInServer {
             return loginResult(account);
         });
         on("/wyzs/api/v1/upgrade", r -> {
+            // the newest release seeded as list("release", "android") when newer than vc
+            JsonArray releases = list("release", "android");
+            if (releases.size() > 0) {
+                JsonObject last = copy(releases.get(releases.size() - 1).getAsJsonObject());
+                if (last.get("versionCode").getAsInt() > i(r, "vc", 0)) return last;
+            }
             JsonObject o = new JsonObject();
             o.addProperty("versionCode", i(r, "vc", 0));
             o.addProperty("versionName", s(r, "vn"));
@@ -527,21 +582,30 @@ public final class StandInServer {
             buy.add("group", new JsonParser().parse("{\"count\":0,\"usageCount\":" + a.groups.size() + "}"));
             o.add("buy", buy);
             o.add("permAccount", new JsonArray());
-            o.add("permInfo", new JsonArray());
+            // plans and the feature ids each gives (100 smart chat, 101-104 auto replies, 105 timed notice, 107 check-in,
+            // 108 member, 109 group file, 110 kick out, 111 group topic, 113 complaint); a feature
+            // belongs to the cheapest of advanced (6) and ultimate (2) that has it
+            o.add("permInfo", new JsonParser().parse("["
+                    + "{\"id\":1,\"featureIds\":[108,109],\"featureBelongIds\":[],\"featureMsg\":\"\"},"
+                    + "{\"id\":6,\"featureIds\":[105,107,108,109,110],\"featureBelongIds\":[105,107,108,109,110],\"featureMsg\":\"\"},"
+                    + "{\"id\":2,\"featureIds\":[100,101,102,103,104,105,107,108,109,110,111,113],\"featureBelongIds\":[100,101,102,103,104,111,113],\"featureMsg\":\"\"},"
+                    + "{\"id\":10,\"featureIds\":[100,101,102,103,104,105,107,108,109,110,111,113],\"featureBelongIds\":[],\"featureMsg\":\"\"}]"));
             o.add("threeDaysEntry", new JsonParser().parse("{\"ios\":0,\"android\":0}"));
             o.add("coupon_info", new JsonArray());
             o.addProperty("disableMenu", 0);
             JsonObject group = new JsonObject();
-            group.add("groups", values(a.groups));
+            // the user's own groups are manageGroups; "groups" (run through a grouping) would list them twice
+            group.add("groups", new JsonArray());
             group.add("manageGroups", values(a.groups));
             group.add("inviteManageGroups", new JsonArray());
             o.add("group", group);
-            o.add("renew_data", JsonNull.INSTANCE);
+            JsonArray renew = list("renew", a.uid);
+            o.add("renew_data", renew.size() > 0 ? renew.get(renew.size() - 1) : JsonNull.INSTANCE);
             o.addProperty("isNoticeDead", 0);
             return o;
         });
         on(v1 + "reply_num/config", r -> with("data", new JsonParser().parse("{\"keywordNum\":5,\"newMemberNum\":5}")));
-        on(v1 + "alive/config", r -> with("data", new JsonParser().parse("{\"imgUrl\":\"\",\"imgVer\":0}")));
+        on(v1 + "alive/config", r -> with("data", new JsonParser().parse("{\"imgUrl\":\"" + url() + "/wyzs/static/alive_qr.png\",\"imgVer\":0}")));
         on(v1 + "robot/info", r -> {
             JsonArray robots = new JsonArray();
             for (JsonObject robot : r.a.robots.values()) {
@@ -553,10 +617,10 @@ public final class StandInServer {
             return with("robots", robots);
         });
         on(v1 + "robot/start", r -> {
-            robotStatus(r, 1);
+            robotStatus(r, 0);
             return qrCode(s(r, "rid"));
         });
-        on(v1 + "robot/stop", r -> robotStatus(r, 0));
+        on(v1 + "robot/stop", r -> robotStatus(r, 3));
         on(v1 + "robot/create", r -> {
             String rid = newId("r");
             JsonObject robot = robot(rid, "robot " + rid);
@@ -618,11 +682,11 @@ public final class StandInServer {
             return null;
         });
         on(v1 + "user/account/close", r -> {
-            r.a.status = 1;
+            r.a.status = 2;
             return null;
         });
         on(v1 + "user/account/start", r -> {
-            r.a.status = 2;
+            r.a.status = 1;
             return null;
         });
         on(v1 + "user/account/delete", r -> {
@@ -673,7 +737,12 @@ public final class StandInServer {
         on(v1 + "robot/add_group_members/delete_group", r -> remove(rp0(s(r, "rid")).getAsJsonArray("groups"), arr(r, "gid"), "gid"));
 
         // robot private 1: verify friends
-        on(v1 + "robot/verify_friend/get", r -> with("data", list("rp1", s(r, "rid"))));
+        on(v1 + "robot/verify_friend/get", r -> {
+            // each robot has its one greeting, off and empty until the user fills it
+            JsonArray list = list("rp1", s(r, "rid"));
+            if (list.size() == 0) list.add(new JsonParser().parse("{\"pid\":\"" + newId("p") + "\",\"respType\":\"composite\",\"status\":0,\"resp\":[]}"));
+            return with("data", list);
+        });
         on(v1 + "robot/verify_friend/set", r -> {
             JsonArray list = list("rp1", s(r, "rid"));
             for (JsonElement e : arr(r, "data")) {
@@ -930,15 +999,19 @@ public final class StandInServer {
             list("material", r.a.uid).add(item);
             return copy(item);
         });
+        // the text tab (WeiyouApi.addMaterial/updateMaterial) sends a text's title as "id", its text as "url"
         on(v1 + "material/add", r -> {
-            JsonObject item = material(s(r, "id") == null ? "appmsg" : s(r, "id"), 0, s(r, "url"));
+            JsonObject item = material("text", 1, "");
+            item.getAsJsonObject("mate").addProperty("title", s(r, "id"));
+            item.getAsJsonObject("mate").addProperty("text", s(r, "url"));
             list("material", r.a.uid).add(item);
             return null;
         });
         on(v1 + "material/update", r -> {
             JsonObject item = find(list("material", r.a.uid), "mid", s(r, "mid"));
             if (item == null) throw new Fail(1007, "no such material");
-            item.getAsJsonObject("mate").addProperty("url", s(r, "url"));
+            item.getAsJsonObject("mate").addProperty("title", s(r, "id"));
+            item.getAsJsonObject("mate").addProperty("text", s(r, "url"));
             return null;
         });
         for (String kind : new String[]{"appmsg", "attach", "voice", "video"}) {
@@ -1073,10 +1146,10 @@ public final class StandInServer {
             o.add("on_off", object("complaint", s(r, "gid"), "{\"on_off\":0}").get("on_off"));
             return o;
         });
-        on(v1 + "complaint/exit_complaint", r -> repeal(list("exits", s(r, "gid")), r, "nickname", 1));
-        on(v1 + "complaint/exit_repeal", r -> repeal(list("exits", s(r, "gid")), r, "nickname", 0));
-        on(v1 + "complaint/re_repeal", r -> repeal(list("latest", s(r, "gid")), r, "sender_nickname", 1));
-        on(v1 + "complaint/repeal", r -> repeal(list("latest", s(r, "gid")), r, "sender_nickname", 0));
+        on(v1 + "complaint/exit_complaint", r -> repeal(list("exits", s(r, "gid")), r, "nickname", 0));
+        on(v1 + "complaint/exit_repeal", r -> repeal(list("exits", s(r, "gid")), r, "nickname", 1));
+        on(v1 + "complaint/re_repeal", r -> repeal(list("latest", s(r, "gid")), r, "sender_nickname", 0));
+        on(v1 + "complaint/repeal", r -> repeal(list("latest", s(r, "gid")), r, "sender_nickname", 1));
         on(v1 + "complaint/on_off", r -> {
             object("complaint", s(r, "gid"), "{}").addProperty("on_off", i(r, "status", 0));
             return null;
@@ -1208,13 +1281,13 @@ public final class StandInServer {
         return one;
     }
 
-    /** A robot as user data lists it: online, owned, no permission. */
+    /** A robot as user data lists it: online (status 0; 3 = offline), owned, no permission. */
     private static JsonObject robot(String rid, String nickname) {
         JsonObject robot = new JsonObject();
         robot.addProperty("rid", rid);
         robot.addProperty("headImgUrl", "");
         robot.addProperty("nickname", nickname);
-        robot.addProperty("status", 1);
+        robot.addProperty("status", 0);
         robot.addProperty("fullOfFriends", 0);
         robot.addProperty("owner", 1);
         robot.addProperty("pay_status", 0);

@@ -4,8 +4,11 @@ import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+import org.robolectric.internal.bytecode.Sandbox;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 
 import server.StandInServer;
 
@@ -29,6 +32,25 @@ public class AppTestRunner extends RobolectricTestRunner {
 
     public AppTestRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
+    }
+
+    /**
+     * Each test starts as a new process would, on a stand-in that holds only what the test seeds:
+     * no screens of earlier tests left on the app's EventBus, and ButterKnife's click debounce,
+     * which a test that ends right after a click leaves off, on again.
+     */
+    @Override
+    protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+        super.beforeTest(sandbox, method, bootstrappedMethod);
+        SERVER.reset();
+        setStatic(sandbox.bootstrappedClass(Class.forName("org.greenrobot.eventbus.EventBus")), "defaultInstance", null);
+        setStatic(sandbox.bootstrappedClass(Class.forName("butterknife.internal.DebouncingOnClickListener")), "enabled", true);
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) throws ReflectiveOperationException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     @Override

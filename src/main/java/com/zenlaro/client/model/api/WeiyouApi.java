@@ -795,10 +795,12 @@ public class WeiyouApi extends BaseApi {
      * Uploads an image as a new picture material (保存素材-图片); the reply is the new material.
      */
     public static void uploadMaterial(String path, Bitmap img, OnDataLoadListener listener) {
+        // A picked file comes as a path with no bitmap (MaterialImageFragment, RespEditImageFragment).
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
-        img.compress( Bitmap.CompressFormat.JPEG, 90, stream );
-        MultipartBody.Part file = MultipartBody.Part.createFormData( "file", new File( path ).getName(),
-                RequestBody.create( MediaType.parse( "image/jpeg" ), stream.toByteArray() ) );
+        if (img != null) img.compress( Bitmap.CompressFormat.JPEG, 90, stream );
+        MultipartBody.Part file = MultipartBody.Part.createFormData( "file", new File( path ).getName(), img == null
+                ? RequestBody.create( MediaType.parse( "image/jpeg" ), new File( path ) )
+                : RequestBody.create( MediaType.parse( "image/jpeg" ), stream.toByteArray() ) );
         Map<String, Object> params = new HashMap<>();
         params.put( ParamKeys.mtypeKey, ParamKeys.picKey );
         subscribe( service.uploadMaterialRemote( query( params ), file ), listener );

@@ -72,7 +72,7 @@ public class AccountPermView extends LinearLayout {
     public void updatePerm(int type, boolean expired) {
         this.permId = type;
         this.free = true;
-        List<Group> groups = expired ? UserDataManager.getExpiredSeniorAdminGroups() : UserDataManager.getAdminGroups();
+        List<Group> groups = expired ? UserDataManager.getExpiredSeniorAdminGroups() : UserDataManager.getActiveSeniorAdminGroups();
         show(groups, ResUtils.getString2(expired ? R.string.account_perm_expired : R.string.account_perm_free), false);
         mUpgrade.setVisibility(GONE);
         mChangeGroup.setVisibility(GONE);

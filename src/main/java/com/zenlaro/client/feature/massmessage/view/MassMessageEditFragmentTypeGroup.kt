@@ -145,6 +145,8 @@ class MassMessageEditFragmentTypeGroup : BaseLceFragment<ScrollView, MassMessage
             updateRespView()
             updateRepeatView()
             loadMassMessageGroup()
+            // nothing to load for a new one: show the form at once
+            showContent()
         } else {
             //做一些编辑逻辑
             mDelete.visibility = View.VISIBLE

@@ -167,6 +167,8 @@ class MassMessageEditFragmentTypePrivate : BaseLceFragment<ScrollView, MassMessa
             updateRespView()
             updateRepeatView()
             updateFriendsView()
+            // nothing to load for a new one: show the form at once
+            showContent()
         } else {
             mDelete.visibility = View.VISIBLE
             loadData(false)

@@ -1,9 +1,11 @@
 package com.zenlaro.client.feature.material.view;
 
 import android.os.Bundle;
+import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.anthonycr.grant.PermissionsManager;
 import com.zenlaro.client.R;
 import com.zenlaro.client.base.activity.BaseActivity;
 import com.zenlaro.client.common.util.ResUtils;
@@ -49,5 +51,12 @@ public class MaterialActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onClick(View v) {
         finish();
+    }
+
+    /** The image tab asks for the storage permission through this activity, so the answer comes here. */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionsManager.getInstance().notifyPermissionsChange(permissions, grantResults);
     }
 }

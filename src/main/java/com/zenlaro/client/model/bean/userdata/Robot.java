@@ -17,7 +17,7 @@ public class Robot implements Parcelable {
     public String nickname;
 
     /**
-     * 状态。0 - 离线；1 - 在线。
+     * 状态。0 - 在线；1 - 登录中；2 - 等待扫码；3 - 离线；4 - 登录失败（见 RobotsActivity.getStatusText）。
      */
     public int status;
 

@@ -1,0 +1,196 @@
+package com.zenlaro.client.feature.account;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.zenlaro.client.AppTestRunner;
+import com.zenlaro.client.R;
+import com.zenlaro.client.Screens;
+import com.zenlaro.client.feature.account.view.AccountPermView;
+import com.zenlaro.client.feature.account.view.PaymentActivity;
+import com.zenlaro.client.feature.main.view.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import static com.zenlaro.client.AppTestRunner.SERVER;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(AppTestRunner.class)
+public class AccountAndPaymentTest {
+
+    /**
+     * ButterKnife's click debounce is one static flag, set again by a posted runnable: a test that
+     * ended right after a click leaves it off for the next test of the sandbox, whose clicks are lost.
+     */
+    @Before
+    public void enableClicks() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    /** J50: the menu's account row opens the account page; pausing and resuming the service reach the stand-in. */
+    @Test
+    public void accountPagePausesAndResumesService() {
+        Activity account = openAccount(Screens.logIn());
+        Screens.waitFor(() -> shows(account, "暂停服务") || shows(account, "恢复服务"));
+        Screens.click(account, "暂停服务");
+        confirmDialog();
+        Screens.waitFor(() -> shows(account, "恢复服务"));
+        Screens.click(account, "恢复服务");
+        confirmDialog();
+        Screens.waitFor(() -> shows(account, "暂停服务"));
+    }
+
+    /** J51: title-bar pay; an order is placed, Alipay answers cancelled: the screen says not paid, nothing is unlocked. */
+    @Test
+    public void payButtonPlacesOrderThatStaysUnpaid() {
+        MainActivity main = Screens.logIn();
+        Activity pay = openPayment(main);
+        Screens.waitFor(() -> startingWith(root(pay), "应付：¥10.00") != null);
+        int before = SERVER.list("orders", SERVER.defaultUid()).size();
+        Screens.click(pay, "提交订单");
+        Screens.waitFor(() -> shows(pay, "10.00￥"));
+        ((CheckBox) pay.findViewById(R.id.use_terms)).setChecked(true);
+        Screens.click(pay, "支付宝支付");
+        Screens.waitFor(() -> "支付未完成, 用户取消".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(SERVER.list("orders", SERVER.defaultUid()).size() > before);
+        assertEquals(10f, last(SERVER.list("orders", SERVER.defaultUid())).get("totalFee").getAsFloat(), 0f);
+        assertTrue(shows(pay, "支付宝支付"));
+    }
+
+    /** J54: the balance page shows no prepaid plan (the stand-in sells none); its buy button opens payment. */
+    @Test
+    public void balancePageLeadsToPayment() {
+        Activity account = openAccount(Screens.logIn());
+        Screens.click(account, "套餐余额");
+        Screens.click(account, "购买套餐");
+        assertEquals(PaymentActivity.class.getName(), Screens.nextStarted(account).getComponent().getClassName());
+        assertTrue(account.findViewById(R.id.perm_ultimate).getVisibility() != View.VISIBLE);
+    }
+
+    /** J55: no coupons on the account page; while paying, the coupon pick offers "none" and closes. */
+    @Test
+    public void couponsEmptyAndPickNone() {
+        MainActivity main = Screens.logIn();
+        Activity account = openAccount(main);
+        Screens.click(account, "0 张");
+        Screens.waitFor(() -> shows(account, "暂无优惠券"));
+        Activity pay = openPayment(main);
+        Screens.click(pay, "选择优惠券");
+        Activity pick = Screens.open(Screens.nextStarted(pay));
+        Screens.waitFor(() -> shows(pick, "不使用优惠券"));
+        pick.findViewById(R.id.back).performClick();
+        assertTrue(pick.isFinishing());
+    }
+
+    /** J56: paid and free groups are listed; renewing a ticked paid group opens the renewal for it. */
+    @Test
+    public void paidAndFreeGroupsAndRenew() {
+        SERVER.seedRobot("r-acct56", "Acct robot");
+        SERVER.seedGroup("g-acct56-paid", "Paid club 56", "r-acct56");
+        SERVER.grantPermission("g-acct56-paid", 2);
+        SERVER.seedGroup("g-acct56-free", "Free club 56", "r-acct56");
+        Activity account = openAccount(Screens.logIn());
+        Screens.click(account, "免费群");
+        Screens.waitFor(() -> startingWith(root(account), "Free club 56") != null);
+        account.onBackPressed();
+        Screens.click(account, "付费群");
+        Activity pay = Screens.open(intentFromSection(account, "Paid club 56", R.id.renew));
+        Screens.waitFor(() -> shows(pay, "旗舰版续费") && startingWith(root(pay), "应付：¥") != null);
+        assertTrue(((CheckBox) startingWith(root(pay), "Paid club 56")).isChecked());
+    }
+
+    /** J53: a paid group's plan moves to another group through the change-group and select screens. */
+    @Test
+    public void changeGroupMovesPlan() {
+        SERVER.seedRobot("r-acct53", "Acct robot");
+        SERVER.seedGroup("g-acct53-old", "Old club 53", "r-acct53");
+        SERVER.grantPermission("g-acct53-old", 2);
+        SERVER.seedGroup("g-acct53-new", "New club 53", "r-acct53");
+        Activity account = openAccount(Screens.logIn());
+        Screens.click(account, "付费群");
+        Activity change = Screens.open(intentFromSection(account, "Old club 53", R.id.change_group));
+        Screens.waitFor(() -> shows(change, "剩余换群券：0 张") && shows(change, "Old club 53"));
+        change.findViewById(R.id.new_group).performClick();
+        confirmDialog();
+        Screens.waitFor(() -> shadowOf(change).peekNextStartedActivity() != null);
+        Intent selectIntent = Screens.nextStarted(change);
+        Activity select = Screens.open(selectIntent);
+        Screens.click(select, "New club 53");
+        select.findViewById(R.id.confirm).performClick();
+        shadowOf(change).receiveResult(selectIntent, Activity.RESULT_OK, shadowOf(select).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle(); // ends ButterKnife's click debounce
+        Screens.click(change, "确认换群");
+        Screens.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && startingWith(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "已换好 1 个群") != null);
+    }
+
+    private static Activity openAccount(MainActivity main) {
+        Screens.click(main, "我的账户");
+        return Screens.open(Screens.nextStarted(main));
+    }
+
+    private static Activity openPayment(MainActivity main) {
+        Screens.click(main, "付费");
+        return Screens.open(Screens.nextStarted(main));
+    }
+
+    /** Ticks the group row in its plan section on the paid page, clicks the section's button, returns the started screen. */
+    private static Intent intentFromSection(Activity account, String group, int button) {
+        Screens.waitFor(() -> startingWith(root(account), group) != null);
+        View row = startingWith(root(account), group);
+        row.performClick();
+        View section = row;
+        while (!(section instanceof AccountPermView)) section = (View) section.getParent();
+        section.findViewById(button).performClick();
+        return Screens.nextStarted(account);
+    }
+
+    private static com.google.gson.JsonObject last(com.google.gson.JsonArray list) {
+        return list.get(list.size() - 1).getAsJsonObject();
+    }
+
+    private static void confirmDialog() {
+        Screens.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    private static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    private static boolean shows(Activity activity, String text) {
+        return Screens.find(root(activity), text) != null;
+    }
+
+    /** The shown text view whose text starts with the prefix, or null. */
+    private static TextView startingWith(View view, String prefix) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(prefix)) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = startingWith(((ViewGroup) view).getChildAt(i), prefix);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,148 @@
+package com.zenlaro.client.feature.main.content.member;
+
+import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+
+import com.zenlaro.client.AppTestRunner;
+import com.zenlaro.client.R;
+import com.zenlaro.client.Screens;
+import com.zenlaro.client.feature.main.menu.adapter.MenuListAdapter;
+import com.zenlaro.client.feature.main.view.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.zenlaro.client.AppTestRunner.SERVER;
+import static org.junit.Assert.assertEquals;
+
+/** Jobs J18, J23-J27: the group features opened from a group's row in the side menu. */
+@RunWith(AppTestRunner.class)
+public class GroupFeatures2Test {
+
+    /** J18: a member picked in the all-members tab is moved out of the group. */
+    @Test
+    public void memberIsMovedOut() {
+        SERVER.seed("members", "g-mem-1", "{username:'wx-m1',nickname:'Member m1',level:2}");
+        MainActivity main = openRow("g-mem-1", "群成员");
+
+        Screens.waitFor(() -> Screens.find(main.getWindow().getDecorView(), "Member m1") != null);
+        Screens.click(main, "全选");
+        Screens.click(main, "批量移出");
+        confirm();
+
+        Screens.waitFor(() -> SERVER.list("members", "g-mem-1").size() == 0);
+    }
+
+    /** J23: a check-in added with its defaults is saved. */
+    @Test
+    public void checkInIsAdded() {
+        MainActivity main = openRow("g-ci-1", "签到");
+
+        Screens.click(main, "添加签到");
+        Screens.click(main, "保存");
+
+        Screens.waitFor(() -> SERVER.list("checkin", "g-ci-1").size() == 1);
+    }
+
+    /** J24: a timed notice without content is refused; a saved one is turned on. */
+    @Test
+    public void timedNoticeIsTurnedOn() {
+        SERVER.seed("notice", "g-tn-1", "{nid:'n-tn-1',ntc_type:0,status:0,trigger:{hour:'08',minute:'30',wkday:'1,2,3'},"
+                + "resp:[{type:'text',content:'Morning tn1'}]}");
+        MainActivity main = openRow("g-tn-1", "定时通知");
+
+        Screens.waitFor(() -> main.findViewById(R.id.switch_view) != null && main.findViewById(R.id.switch_view).isShown());
+        main.findViewById(R.id.switch_view).performClick();
+        Screens.waitFor(() -> SERVER.list("notice", "g-tn-1").get(0).getAsJsonObject().get("status").getAsInt() == 1);
+
+        Screens.click(main, "添加定时通知");
+        Screens.click(main, "保存");
+        Screens.waitFor(() -> "请添加回复内容".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, SERVER.list("notice", "g-tn-1").size());
+    }
+
+    /** J25: the group file switch turns group files on. */
+    @Test
+    public void groupFilesAreTurnedOn() {
+        MainActivity main = openRow("g-gf-1", "群文件");
+
+        Screens.waitFor(() -> SERVER.object("groupfile", "g-gf-1") != null);
+        CompoundButton toggle = firstToggle(main.findViewById(R.id.group_file_switch_item_view));
+        toggle.performClick();
+
+        Screens.waitFor(() -> SERVER.object("groupfile", "g-gf-1").get("status").getAsInt() == 1);
+    }
+
+    /** J26: a member on the blacklist is taken off it. */
+    @Test
+    public void blacklistedMemberIsRemoved() {
+        SERVER.seed("blacklist", "g-ko-1", "{uid:'wx-b1',nickname:'Black b1',name:'Black b1',addTime:1700000000}");
+        MainActivity main = openRow("g-ko-1", "踢人");
+
+        Screens.click(main, "黑名单");
+        Screens.waitFor(() -> Screens.find(main.getWindow().getDecorView(), "Black b1") != null);
+        View cell = Screens.find(main.getWindow().getDecorView(), "Black b1");
+        while (cell.getTag(R.id.table_column_index) == null) cell = (View) cell.getParent();
+        ((ViewGroup) cell.getParent()).getChildAt(2).performClick();
+        confirm();
+
+        Screens.waitFor(() -> SERVER.list("blacklist", "g-ko-1").size() == 0);
+    }
+
+    /** J27: the group's topics are listed. */
+    @Test
+    public void groupTopicsAreListed() {
+        SERVER.seed("gtalk", "g-gt-1", "{talk_id:'t-gt-1',title:'Topic gt1',creator:'A',read_count:'3',messages:[]}");
+        MainActivity main = openRow("g-gt-1", "群话题");
+
+        Screens.waitFor(() -> Screens.find(main.getWindow().getDecorView(), "Topic gt1") != null);
+    }
+
+    private static void confirm() {
+        Screens.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    private static CompoundButton firstToggle(View view) {
+        if (view instanceof CompoundButton) return (CompoundButton) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                CompoundButton found = firstToggle(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Seeds a paid group (ultimate plan), logs in, finds it with the menu's search, opens the row. */
+    private static MainActivity openRow(String gid, String row) {
+        String name = "Group " + gid;
+        SERVER.seedRobot("r-" + gid, "Robot " + gid);
+        SERVER.seedGroup(gid, name, "r-" + gid);
+        SERVER.grantPermission(gid, 2);
+        MainActivity main = Screens.logIn();
+        ExpandableListView list = main.findViewById(R.id.group_list);
+        Screens.waitFor(() -> {
+            MenuListAdapter menu = (MenuListAdapter) list.getExpandableListAdapter();
+            for (int i = 0; menu != null && i < menu.getGroupCount(); i++) {
+                if (name.equals(menu.getGroupAt(i).group.name)) return true;
+            }
+            return false;
+        });
+        ((EditText) main.findViewById(R.id.group_name_input)).setText(name);
+        Screens.click(main, "搜索");
+        Screens.waitFor(() -> list.getExpandableListAdapter().getGroupCount() == 1);
+        if (!list.isGroupExpanded(0)) Screens.click(main, name);
+        Screens.waitFor(() -> Screens.find(main.getWindow().getDecorView(), "群统计") != null);
+        if (Screens.find(main.getWindow().getDecorView(), row) == null) list.setSelection(list.getCount() - 1);
+        Screens.click(main, row);
+        return main;
+    }
+}

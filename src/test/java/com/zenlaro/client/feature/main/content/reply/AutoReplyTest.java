@@ -1,0 +1,180 @@
+package com.zenlaro.client.feature.main.content.reply;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.zenlaro.client.AppTestRunner;
+import com.zenlaro.client.R;
+import com.zenlaro.client.Screens;
+import com.zenlaro.client.feature.main.view.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import static com.zenlaro.client.AppTestRunner.SERVER;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Auto replies of a group and the editors they open: keywords, reply content. */
+@RunWith(AppTestRunner.class)
+public class AutoReplyTest {
+
+    /** J17 (with J21, J20 text): a keyword rule with a text answer is added and saved. */
+    @Test
+    public void keywordRuleIsSaved() {
+        MainActivity main = openAutoReply("g-ar-1", "Auto club");
+        Screens.click(main, "添加回复");
+        editKeywords(main, "hours");
+        clickId(main, R.id.resp_add);
+        ActivityController<Activity> editor = editor(main);
+        ((EditText) editor.get().findViewById(R.id.resp_text_input)).setText("Nine to five");
+        close(editor, R.id.save);
+        clickId(main, R.id.save_button);
+
+        JsonObject rule = savedRule("g-ar-1");
+        assertEquals("hours", rule.get("trigger").getAsString());
+        assertEquals("Nine to five", rule.getAsJsonArray("resp").get(0).getAsJsonObject().get("content").getAsString());
+    }
+
+    /** J21: several keywords typed at once become one keyword each; tapping one removes it. */
+    @Test
+    public void keywordsAreSplitAndRemoved() {
+        MainActivity main = openAutoReply("g-ar-2", "Keyword club");
+        Screens.click(main, "添加回复");
+        editKeywords(main, "price  cost");
+
+        Screens.waitFor(() -> Screens.find(main.getWindow().getDecorView(), "cost") != null);
+        Screens.click(main, "price");
+        Screens.waitFor(() -> Screens.find(main.getWindow().getDecorView(), "price") == null);
+        assertEquals("cost", Screens.find(main.getWindow().getDecorView(), "cost").getText().toString());
+    }
+
+    /** J20: a picture of the material library is picked as the answer and saved with the rule. */
+    @Test
+    public void pictureAnswerFromMaterials() {
+        SERVER.seed("material", SERVER.defaultUid(),
+                "{mid:'m-ar-3',mtype:'pic',type:1,needAlert:0,mate:{title:'Logo',name:'Logo',url:'http://127.0.0.1/logo.png',thumb:'',text:'',size:0,length:0,time:0}}");
+        MainActivity main = openAutoReply("g-ar-3", "Picture club");
+        Screens.click(main, "添加回复");
+        editKeywords(main, "logo");
+        clickId(main, R.id.resp_add);
+        ActivityController<Activity> editor = editor(main);
+        editor.get().findViewById(R.id.resp_type_pic).performClick();
+        clickId(editor.get(), R.id.image_material);
+        Screens.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.waitFor(() -> editor.get().isFinishing());
+        editor.pause().stop().destroy();
+        clickId(main, R.id.save_button);
+
+        assertEquals("pic", savedRule("g-ar-3").getAsJsonArray("resp").get(0).getAsJsonObject().get("type").getAsString());
+    }
+
+    /** J17: the member-exit notice (members screen, exit tab) gets a text and is saved. */
+    @Test
+    public void memberExitNoticeIsSaved() {
+        seedGroup("g-ar-4", "Exit club");
+        SERVER.grantPermission("g-ar-4", 2);
+        MainActivity main = openRow("Exit club", "群成员");
+        Screens.click(main, "退群提醒");
+        clickId(main, R.id.edit);
+        clickId(main, R.id.resp_add);
+        ActivityController<Activity> editor = editor(main);
+        ((EditText) editor.get().findViewById(R.id.resp_text_input)).setText("Goodbye");
+        close(editor, R.id.save);
+        clickId(main, R.id.save_button);
+
+        Screens.waitFor(() -> SERVER.object("exitnotify", "g-ar-4") != null
+                && SERVER.object("exitnotify", "g-ar-4").getAsJsonArray("resp").size() == 1);
+        assertEquals("Goodbye", SERVER.object("exitnotify", "g-ar-4").getAsJsonArray("resp").get(0).getAsJsonObject().get("content").getAsString());
+    }
+
+    private static MainActivity openAutoReply(String gid, String name) {
+        seedGroup(gid, name);
+        SERVER.grantPermission(gid, 2);
+        return openRow(name, "自动回复");
+    }
+
+    private static JsonObject savedRule(String gid) {
+        JsonArray saved = SERVER.list("auto", gid);
+        Screens.waitFor(() -> saved.size() > 0);
+        return saved.get(0).getAsJsonObject();
+    }
+
+    /** Opens the keyword editor of the shown rule, types the keywords and saves them. */
+    private static void editKeywords(Activity screen, String keywords) {
+        clickId(screen, R.id.keyword_add);
+        ActivityController<Activity> editor = editor(screen);
+        ((EditText) editor.get().findViewById(R.id.input)).setText(keywords);
+        close(editor, R.id.save);
+    }
+
+    /** The editor the screen started, created as the system would. */
+    @SuppressWarnings("unchecked")
+    private static ActivityController<Activity> editor(Activity from) {
+        Intent intent = Screens.nextStarted(from);
+        try {
+            return Robolectric.buildActivity((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Taps the button that ends the editor (after the frame that re-enables taps), then the system destroys it. */
+    private static void close(ActivityController<Activity> editor, int button) {
+        shadowOf(Looper.getMainLooper()).idle();
+        editor.get().findViewById(button).performClick();
+        assertEquals(true, editor.get().isFinishing());
+        editor.pause().stop().destroy();
+    }
+
+    private static void seedGroup(String gid, String name) {
+        SERVER.seedRobot("r-" + gid, "Robot of " + name);
+        SERVER.seedGroup(gid, name, "r-" + gid);
+    }
+
+    /** Logs in, finds the group with the menu's search (a part of its name), opens its row of the given title. */
+    private static MainActivity openRow(String group, String row) {
+        MainActivity main = Screens.logIn();
+        ((EditText) main.findViewById(R.id.group_name_input)).setText(group.substring(0, group.length() - 1));
+        Screens.click(main, "搜索");
+        ExpandableListView list = main.findViewById(R.id.group_list);
+        Screens.waitFor(() -> list.getExpandableListAdapter().getGroupCount() == 1);
+        if (!list.isGroupExpanded(0)) Screens.click(main, group);
+        Screens.waitFor(() -> Screens.find(main.getWindow().getDecorView(), "群统计") != null);
+        if (Screens.find(main.getWindow().getDecorView(), row) == null) list.setSelection(list.getCount() - 1);
+        Screens.click(main, row);
+        return main;
+    }
+
+    /** Waits for a shown view with this id and clicks it. */
+    private static void clickId(Activity screen, int id) {
+        try { Screens.waitFor(() -> shown(screen.getWindow().getDecorView(), id) != null); } catch (AssertionError e) { System.out.println("DBGX " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " " + Screens.texts(screen.getWindow().getDecorView())); throw e; }
+        shadowOf(Looper.getMainLooper()).idle();
+        shown(screen.getWindow().getDecorView(), id).performClick();
+    }
+
+    private static View shown(View view, int id) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view.getId() == id) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,102 @@
+package com.zenlaro.client.feature.massmessage;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.google.gson.JsonArray;
+import com.zenlaro.client.AppTestRunner;
+import com.zenlaro.client.R;
+import com.zenlaro.client.Screens;
+import com.zenlaro.client.feature.main.view.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import static com.zenlaro.client.AppTestRunner.SERVER;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue 11: mass messages to groups (side menu) and to a robot's friends (private-robot menu). */
+@RunWith(AppTestRunner.class)
+public class MassMessageTest {
+
+    /** J31: a new mass message with a text to one group is saved and listed. */
+    @Test
+    public void groupMassMessageIsSavedAndListed() {
+        SERVER.seedRobot("r-mm-1", "Mass bot");
+        SERVER.seedGroup("g-mm-1", "Mass group", "r-mm-1");
+        MainActivity main = Screens.logIn();
+        Screens.click(main, "群发消息");
+        Activity mass = Screens.open(Screens.nextStarted(main));
+        Screens.click(mass, "新增群发");
+        Activity edit = Screens.open(Screens.nextStarted(mass));
+        Screens.click(edit, "Mass group");
+        clickId(edit, R.id.resp_add);
+        writeResp(edit, "Meeting at eight");
+        clickId(edit, R.id.save);
+
+        Screens.waitFor(() -> SERVER.list("mass", SERVER.defaultUid()).toString().contains("g-mm-1"));
+        Screens.waitFor(() -> Screens.texts(mass.getWindow().getDecorView()).toString().contains("Meeting at eight"));
+    }
+
+    /** J32: the robot's mass message to a chosen friend grouping is saved. */
+    @Test
+    public void friendMassMessageIsSaved() {
+        SERVER.seedRobot("r-mm-1", "Mass bot");
+        MainActivity main = Screens.logIn();
+        Screens.click(main, "私人机器人");
+        Screens.click(main, "好友群发");
+        Activity screen = Screens.open(Screens.nextStarted(main));
+        String rid = screen.getIntent().getStringExtra("rid");
+        SERVER.seed("friendgrouping", rid, "{groupingNum:1,groupingName:'Classmates',list:[{cid:'c-mm-1',name:'Ann',headImgUrl:'',status:0}]}");
+        Screens.click(screen, "新增群发");
+        Activity edit = Screens.open(Screens.nextStarted(screen));
+        clickId(edit, R.id.select_friends);
+        Activity friends = Screens.open(Screens.nextStarted(edit));
+        Screens.waitFor(() -> Screens.find(friends.getWindow().getDecorView(), "Classmates (0/1)") != null);
+        tap(((View) Screens.find(friends.getWindow().getDecorView(), "Classmates (0/1)").getParent()).findViewById(R.id.select_all));
+        tap(friends.findViewById(R.id.confirm));
+        clickId(edit, R.id.resp_add);
+        writeResp(edit, "Hello friends");
+        clickId(edit, R.id.save);
+
+        Screens.waitFor(() -> {
+            JsonArray saved = SERVER.list("pmass", SERVER.defaultUid());
+            return saved.toString().contains("c-mm-1") && saved.toString().contains("Hello friends");
+        });
+    }
+
+    /** In the reply-content editor the screen started: type a text and save it. */
+    private static void writeResp(Activity screen, String text) {
+        Activity editor = Screens.open(Screens.nextStarted(screen));
+        ((EditText) editor.findViewById(R.id.resp_text_input)).setText(text);
+        tap(editor.findViewById(R.id.save));
+    }
+
+    /** Waits for a shown view with this id, then clicks it. */
+    private static void clickId(Activity activity, int id) {
+        View root = activity.getWindow().getDecorView();
+        Screens.waitFor(() -> shown(root, id) != null);
+        tap(shown(root, id));
+    }
+
+    /** Clicks as a person would, a frame after the last click (ButterKnife drops clicks in one frame). */
+    private static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+    }
+
+    private static View shown(View view, int id) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view.getId() == id) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,170 @@
+package com.zenlaro.client.feature.robotprivate;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.zenlaro.client.AppTestRunner;
+import com.zenlaro.client.R;
+import com.zenlaro.client.Screens;
+import com.zenlaro.client.feature.main.view.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
+
+import static com.zenlaro.client.AppTestRunner.SERVER;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue 12: the private-robot functions, from the side menu's private-robot button. */
+@RunWith(AppTestRunner.class)
+public class RobotPrivateTest {
+
+    /** J30: the menu shows the functions and the robot's unpaid state; a row opens its function. */
+    @Test
+    public void menuListsFunctionsAndOpensOne() {
+        SERVER.seedRobot("r-rp-1", "Private bot");
+        MainActivity main = Screens.logIn();
+        Screens.click(main, "私人机器人");
+        Screens.click(main, "私聊自动回复");
+
+        Intent intent = Screens.nextStarted(main);
+        assertEquals(RobotPrivateActivity.class.getName(), intent.getComponent().getClassName());
+        assertNotNull(intent.getStringExtra("rid"));
+        assertTrue(Screens.texts(main.getWindow().getDecorView()).stream().anyMatch(t -> t.matches("机器人：.+，私人机器人未开通")));
+    }
+
+    /** J33: add a group that new friends are invited into. */
+    @Test
+    public void newFriendsGroupIsAdded() {
+        SERVER.seedGroup("g-rp0-1", "Invite club", "r-rp-1");
+        Activity screen = openFunction("新好友自动拉群");
+        Screens.click(screen, "添加群");
+        Activity pick = Screens.open(Screens.nextStarted(screen));
+        Screens.click(pick, "Invite club");
+        tap(pick.findViewById(R.id.add));
+
+        Screens.waitFor(() -> has(SERVER.object("rp0", rid(screen)).getAsJsonArray("groups"), "Invite club"));
+        Screens.waitFor(() -> Screens.find(screen.getWindow().getDecorView(), "Invite club") != null);
+    }
+
+    /** J34: write the greeting for accepted friends and save it. */
+    @Test
+    public void greetingIsSaved() {
+        Activity screen = openFunction("好友验证通过自动打招呼");
+        clickId(screen, R.id.edit);
+        clickId(screen, R.id.resp_add);
+        writeResp(screen, "Hello, new friend");
+        clickId(screen, R.id.save_button);
+
+        Screens.waitFor(() -> has(SERVER.list("rp1", rid(screen)), "Hello, new friend"));
+    }
+
+    /** Switching a function on needs the private-robot plan: unpaid, it offers payment and stays off. */
+    @Test
+    public void switchingOnUnpaidOffersPayment() {
+        Activity screen = openFunction("好友验证通过自动打招呼");
+        clickId(screen, R.id.edit);
+        clickId(screen, R.id.resp_add);
+        writeResp(screen, "Paid greeting");
+        clickId(screen, R.id.save_button);
+        Screens.waitFor(() -> has(SERVER.list("rp1", rid(screen)), "Paid greeting"));
+        clickId(screen, R.id.open_button);
+
+        Screens.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("去开通"));
+        assertEquals(0, SERVER.list("rp1", rid(screen)).get(0).getAsJsonObject().get("status").getAsInt());
+    }
+
+    /** J35: add a private auto reply: keyword and answer, saved for the robot. */
+    @Test
+    public void privateAutoReplyIsSaved() {
+        Activity screen = openFunction("私聊自动回复");
+        Screens.click(screen, "添加自动回复");
+        clickId(screen, R.id.keyword_add);
+        Activity keyword = Screens.open(Screens.nextStarted(screen));
+        ((EditText) keyword.findViewById(R.id.input)).setText("price");
+        tap(keyword.findViewById(R.id.save));
+        clickId(screen, R.id.resp_add);
+        writeResp(screen, "It is free");
+        clickId(screen, R.id.save_button);
+
+        Screens.waitFor(() -> has(SERVER.list("rp2", rid(screen)), "It is free"));
+    }
+
+    /** J36: a keyword rule inviting friends into a group is saved. */
+    @Test
+    public void keywordInvitationIsSaved() {
+        SERVER.seedGroup("g-rp4-1", "Keyword club", "r-rp-1");
+        Activity screen = openFunction("关键词邀请进群");
+        Screens.click(screen, "添加规则");
+        clickId(screen, R.id.keyword_add);
+        Activity keyword = Screens.open(Screens.nextStarted(screen));
+        ((EditText) keyword.findViewById(R.id.input)).setText("join");
+        tap(keyword.findViewById(R.id.save));
+        clickId(screen, R.id.group_add);
+        Activity groups = Screens.open(Screens.nextStarted(screen));
+        Screens.click(groups, "Keyword club");
+        tap(groups.findViewById(R.id.add));
+        clickId(screen, R.id.save_button);
+
+        Screens.waitFor(() -> has(SERVER.list("rp4", rid(screen)), "g-rp4-1"));
+    }
+
+    private static Activity openFunction(String title) {
+        SERVER.seedRobot("r-rp-1", "Private bot");
+        MainActivity main = Screens.logIn();
+        Screens.click(main, "私人机器人");
+        Screens.click(main, title);
+        return Screens.open(Screens.nextStarted(main));
+    }
+
+    /** In the reply-content editor the screen started: type a text answer and save it. */
+    private static void writeResp(Activity screen, String text) {
+        Activity editor = Screens.open(Screens.nextStarted(screen));
+        ((EditText) editor.findViewById(R.id.resp_text_input)).setText(text);
+        tap(editor.findViewById(R.id.save));
+    }
+
+    private static String rid(Activity screen) {
+        return screen.getIntent().getStringExtra("rid");
+    }
+
+    private static boolean has(JsonArray list, String text) {
+        for (JsonElement e : list) if (e.toString().contains(text)) return true;
+        return false;
+    }
+
+    /** Waits for a shown view with this id, then clicks it. */
+    private static void clickId(Activity activity, int id) {
+        View root = activity.getWindow().getDecorView();
+        Screens.waitFor(() -> shown(root, id) != null);
+        tap(shown(root, id));
+    }
+
+    /** Clicks as a person would, a frame after the last click (ButterKnife drops clicks in one frame). */
+    private static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+    }
+
+    private static View shown(View view, int id) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view.getId() == id) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
