@@ -72,11 +72,20 @@ public final class Screens {
         return open(nextStarted(login));
     }
 
-    /** Waits until the screen shows the text, then clicks it as a person would (a list row too). */
+    /**
+     * Waits until the screen shows the text, then clicks it as a person would (a list row too), and
+     * lets the main looper run what the click posts. Before it, the looper runs too: ButterKnife
+     * takes one click per frame.
+     */
     public static void click(Activity activity, String text) {
         View root = activity.getWindow().getDecorView();
         waitFor(() -> find(root, text) != null);
-        View view = find(root, text);
+        shadowOf(Looper.getMainLooper()).idle();
+        performClick(find(root, text), text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void performClick(View view, String text) {
         for (View v = view; v.getParent() instanceof View; v = (View) v.getParent()) {
             if (v.getParent() instanceof AdapterView) {
                 AdapterView<?> list = (AdapterView<?>) v.getParent();

@@ -34,7 +34,7 @@ public class AutoReplyTest {
     /** J17 (with J21, J20 text): a keyword rule with a text answer is added and saved. */
     @Test
     public void keywordRuleIsSaved() {
-        MainActivity main = openAutoReply("g-ar-1", "Auto club");
+        MainActivity main = openAutoReply("g-ar-1", "Auto reply club");
         Screens.click(main, "添加回复");
         editKeywords(main, "hours");
         clickId(main, R.id.resp_add);
@@ -51,7 +51,7 @@ public class AutoReplyTest {
     /** J21: several keywords typed at once become one keyword each; tapping one removes it. */
     @Test
     public void keywordsAreSplitAndRemoved() {
-        MainActivity main = openAutoReply("g-ar-2", "Keyword club");
+        MainActivity main = openAutoReply("g-ar-2", "Split keywords club");
         Screens.click(main, "添加回复");
         editKeywords(main, "price  cost");
 
@@ -66,7 +66,7 @@ public class AutoReplyTest {
     public void pictureAnswerFromMaterials() {
         SERVER.seed("material", SERVER.defaultUid(),
                 "{mid:'m-ar-3',mtype:'pic',type:1,needAlert:0,mate:{title:'Logo',name:'Logo',url:'http://127.0.0.1/logo.png',thumb:'',text:'',size:0,length:0,time:0}}");
-        MainActivity main = openAutoReply("g-ar-3", "Picture club");
+        MainActivity main = openAutoReply("g-ar-3", "Picture answer club");
         Screens.click(main, "添加回复");
         editKeywords(main, "logo");
         clickId(main, R.id.resp_add);
@@ -85,9 +85,9 @@ public class AutoReplyTest {
     /** J17: the member-exit notice (members screen, exit tab) gets a text and is saved. */
     @Test
     public void memberExitNoticeIsSaved() {
-        seedGroup("g-ar-4", "Exit club");
+        seedGroup("g-ar-4", "Exit notice club");
         SERVER.grantPermission("g-ar-4", 2);
-        MainActivity main = openRow("Exit club", "群成员");
+        MainActivity main = openRow("Exit notice club", "群成员");
         Screens.click(main, "退群提醒");
         clickId(main, R.id.edit);
         clickId(main, R.id.resp_add);
@@ -161,7 +161,7 @@ public class AutoReplyTest {
 
     /** Waits for a shown view with this id and clicks it. */
     private static void clickId(Activity screen, int id) {
-        try { Screens.waitFor(() -> shown(screen.getWindow().getDecorView(), id) != null); } catch (AssertionError e) { System.out.println("DBGX " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " " + Screens.texts(screen.getWindow().getDecorView())); throw e; }
+        Screens.waitFor(() -> shown(screen.getWindow().getDecorView(), id) != null);
         shadowOf(Looper.getMainLooper()).idle();
         shown(screen.getWindow().getDecorView(), id).performClick();
     }
