@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import com.zenlaro.client.feature.guide.view.GuideActivity;
@@ -99,6 +100,44 @@ public final class Screens {
             }
         }
         throw new AssertionError("nothing to click on " + text);
+    }
+
+    /** Waits for a shown view with this id, then clicks it, a frame after the last click. */
+    public static void clickId(Activity activity, int id) {
+        View root = activity.getWindow().getDecorView();
+        waitFor(() -> shown(root, id) != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        shown(root, id).performClick();
+    }
+
+    /** The shown view with this id under root, or null. */
+    public static View shown(View root, int id) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root.getId() == id) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = shown(((ViewGroup) root).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Logs in, finds the group with the side menu's search (a part of its name, so the search field
+     * does not show the name itself), and opens the group's row of this title.
+     */
+    public static MainActivity openGroupRow(String group, String row) {
+        MainActivity main = logIn();
+        ((EditText) main.findViewById(R.id.group_name_input)).setText(group.substring(0, group.length() - 1));
+        click(main, "搜索");
+        ExpandableListView list = main.findViewById(R.id.group_list);
+        waitFor(() -> list.getExpandableListAdapter().getGroupCount() == 1);
+        if (!list.isGroupExpanded(0)) click(main, group);
+        waitFor(() -> find(main.getWindow().getDecorView(), "群统计") != null);
+        if (find(main.getWindow().getDecorView(), row) == null) list.setSelection(list.getCount() - 1);
+        click(main, row);
+        return main;
     }
 
     /** The shown text view with exactly this text, or null. */

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.google.gson.JsonArray;
@@ -18,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
 
+import static com.zenlaro.client.Screens.clickId;
 import static com.zenlaro.client.AppTestRunner.SERVER;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -143,28 +143,10 @@ public class RobotPrivateTest {
         return false;
     }
 
-    /** Waits for a shown view with this id, then clicks it. */
-    private static void clickId(Activity activity, int id) {
-        View root = activity.getWindow().getDecorView();
-        Screens.waitFor(() -> shown(root, id) != null);
-        tap(shown(root, id));
-    }
-
     /** Clicks as a person would, a frame after the last click (ButterKnife drops clicks in one frame). */
     private static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idle();
         view.performClick();
     }
 
-    private static View shown(View view, int id) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view.getId() == id) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = shown(((ViewGroup) view).getChildAt(i), id);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 }

@@ -6,8 +6,6 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.ExpandableListView;
 
 import com.google.gson.JsonObject;
 import com.zenlaro.client.AppTestRunner;
@@ -34,7 +32,7 @@ public class GroupFeaturesTest {
         seedGroup("g-stat-1", "Stat club");
         SERVER.seed("exits", "g-stat-1", "{nickname:'Leaver stat',username:'wx-ls',time:1700000000,repeal:1}");
 
-        MainActivity main = openRow("Stat club", "群统计");
+        MainActivity main = Screens.openGroupRow("Stat club", "群统计");
 
         scrollUntilShown(main, "Leaver stat");
     }
@@ -44,7 +42,7 @@ public class GroupFeaturesTest {
     public void smartChatIsTurnedOn() {
         seedGroup("g-chat-1", "Chat club");
         SERVER.grantPermission("g-chat-1", 2);
-        MainActivity main = openRow("Chat club", "智能聊天");
+        MainActivity main = Screens.openGroupRow("Chat club", "智能聊天");
 
         Screens.waitFor(() -> main.findViewById(R.id.open_button) != null && main.findViewById(R.id.open_button).isShown());
         main.findViewById(R.id.open_button).performClick();
@@ -59,7 +57,7 @@ public class GroupFeaturesTest {
         seedGroup("g-comp-1", "Complaint club");
         SERVER.grantPermission("g-comp-1", 2);
         SERVER.seed("exits", "g-comp-1", "{nickname:'Leaver comp',username:'wx-lc',time:1700000000,repeal:1}");
-        MainActivity main = openRow("Complaint club", "投诉处理");
+        MainActivity main = Screens.openGroupRow("Complaint club", "投诉处理");
 
         Screens.waitFor(() -> Screens.find(main.getWindow().getDecorView(), "Leaver comp") != null);
         View cell = Screens.find(main.getWindow().getDecorView(), "Leaver comp");
@@ -99,17 +97,4 @@ public class GroupFeaturesTest {
         SERVER.seedGroup(gid, name, "r-" + gid);
     }
 
-    /** Logs in, finds the group with the menu's search (a part of its name), opens its row of the given title. */
-    private static MainActivity openRow(String group, String row) {
-        MainActivity main = Screens.logIn();
-        ((EditText) main.findViewById(R.id.group_name_input)).setText(group.substring(0, group.length() - 1));
-        Screens.click(main, "搜索");
-        ExpandableListView list = main.findViewById(R.id.group_list);
-        Screens.waitFor(() -> list.getExpandableListAdapter().getGroupCount() == 1);
-        if (!list.isGroupExpanded(0)) Screens.click(main, group);
-        Screens.waitFor(() -> Screens.find(main.getWindow().getDecorView(), "群统计") != null);
-        if (Screens.find(main.getWindow().getDecorView(), row) == null) list.setSelection(list.getCount() - 1);
-        Screens.click(main, row);
-        return main;
-    }
 }

@@ -5,13 +5,10 @@ import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
-import android.widget.EditText;
-import android.widget.ExpandableListView;
 
 import com.zenlaro.client.AppTestRunner;
 import com.zenlaro.client.R;
 import com.zenlaro.client.Screens;
-import com.zenlaro.client.feature.main.menu.adapter.MenuListAdapter;
 import com.zenlaro.client.feature.main.view.MainActivity;
 
 import org.junit.Test;
@@ -127,22 +124,6 @@ public class GroupFeatures2Test {
         SERVER.seedRobot("r-" + gid, "Robot " + gid);
         SERVER.seedGroup(gid, name, "r-" + gid);
         SERVER.grantPermission(gid, 2);
-        MainActivity main = Screens.logIn();
-        ExpandableListView list = main.findViewById(R.id.group_list);
-        Screens.waitFor(() -> {
-            MenuListAdapter menu = (MenuListAdapter) list.getExpandableListAdapter();
-            for (int i = 0; menu != null && i < menu.getGroupCount(); i++) {
-                if (name.equals(menu.getGroupAt(i).group.name)) return true;
-            }
-            return false;
-        });
-        ((EditText) main.findViewById(R.id.group_name_input)).setText(name);
-        Screens.click(main, "搜索");
-        Screens.waitFor(() -> list.getExpandableListAdapter().getGroupCount() == 1);
-        if (!list.isGroupExpanded(0)) Screens.click(main, name);
-        Screens.waitFor(() -> Screens.find(main.getWindow().getDecorView(), "群统计") != null);
-        if (Screens.find(main.getWindow().getDecorView(), row) == null) list.setSelection(list.getCount() - 1);
-        Screens.click(main, row);
-        return main;
+        return Screens.openGroupRow(name, row);
     }
 }

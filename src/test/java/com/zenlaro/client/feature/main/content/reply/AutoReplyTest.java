@@ -5,10 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ExpandableListView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -23,6 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import static com.zenlaro.client.Screens.clickId;
+import static com.zenlaro.client.Screens.shown;
 import static com.zenlaro.client.AppTestRunner.SERVER;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -87,7 +86,7 @@ public class AutoReplyTest {
     public void memberExitNoticeIsSaved() {
         seedGroup("g-ar-4", "Exit notice club");
         SERVER.grantPermission("g-ar-4", 2);
-        MainActivity main = openRow("Exit notice club", "群成员");
+        MainActivity main = Screens.openGroupRow("Exit notice club", "群成员");
         Screens.click(main, "退群提醒");
         clickId(main, R.id.edit);
         clickId(main, R.id.resp_add);
@@ -104,7 +103,7 @@ public class AutoReplyTest {
     private static MainActivity openAutoReply(String gid, String name) {
         seedGroup(gid, name);
         SERVER.grantPermission(gid, 2);
-        return openRow(name, "自动回复");
+        return Screens.openGroupRow(name, "自动回复");
     }
 
     private static JsonObject savedRule(String gid) {
@@ -145,36 +144,4 @@ public class AutoReplyTest {
         SERVER.seedGroup(gid, name, "r-" + gid);
     }
 
-    /** Logs in, finds the group with the menu's search (a part of its name), opens its row of the given title. */
-    private static MainActivity openRow(String group, String row) {
-        MainActivity main = Screens.logIn();
-        ((EditText) main.findViewById(R.id.group_name_input)).setText(group.substring(0, group.length() - 1));
-        Screens.click(main, "搜索");
-        ExpandableListView list = main.findViewById(R.id.group_list);
-        Screens.waitFor(() -> list.getExpandableListAdapter().getGroupCount() == 1);
-        if (!list.isGroupExpanded(0)) Screens.click(main, group);
-        Screens.waitFor(() -> Screens.find(main.getWindow().getDecorView(), "群统计") != null);
-        if (Screens.find(main.getWindow().getDecorView(), row) == null) list.setSelection(list.getCount() - 1);
-        Screens.click(main, row);
-        return main;
-    }
-
-    /** Waits for a shown view with this id and clicks it. */
-    private static void clickId(Activity screen, int id) {
-        Screens.waitFor(() -> shown(screen.getWindow().getDecorView(), id) != null);
-        shadowOf(Looper.getMainLooper()).idle();
-        shown(screen.getWindow().getDecorView(), id).performClick();
-    }
-
-    private static View shown(View view, int id) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view.getId() == id) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = shown(((ViewGroup) view).getChildAt(i), id);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 }
