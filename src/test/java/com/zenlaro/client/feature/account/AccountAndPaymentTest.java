@@ -17,15 +17,12 @@ import com.zenlaro.client.feature.account.view.AccountPermView;
 import com.zenlaro.client.feature.account.view.PaymentActivity;
 import com.zenlaro.client.feature.main.view.MainActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import static com.zenlaro.client.AppTestRunner.SERVER;
 import static org.junit.Assert.assertEquals;
@@ -34,17 +31,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(AppTestRunner.class)
 public class AccountAndPaymentTest {
-
-    /**
-     * ButterKnife's click debounce is one static flag, set again by a posted runnable: a test that
-     * ended right after a click leaves it off for the next test of the sandbox, whose clicks are lost.
-     */
-    @Before
-    public void enableClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     /** J50: the menu's account row opens the account page; pausing and resuming the service reach the stand-in. */
     @Test

@@ -18,7 +18,6 @@ import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.zenlaro.client.AppTestRunner;
 import com.zenlaro.client.R;
@@ -34,8 +33,6 @@ import com.zenlaro.client.feature.upgrade.UpgradeService;
 import com.zenlaro.client.feature.webview.WebUrls;
 import com.zenlaro.client.feature.webview.view.WebViewActivity;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,7 +43,6 @@ import org.robolectric.shadows.ShadowPackageManager;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.function.Predicate;
@@ -63,17 +59,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(AppTestRunner.class)
 public class MainScreenTest {
-
-    /**
-     * Screens of earlier tests stay alive in Robolectric: their presenters would still take the user
-     * data events (and show the renew card), and a ButterKnife click whose re-enable task went with
-     * an earlier test's looper would leave every later click ignored.
-     */
-    @Before
-    public void forgetEarlierScreens() throws Exception {
-        setStatic(EventBus.class, "defaultInstance", null);
-        setStatic(DebouncingOnClickListener.class, "enabled", true);
-    }
 
     /** J03: the help page is the first content; customer service opens it outside; back asks before leaving. */
     @Test
@@ -139,23 +124,19 @@ public class MainScreenTest {
         SERVER.seedFile("/files/zenlaro-99999.apk", new byte[]{'P', 'K', 3, 4});
         SERVER.seed("release", "android", "{versionCode:99999,versionName:'9.9',downloadUrl:'" + SERVER.url()
                 + "/files/zenlaro-99999.apk',title:'Version 9.9',des:'Faster menus',upgradeType:1}");
-        try {
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            MainActivity main = Screens.logIn();
-            Screens.waitFor(() -> shownDialog(AlertDialog.class) != null
-                    && Screens.texts(shownDialog(AlertDialog.class).getWindow().getDecorView()).contains("Faster menus"));
-            shownDialog(AlertDialog.class).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity main = Screens.logIn();
+        Screens.waitFor(() -> shownDialog(AlertDialog.class) != null
+                && Screens.texts(shownDialog(AlertDialog.class).getWindow().getDecorView()).contains("Faster menus"));
+        shownDialog(AlertDialog.class).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
 
-            Intent service = shadowOf(main).getNextStartedService();
-            assertEquals(UpgradeService.class.getName(), service.getComponent().getClassName());
-            Robolectric.buildService(UpgradeService.class, service).create().startCommand(0, 1);
+        Intent service = shadowOf(main).getNextStartedService();
+        assertEquals(UpgradeService.class.getName(), service.getComponent().getClassName());
+        Robolectric.buildService(UpgradeService.class, service).create().startCommand(0, 1);
 
-            Screens.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null
-                    && "application/vnd.android.package-archive".equals(shadowOf(main).peekNextStartedActivity().getType()));
-        } finally {
-            SERVER.list("release", "android").remove(SERVER.list("release", "android").size() - 1);
-        }
+        Screens.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null
+                && "application/vnd.android.package-archive".equals(shadowOf(main).peekNextStartedActivity().getType()));
     }
 
     /** J06: the renew card from user data shows once; tapping it follows its deep link to payment. */
@@ -164,17 +145,13 @@ public class MainScreenTest {
         SERVER.seedFile("/files/renew-card.png", png());
         SERVER.seed("renew", SERVER.defaultUid(), "{type:1,msg_id:'renew-m-1',img_url:'" + SERVER.url()
                 + "/files/renew-card.png',jump_url:'weiyou://buy'}");
-        try {
-            MainActivity main = Screens.logIn();
-            Screens.waitFor(() -> shownDialog(CloseableImageDialog.class) != null);
-            CloseableImageDialog card = shownDialog(CloseableImageDialog.class);
-            card.getImage().performClick();
+        MainActivity main = Screens.logIn();
+        Screens.waitFor(() -> shownDialog(CloseableImageDialog.class) != null);
+        CloseableImageDialog card = shownDialog(CloseableImageDialog.class);
+        card.getImage().performClick();
 
-            assertFalse(card.isShowing());
-            started(main, i -> i.getComponent() != null && i.getComponent().getClassName().equals(PaymentActivity.class.getName()));
-        } finally {
-            SERVER.list("renew", SERVER.defaultUid()).remove(SERVER.list("renew", SERVER.defaultUid()).size() - 1);
-        }
+        assertFalse(card.isShowing());
+        started(main, i -> i.getComponent() != null && i.getComponent().getClassName().equals(PaymentActivity.class.getName()));
     }
 
     /** J07: the help page's JS bridge offers the companion app; when installed, the button opens it. */
@@ -236,12 +213,6 @@ public class MainScreenTest {
     /** Lets the next frame lay out the changed lists. */
     private static void layOut() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    private static void setStatic(Class<?> type, String name, Object value) throws ReflectiveOperationException {
-        Field field = type.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(null, value);
     }
 
     /** The first started screen (newest first) that matches; the others are dropped. */

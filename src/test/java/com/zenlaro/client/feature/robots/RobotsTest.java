@@ -24,12 +24,10 @@ import com.zenlaro.client.feature.main.view.MainActivity;
 import com.zenlaro.client.feature.robots.view.RobotsActivity;
 import com.zenlaro.client.model.bean.robots.RobotData;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import com.google.gson.JsonArray;
@@ -42,17 +40,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(AppTestRunner.class)
 public class RobotsTest {
-
-    /**
-     * ButterKnife lets one tap through per frame (a static flag, set again by a posted task); a test
-     * that ended right after a tap leaves it off for the tests after it, as the looper is reset.
-     */
-    @Before
-    public void tapsAllowed() throws Exception {
-        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     /** J10: the robots icon opens the robot manager; restarting a robot leads to its log-in, which ends once it is online. */
     @Test
