@@ -60,7 +60,11 @@ public final class Screens {
         }
     }
 
-    /** From the launcher: the splash moves on to the log-in screen, the stand-in's user logs in. */
+    /**
+     * From the launcher: the splash moves on to the log-in screen, the stand-in's user logs in, and
+     * the side menu shows the user's data. A user with no group gets the robot manager on that first
+     * load; it is dropped, as a person would close it.
+     */
     public static MainActivity logIn() {
         GuideActivity splash = Robolectric.buildActivity(GuideActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -70,7 +74,12 @@ public final class Screens {
         ((CheckBox) login.findViewById(R.id.user_terms)).setChecked(true);
         login.findViewById(R.id.submit).performClick();
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        return open(nextStarted(login));
+        MainActivity main = open(nextStarted(login));
+        TextView nickname = main.findViewById(R.id.nickname);
+        waitFor(() -> StandInServer.DEFAULT_PHONE.equals(nickname.getText().toString()));
+        shadowOf(Looper.getMainLooper()).idle();
+        while (nextStarted(main) != null) ;
+        return main;
     }
 
     /**
