@@ -70,7 +70,8 @@ import java.util.Map;
  * private/massmessage/delete, private/massmsgsta/list;
  * pay host: pay/api/v2/wxpay/order/price|place, pay/api/wxpay/order/pay|status,
  * pay/api/alipay/order/pay, pay/api/permission/group/card/get, pay/api/permission/group/exchange,
- * pay/api/permission/group/open (always refused: the stand-in sells no prepaid plans);
+ * pay/api/permission/group/open (spends prepaid plans that only a test's grantPrepaid gives; the
+ * stand-in sells none);
  * kefu host: /customer/api/v1/robot.
  */
 public final class StandInServer {
@@ -98,6 +99,8 @@ public final class StandInServer {
         /** 1 in service, 2 paused (the app's UserDataManager.isUserActive() is true for 2). */
         int status = 1;
         int trialLeftDays;
+        /** Prepaid plans ({id, duration, count}); only a test's grantPrepaid adds them. */
+        final JsonArray permAccounts = new JsonArray();
         final Map<String, JsonObject> robots = new LinkedHashMap<>();
         final Map<String, JsonObject> groups = new LinkedHashMap<>();
     }
@@ -190,6 +193,11 @@ public final class StandInServer {
         Account account = accounts.get(DEFAULT_PHONE);
         JsonObject target = account.groups.containsKey(gidOrRid) ? account.groups.get(gidOrRid) : account.robots.get(gidOrRid);
         if (target == null) throw new IllegalArgumentException("no group or robot " + gidOrRid);
+        permit(target, id);
+    }
+
+    /** Gives the group or robot 30 days of the permission id. */
+    private static void permit(JsonObject target, int id) {
         JsonObject permission = new JsonObject();
         permission.addProperty("id", id);
         permission.addProperty("deadline", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + 30L * 86400000L)));
@@ -203,6 +211,15 @@ public final class StandInServer {
     /** Records a trial of the given days for the default user. */
     public synchronized void grantTrial(int days) {
         accounts.get(DEFAULT_PHONE).trialLeftDays = days;
+    }
+
+    /** Gives the default user count prepaid plans of this permission id and duration (days). */
+    public synchronized void grantPrepaid(int id, int duration, int count) {
+        JsonObject plan = new JsonObject();
+        plan.addProperty("id", id);
+        plan.addProperty("duration", duration);
+        plan.addProperty("count", count);
+        accounts.get(DEFAULT_PHONE).permAccounts.add(plan);
     }
 
     /** Adds an item (JSON text) to a list, e.g. seed("members", gid, "{username:'u1',nickname:'A'}"). */
@@ -581,7 +598,7 @@ public final class StandInServer {
             buy.add("robot", new JsonParser().parse("{\"count\":0,\"usageCount\":" + a.robots.size() + "}"));
             buy.add("group", new JsonParser().parse("{\"count\":0,\"usageCount\":" + a.groups.size() + "}"));
             o.add("buy", buy);
-            o.add("permAccount", new JsonArray());
+            o.add("permAccount", a.permAccounts);
             // plans and the feature ids each gives (100 smart chat, 101-104 auto replies, 105 timed notice, 107 check-in,
             // 108 member, 109 group file, 110 kick out, 111 group topic, 113 complaint); a feature
             // belongs to the cheapest of advanced (6) and ultimate (2) that has it
@@ -1256,7 +1273,21 @@ public final class StandInServer {
             data.addProperty("order_id", s(r, "order_id"));
             return with("data", data);
         });
+        // one plan of the id and duration for each group
         on("/wyzs/pay/api/permission/group/open", r -> {
+            JsonObject wanted = r.p.getAsJsonObject("permission");
+            JsonArray gids = wanted.getAsJsonArray("gids");
+            for (JsonElement e : r.a.permAccounts) {
+                JsonObject plan = e.getAsJsonObject();
+                if (plan.get("id").getAsInt() != wanted.get("id").getAsInt()
+                        || plan.get("duration").getAsInt() != wanted.get("duration").getAsInt()) continue;
+                if (plan.get("count").getAsInt() < gids.size()) break;
+                plan.addProperty("count", plan.get("count").getAsInt() - gids.size());
+                for (JsonElement gid : gids) {
+                    if (r.a.groups.containsKey(gid.getAsString())) permit(r.a.groups.get(gid.getAsString()), plan.get("id").getAsInt());
+                }
+                return null;
+            }
             throw new Fail(1, "no prepaid plan");
         });
         on("/wyzs/pay/api/permission/group/card/get", r -> with("data", new JsonArray()));

@@ -13,7 +13,7 @@ import com.zenlaro.client.model.bean.account.result.ChangeGroupResult;
 import com.zenlaro.client.model.bean.account.result.ChangeGroupTicket;
 import com.zenlaro.client.model.bean.account.result.Order;
 import com.zenlaro.client.model.bean.account.result.PayStatus;
-import com.zenlaro.client.model.bean.account.result.PaymentStatusResult;
+import com.zenlaro.client.model.bean.PaymentStatusResult;
 import com.zenlaro.client.model.bean.account.result.Price;
 import com.zenlaro.client.model.bean.account.result.WXPreparePay;
 import com.zenlaro.client.model.callback.OnDataLoadListener;

@@ -13,8 +13,11 @@ import android.widget.TextView;
 import com.zenlaro.client.AppTestRunner;
 import com.zenlaro.client.R;
 import com.zenlaro.client.Screens;
+import com.zenlaro.client.common.util.PreferenceStore;
 import com.zenlaro.client.feature.account.view.AccountPermView;
 import com.zenlaro.client.feature.account.view.PaymentActivity;
+import com.zenlaro.client.feature.login.view.LoginRegisterActivity;
+import com.zenlaro.client.feature.main.UserDataManager;
 import com.zenlaro.client.feature.main.view.MainActivity;
 
 import org.junit.Test;
@@ -45,6 +48,21 @@ public class AccountAndPaymentTest {
         Screens.waitFor(() -> shows(account, "暂停服务"));
     }
 
+    /** J50: log out drops the session; deleting the account is confirmed by the stand-in; both go to log-in. */
+    @Test
+    public void logOutAndDeleteAccountGoToLogin() {
+        Activity account = openAccount(Screens.logIn());
+        Screens.click(account, "退出登录");
+        assertEquals("", PreferenceStore.getAccessToken());
+        assertEquals(LoginRegisterActivity.class.getName(), Screens.nextStarted(account).getComponent().getClassName());
+
+        Activity again = openAccount(Screens.logIn());
+        Screens.click(again, "注销账户");
+        confirmDialog();
+        Screens.waitFor(() -> "账户已注销".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(LoginRegisterActivity.class.getName(), Screens.nextStarted(again).getComponent().getClassName());
+    }
+
     /** J51: title-bar pay; an order is placed, Alipay answers cancelled: the screen says not paid, nothing is unlocked. */
     @Test
     public void payButtonPlacesOrderThatStaysUnpaid() {
@@ -70,6 +88,26 @@ public class AccountAndPaymentTest {
         Screens.click(account, "购买套餐");
         assertEquals(PaymentActivity.class.getName(), Screens.nextStarted(account).getComponent().getClassName());
         assertTrue(account.findViewById(R.id.perm_ultimate).getVisibility() != View.VISIBLE);
+    }
+
+    /** J52: a prepaid plan (given by the test) is spent on a ticked free group, which then has the plan. */
+    @Test
+    public void prepaidPlanOpensForTickedGroup() {
+        SERVER.seedRobot("r-acct52", "Acct robot");
+        SERVER.seedGroup("g-acct52", "Free club 52", "r-acct52");
+        SERVER.grantPermission("g-acct52", 1);
+        SERVER.grantPrepaid(6, 6, 1);
+        Activity account = openAccount(Screens.logIn());
+        Screens.click(account, "套餐余额");
+        Screens.click(account, "使用");
+        Activity open = Screens.open(Screens.nextStarted(account));
+        Screens.waitFor(() -> startingWith(root(open), "Free club 52") != null);
+        startingWith(root(open), "Free club 52").performClick();
+        Screens.click(open, "开通");
+        Screens.waitFor(() -> shows(open, "开通成功"));
+        confirmDialog();
+        Screens.waitFor(open::isFinishing);
+        Screens.waitFor(() -> UserDataManager.getLevel6Groups().stream().anyMatch(g -> "g-acct52".equals(g.gid)));
     }
 
     /** J55: no coupons on the account page; while paying, the coupon pick offers "none" and closes. */
