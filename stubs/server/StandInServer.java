@@ -900,7 +900,7 @@ public final class StandInServer {
         });
         on(v1 + "gtalk/remove", r -> remove(list("gtalk", s(r, "gid")), arr(r, "ids"), "talk_id"));
         on(v1 + "gtalk/settings/get", r -> statusOf(object("gtalksettings", s(r, "gid"),
-                "{\"data\":[{\"switch_type\":1,\"status\":0},{\"switch_type\":2,\"status\":0}]}")));
+                "{\"data\":[{\"switch_type\":1,\"status\":0},{\"switch_type\":2,\"status\":0},{\"switch_type\":0,\"status\":0}]}")));
         on(v1 + "gtalk/settings/set", r -> {
             object("gtalksettings", s(r, "gid"), "{}").add("data", arr(r, "data"));
             return null;

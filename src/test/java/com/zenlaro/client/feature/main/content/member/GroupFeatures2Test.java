@@ -1,6 +1,8 @@
 package com.zenlaro.client.feature.main.content.member;
 
+import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static com.zenlaro.client.AppTestRunner.SERVER;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs J18, J23-J27: the group features opened from a group's row in the side menu. */
 @RunWith(AppTestRunner.class)
@@ -93,13 +96,25 @@ public class GroupFeatures2Test {
         Screens.waitFor(() -> SERVER.list("blacklist", "g-ko-1").size() == 0);
     }
 
-    /** J27: the group's topics are listed. */
+    /** J27: with topics switched on, a chat message becomes a topic, which is listed and opens its detail. */
     @Test
-    public void groupTopicsAreListed() {
-        SERVER.seed("gtalk", "g-gt-1", "{talk_id:'t-gt-1',title:'Topic gt1',creator:'A',read_count:'3',messages:[]}");
+    public void topicIsAddedFromChatAndOpened() {
+        SERVER.seed("messages", "g-gt-1", "{msg_id:'m-gt-1',username:'Ann',type:'TEXT',recvtime:'10:00',detail:{content:'Picnic on Sunday'}}");
         MainActivity main = openRow("g-gt-1", "群话题");
 
-        Screens.waitFor(() -> Screens.find(main.getWindow().getDecorView(), "Topic gt1") != null);
+        Screens.waitFor(() -> Screens.shown(main.getWindow().getDecorView(), R.id.group_topic_setting_view) != null);
+        firstToggle(Screens.shown(main.getWindow().getDecorView(), R.id.group_topic_setting_view)).performClick();
+        Screens.clickId(main, R.id.add);
+        Intent addIntent = Screens.nextStarted(main);
+        Activity add = Screens.open(addIntent);
+        Screens.click(add, "Picnic on Sunday");
+        add.findViewById(R.id.save).performClick();
+        Screens.waitFor(add::isFinishing);
+        shadowOf(main).receiveResult(addIntent, Activity.RESULT_OK, null);
+
+        Screens.click(main, "Ann:Picnic on Sunday");
+        Activity detail = Screens.open(Screens.nextStarted(main));
+        Screens.waitFor(() -> Screens.find(detail.getWindow().getDecorView(), "Picnic on Sunday") != null);
     }
 
     private static void confirm() {
