@@ -230,7 +230,7 @@ public final class StandInServer {
     /**
      * The live list of a kind ("auto", "notice", "checkin", "gtalk", "material", "grouping",
      * "mass", "pmass", "rp1", "rp2", "rp4", "friends", "members", "kicked", "blacklist", ...)
-     * for a scope (gid, rid, or the uid for per-user lists).
+     * for a scope (gid, rid, or the uid for per-user lists; "checkins", who checked in, for a cid).
      */
     public synchronized JsonArray list(String kind, String scope) {
         return lists.computeIfAbsent(kind + "/" + scope, k -> new JsonArray());
@@ -923,20 +923,40 @@ public final class StandInServer {
             o.addProperty("maxCheckinNum", 5);
             return o;
         });
+        // the app asks by cid alone; who checked in is the list "checkins"/cid of {nickname, time "yyyy-MM-dd HH:mm"}
         on(v1 + "checkin/detail", r -> {
-            JsonArray all = list("checkin", s(r, "gid"));
-            JsonObject item = s(r, "cid") != null ? find(all, "cid", s(r, "cid")) : all.size() > 0 ? all.get(0).getAsJsonObject() : null;
+            JsonObject item = null;
+            for (Map.Entry<String, JsonArray> e : lists.entrySet()) {
+                if (item == null && e.getKey().startsWith("checkin/")) item = find(e.getValue(), "cid", s(r, "cid"));
+            }
             JsonObject data = new JsonObject();
             data.addProperty("trigger", item == null ? "" : str(item, "trigger"));
             data.addProperty("summary", "");
             for (String key : new String[]{"startDate", "endDate", "startTime", "endTime"}) {
                 data.add(key, item != null && item.has(key) ? item.get(key) : zero);
             }
-            data.addProperty("totalPersonCount", 0);
-            data.addProperty("totalCheckinCount", 0);
-            data.addProperty("todayPersonCount", 0);
-            data.add("todayList", new JsonArray());
-            data.add("rankList", new JsonArray());
+            String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+            Map<String, Integer> counts = new LinkedHashMap<>();
+            JsonArray todayList = new JsonArray();
+            JsonArray records = list("checkins", s(r, "cid"));
+            for (JsonElement e : records) {
+                counts.merge(str(e.getAsJsonObject(), "nickname"), 1, Integer::sum);
+                if (str(e.getAsJsonObject(), "time").startsWith(today)) todayList.add(e);
+            }
+            List<Map.Entry<String, Integer>> ranked = new ArrayList<>(counts.entrySet());
+            ranked.sort((a, b) -> b.getValue() - a.getValue());
+            JsonArray rankList = new JsonArray();
+            for (Map.Entry<String, Integer> e : ranked) {
+                JsonObject user = new JsonObject();
+                user.addProperty("nickname", e.getKey());
+                user.addProperty("count", e.getValue());
+                rankList.add(user);
+            }
+            data.addProperty("totalPersonCount", counts.size());
+            data.addProperty("totalCheckinCount", records.size());
+            data.addProperty("todayPersonCount", todayList.size());
+            data.add("todayList", todayList);
+            data.add("rankList", rankList);
             return with("data", data);
         });
         on(v1 + "checkin/save", r -> {

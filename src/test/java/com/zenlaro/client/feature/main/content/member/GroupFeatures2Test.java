@@ -18,6 +18,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.stream.Collectors;
+
 import static com.zenlaro.client.AppTestRunner.SERVER;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,15 +45,26 @@ public class GroupFeatures2Test {
         Screens.waitFor(() -> SERVER.list("members", "g-mem-1").size() == 0);
     }
 
-    /** J23: a check-in added with its defaults is saved. */
+    /** J23: a check-in added with its defaults is saved; its detail counts who checked in and ranks them. */
     @Test
-    public void checkInIsAdded() {
+    public void checkInIsAddedAndRanked() {
         MainActivity main = openRow("g-ci-1", "签到");
 
         Screens.click(main, "添加签到");
         Screens.click(main, "保存");
 
         Screens.waitFor(() -> SERVER.list("checkin", "g-ci-1").size() == 1);
+        String cid = SERVER.list("checkin", "g-ci-1").get(0).getAsJsonObject().get("cid").getAsString();
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        SERVER.seed("checkins", cid, "{nickname:'Bob',time:'2020-01-01 09:00'}");
+        SERVER.seed("checkins", cid, "{nickname:'Ann',time:'2020-01-01 08:00'}");
+        SERVER.seed("checkins", cid, "{nickname:'Ann',time:'" + today + " 08:00'}");
+        Screens.clickId(main, R.id.detail);
+        Activity detail = Screens.open(Screens.nextStarted(main));
+        Screens.waitFor(() -> Screens.find(detail.getWindow().getDecorView(), "共 2 人签到 3 次，今日 1 人") != null);
+        Screens.click(detail, "查看全部");
+        View ranking = Screens.open(Screens.nextStarted(detail)).getWindow().getDecorView();
+        assertEquals(Arrays.asList("Ann", "Bob"), Screens.texts(ranking).stream().filter(t -> t.equals("Ann") || t.equals("Bob")).collect(Collectors.toList()));
     }
 
     /** J24: a timed notice without content is refused; a saved one is turned on. */
