@@ -17,6 +17,7 @@ import com.zenlaro.client.common.dialog.CloseableImageDialog;
 import com.zenlaro.client.feature.account.view.PaymentActivity;
 import com.zenlaro.client.feature.addgroup.view.AddGroupActivity;
 import com.zenlaro.client.feature.addgroup.view.AddGroupSuccessGuideActivity;
+import com.zenlaro.client.feature.addrobot.view.AddRobotActivity;
 import com.zenlaro.client.feature.groupgrouping.view.GroupGroupingActivity;
 import com.zenlaro.client.feature.groupgrouping.view.GroupGroupingDetailActivity;
 import com.zenlaro.client.feature.loginrobot.view.LoginRobotActivity;
@@ -120,6 +121,26 @@ public class RobotsTest {
         confirm();
 
         Screens.waitFor(() -> Screens.find(robots.getWindow().getDecorView(), "Robot to delete") == null);
+    }
+
+    /** J10: adding a robot shows its log-in code, ends once the new robot is online, then goes on to add groups to it. */
+    @Test
+    public void addedRobotGoesOnToAddGroups() {
+        MainActivity main = Screens.logIn();
+        main.findViewById(R.id.manage_robot).performClick();
+        RobotsActivity robots = Screens.open(Screens.nextStarted(main));
+
+        Screens.clickId(robots, R.id.robot_add);
+        Intent addIntent = Screens.nextStarted(robots);
+        AddRobotActivity add = Screens.open(addIntent);
+        Screens.waitFor(() -> Screens.find(add.getWindow().getDecorView(), "请用作为机器人的微信号扫描二维码并确认登录") != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Screens.waitFor(add::isFinishing);
+        shadowOf(robots).receiveResult(addIntent, Activity.RESULT_OK, shadowOf(add).getResultIntent());
+
+        Intent addGroup = Screens.nextStarted(robots);
+        assertEquals(AddGroupActivity.class.getName(), addGroup.getComponent().getClassName());
+        assertEquals(shadowOf(add).getResultIntent().getStringExtra("rid"), addGroup.getStringExtra("rid"));
     }
 
     /** J13: from a robot's group list, pick a found group and add it; the success guide follows. */
