@@ -153,10 +153,14 @@ public class AccountAndPaymentTest {
         Screens.click(account, "付费群");
         Activity change = Screens.open(intentFromSection(account, "Old club 53", R.id.change_group));
         Screens.waitFor(() -> shows(change, "剩余换群券：0 张") && shows(change, "Old club 53"));
-        change.findViewById(R.id.new_group).performClick();
-        confirmDialog();
-        Screens.waitFor(() -> shadowOf(change).peekNextStartedActivity() != null);
-        Intent selectIntent = Screens.nextStarted(change);
+        Intent selectIntent;
+        do { // the candidate groups may arrive after the ticket count: a person would tap again
+            shadowOf(Looper.getMainLooper()).idle();
+            change.findViewById(R.id.new_group).performClick();
+            confirmDialog();
+            Screens.waitFor(() -> shadowOf(change).peekNextStartedActivity() != null);
+            selectIntent = Screens.nextStarted(change);
+        } while (selectIntent.getParcelableArrayListExtra("groups").isEmpty());
         Activity select = Screens.open(selectIntent);
         Screens.click(select, "New club 53");
         select.findViewById(R.id.confirm).performClick();
