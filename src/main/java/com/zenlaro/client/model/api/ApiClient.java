@@ -1,7 +1,6 @@
 package com.zenlaro.client.model.api;
 
 import com.google.gson.Gson;
-import com.zenlaro.client.common.util.PreferenceStore;
 import com.zenlaro.client.model.bean.StatusResult;
 import com.zenlaro.client.model.bean.alive.AliveConfig;
 import com.zenlaro.client.model.bean.groupgrouping.GroupGrouping;
@@ -18,7 +17,6 @@ import com.zenlaro.client.model.callback.OnDataLoadListener;
 
 import io.reactivex.Observable;
 
-import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
@@ -64,20 +62,6 @@ public class ApiClient extends BaseApi {
     private static final String IPAD_MATERIAL_RENAME_PIC = "/wyzs/api/v1/ipad/material/rename_pic";
 
     private static final ClientService service = createRetrofit(ipadServiceUrl).create( ClientService.class );
-
-    /**
-     * Adds the common parameters and the token to the given map, which is changed in place.
-     */
-    private static Map<String, Object> query(Map<String, Object> params) {
-        params.putAll( commonParams() );
-        params.put( ParamKeys.accessTokenKey, PreferenceStore.getAccessToken() );
-        return params;
-    }
-
-    private static RequestBody body(JSONObject jsonObject) throws JSONException {
-        jsonObject.put( ParamKeys.accessTokenKey, PreferenceStore.getAccessToken() );
-        return RequestBody.create( MediaType.parse( "application/json;charset=utf-8" ), jsonObject.toString() );
-    }
 
     public static void getGroupGroupings(Map<String, Object> params, OnDataLoadListener listener) {
         subscribe( service.getGroupGroupingsRemote( query( params ) ), listener );

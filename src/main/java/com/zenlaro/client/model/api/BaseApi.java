@@ -18,11 +18,16 @@ import com.zenlaro.client.model.bean.PaymentStatusResult;
 import com.zenlaro.client.model.bean.StatusResult;
 import com.zenlaro.client.model.callback.OnDataLoadListener;
 
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -96,6 +101,23 @@ abstract public class BaseApi {
         commonParams.put( ParamKeys.vcKey, AppInfo.getVersionCode() );
         commonParams.put( ParamKeys.ntKey, NetworkUtils.getNetworkType() );
         return commonParams;
+    }
+
+    /**
+     * Adds the common parameters and the token to the given map, which is changed in place.
+     */
+    static Map<String, Object> query(Map<String, Object> params) {
+        params.putAll( commonParams() );
+        params.put( ParamKeys.accessTokenKey, PreferenceStore.getAccessToken() );
+        return params;
+    }
+
+    /**
+     * Puts the token into the JSON and makes it the request body.
+     */
+    static RequestBody body(JSONObject jsonObject) throws JSONException {
+        jsonObject.put( ParamKeys.accessTokenKey, PreferenceStore.getAccessToken() );
+        return RequestBody.create( MediaType.parse( "application/json;charset=utf-8" ), jsonObject.toString() );
     }
 
     /**

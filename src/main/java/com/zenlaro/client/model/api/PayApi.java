@@ -114,11 +114,7 @@ public class PayApi extends BaseApi {
      */
     public static void openVip(OpenVipParams params, OnDataLoadListener listener)
         throws JSONException {
-        JSONObject jsonObject = new JSONObject( new Gson().toJson( params ) );
-        jsonObject.put( ParamKeys.accessTokenKey, PreferenceStore.getAccessToken() );
-        RequestBody body = RequestBody.create( MediaType
-                .parse( "application/json;charset=utf-8" ), jsonObject.toString() );
-        subscribe( payService.openVipRemote( commonParams(), body ), listener );
+        subscribe( payService.openVipRemote( commonParams(), body( new JSONObject( new Gson().toJson( params ) ) ) ), listener );
     }
 
     public interface PayService {

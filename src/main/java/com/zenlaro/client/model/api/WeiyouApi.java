@@ -3,7 +3,6 @@ package com.zenlaro.client.model.api;
 import android.graphics.Bitmap;
 
 import com.google.gson.Gson;
-import com.zenlaro.client.common.util.PreferenceStore;
 import com.zenlaro.client.model.bean.StatusResult;
 import com.zenlaro.client.model.bean.alive.AliveConfig;
 import com.zenlaro.client.model.bean.card.CardList;
@@ -173,23 +172,6 @@ public class WeiyouApi extends BaseApi {
 
     private static final MainService mainService = createRetrofit(serviceUrl).create( MainService.class );
     private static final WeiyouService service = createRetrofit(ipadServiceUrl).create( WeiyouService.class );
-
-    /**
-     * Adds the common parameters and the token to the given map, which is changed in place.
-     */
-    private static Map<String, Object> query(Map<String, Object> params) {
-        params.putAll( commonParams() );
-        params.put( ParamKeys.accessTokenKey, PreferenceStore.getAccessToken() );
-        return params;
-    }
-
-    /**
-     * Puts the token into the JSON and makes it the request body.
-     */
-    private static RequestBody body(JSONObject jsonObject) throws JSONException {
-        jsonObject.put( ParamKeys.accessTokenKey, PreferenceStore.getAccessToken() );
-        return RequestBody.create( MediaType.parse( "application/json;charset=utf-8" ), jsonObject.toString() );
-    }
 
     private static JSONArray toJsonArray(List<?> list) throws JSONException {
         return new JSONArray( new Gson().toJson( list ) );
