@@ -20,7 +20,8 @@ import org.json.JSONException;
 
 /**
  * Logs an offline robot in again (extras "rid", "ravatar"): starts it, shows the login QR code and
- * polls its status; once it is online the result is RESULT_OK.
+ * polls its status; once it is online the result is RESULT_OK. AddRobotActivity runs the same flow
+ * for a robot it creates.
  */
 public class LoginRobotActivity extends BaseActivity implements View.OnClickListener {
 
@@ -29,7 +30,8 @@ public class LoginRobotActivity extends BaseActivity implements View.OnClickList
     private ImageView mQrCode;
     private TextView mTips;
 
-    private String rid;
+    /** The robot being logged in; null until the server names it when the robot is new. */
+    protected String rid;
 
     private final Runnable pollStatus = new Runnable() {
         @Override
@@ -41,18 +43,38 @@ public class LoginRobotActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_login_robot);
+        setContentView(getLayoutId());
         mQrCode = (ImageView) findViewById(R.id.qr_code);
         mTips = (TextView) findViewById(R.id.tips);
         findViewById(R.id.back).setOnClickListener(this);
 
         rid = getIntent().getStringExtra("rid");
-        ImageLoader.load(this, (ImageView) findViewById(R.id.avatar), getIntent().getStringExtra("ravatar"));
         try {
-            WeiyouApi.startRobot(rid, new StartCallback());
+            start(new StartCallback());
         } catch (JSONException e) {
             e.printStackTrace();
         }
+    }
+
+    protected int getLayoutId() {
+        return R.layout.activity_login_robot;
+    }
+
+    /** Asks the server for the robot's login QR code, which reaches the callback. */
+    protected void start(OnDataLoadListener callback) throws JSONException {
+        ImageLoader.load(this, (ImageView) findViewById(R.id.avatar), getIntent().getStringExtra("ravatar"));
+        WeiyouApi.startRobot(rid, callback);
+    }
+
+    protected int getStartFailedText() {
+        return R.string.robot_login_failed;
+    }
+
+    /** Called once the robot is online; returns false to keep polling. */
+    protected boolean finishLoggedIn(Status status) {
+        setResult(RESULT_OK);
+        finish();
+        return true;
     }
 
     @Override
@@ -74,7 +96,11 @@ public class LoginRobotActivity extends BaseActivity implements View.OnClickList
             if (!isCreated()) {
                 return;
             }
-            ImageLoader.load(LoginRobotActivity.this, mQrCode, ((QrCodeData) obj).codeUrl);
+            QrCodeData qrCode = (QrCodeData) obj;
+            if (rid == null) {
+                rid = qrCode.rid;
+            }
+            ImageLoader.load(LoginRobotActivity.this, mQrCode, qrCode.codeUrl);
             mTips.setText(R.string.robot_login_scan_tips);
             UiUtils.postDelayed(pollStatus, POLL_INTERVAL);
         }
@@ -82,7 +108,7 @@ public class LoginRobotActivity extends BaseActivity implements View.OnClickList
         @Override
         public void onFailure(boolean isNetworkError, int errorCode, String errorMsg) {
             if (isCreated()) {
-                UiUtils.showErrorToast(R.string.robot_login_failed, errorMsg);
+                UiUtils.showErrorToast(getStartFailedText(), errorMsg);
             }
         }
     }
@@ -96,10 +122,7 @@ public class LoginRobotActivity extends BaseActivity implements View.OnClickList
             RobotsStatus robotsStatus = (RobotsStatus) obj;
             Status status = ResUtils.isEmpty(robotsStatus.status) ? null : robotsStatus.status.get(0);
             // Status 0 means online.
-            if (status != null && status.status == 0) {
-                setResult(RESULT_OK);
-                finish();
-            } else {
+            if (status == null || status.status != 0 || !finishLoggedIn(status)) {
                 UiUtils.postDelayed(pollStatus, POLL_INTERVAL);
             }
         }
