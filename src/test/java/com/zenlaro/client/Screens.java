@@ -3,6 +3,7 @@ package com.zenlaro.client;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -15,6 +16,7 @@ import com.zenlaro.client.feature.guide.view.GuideActivity;
 import com.zenlaro.client.feature.main.view.MainActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -117,6 +119,26 @@ public final class Screens {
         waitFor(() -> shown(root, id) != null);
         shadowOf(Looper.getMainLooper()).idle();
         shown(root, id).performClick();
+    }
+
+    /** Clicks as a person would, a frame after the last click (ButterKnife drops clicks in one frame). */
+    public static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+    }
+
+    /** Waits for a shown alert dialog, taps its button (DialogInterface.BUTTON_POSITIVE, ...) and lets the click run. */
+    public static void answer(int button) {
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** In the reply-content editor the screen started: type a text answer and save it. */
+    public static void writeResp(Activity screen, String text) {
+        Activity editor = open(nextStarted(screen));
+        ((EditText) editor.findViewById(R.id.resp_text_input)).setText(text);
+        tap(editor.findViewById(R.id.save));
     }
 
     /** The shown view with this id under root, or null. */

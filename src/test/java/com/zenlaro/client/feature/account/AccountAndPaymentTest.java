@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -25,8 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-
-
 import static com.zenlaro.client.AppTestRunner.SERVER;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -41,10 +38,10 @@ public class AccountAndPaymentTest {
         Activity account = openAccount(Screens.logIn());
         Screens.waitFor(() -> shows(account, "暂停服务") || shows(account, "恢复服务"));
         Screens.click(account, "暂停服务");
-        confirmDialog();
+        Screens.answer(DialogInterface.BUTTON_POSITIVE);
         Screens.waitFor(() -> shows(account, "恢复服务"));
         Screens.click(account, "恢复服务");
-        confirmDialog();
+        Screens.answer(DialogInterface.BUTTON_POSITIVE);
         Screens.waitFor(() -> shows(account, "暂停服务"));
     }
 
@@ -58,7 +55,7 @@ public class AccountAndPaymentTest {
 
         Activity again = openAccount(Screens.logIn());
         Screens.click(again, "注销账户");
-        confirmDialog();
+        Screens.answer(DialogInterface.BUTTON_POSITIVE);
         Screens.waitFor(() -> "账户已注销".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(LoginRegisterActivity.class.getName(), Screens.nextStarted(again).getComponent().getClassName());
     }
@@ -105,7 +102,7 @@ public class AccountAndPaymentTest {
         startingWith(root(open), "Free club 52").performClick();
         Screens.click(open, "开通");
         Screens.waitFor(() -> shows(open, "开通成功"));
-        confirmDialog();
+        Screens.answer(DialogInterface.BUTTON_POSITIVE);
         Screens.waitFor(open::isFinishing);
         Screens.waitFor(() -> UserDataManager.getLevel6Groups().stream().anyMatch(g -> "g-acct52".equals(g.gid)));
     }
@@ -157,7 +154,7 @@ public class AccountAndPaymentTest {
         do { // the candidate groups may arrive after the ticket count: a person would tap again
             shadowOf(Looper.getMainLooper()).idle();
             change.findViewById(R.id.new_group).performClick();
-            confirmDialog();
+            Screens.answer(DialogInterface.BUTTON_POSITIVE);
             Screens.waitFor(() -> shadowOf(change).peekNextStartedActivity() != null);
             selectIntent = Screens.nextStarted(change);
         } while (selectIntent.getParcelableArrayListExtra("groups").isEmpty());
@@ -194,11 +191,6 @@ public class AccountAndPaymentTest {
 
     private static com.google.gson.JsonObject last(com.google.gson.JsonArray list) {
         return list.get(list.size() - 1).getAsJsonObject();
-    }
-
-    private static void confirmDialog() {
-        Screens.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     private static View root(Activity activity) {

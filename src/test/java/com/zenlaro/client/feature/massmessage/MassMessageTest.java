@@ -1,9 +1,7 @@
 package com.zenlaro.client.feature.massmessage;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 
 import com.google.gson.JsonArray;
 import com.zenlaro.client.AppTestRunner;
@@ -16,7 +14,6 @@ import org.junit.runner.RunWith;
 
 import static com.zenlaro.client.Screens.clickId;
 import static com.zenlaro.client.AppTestRunner.SERVER;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 11: mass messages to groups (side menu) and to a robot's friends (private-robot menu). */
 @RunWith(AppTestRunner.class)
@@ -34,7 +31,7 @@ public class MassMessageTest {
         Activity edit = Screens.open(Screens.nextStarted(mass));
         Screens.click(edit, "Mass group");
         clickId(edit, R.id.resp_add);
-        writeResp(edit, "Meeting at eight");
+        Screens.writeResp(edit, "Meeting at eight");
         clickId(edit, R.id.save);
 
         Screens.waitFor(() -> SERVER.list("mass", SERVER.defaultUid()).toString().contains("g-mm-1"));
@@ -56,10 +53,10 @@ public class MassMessageTest {
         clickId(edit, R.id.select_friends);
         Activity friends = Screens.open(Screens.nextStarted(edit));
         Screens.waitFor(() -> Screens.find(friends.getWindow().getDecorView(), "Classmates (0/1)") != null);
-        tap(((View) Screens.find(friends.getWindow().getDecorView(), "Classmates (0/1)").getParent()).findViewById(R.id.select_all));
-        tap(friends.findViewById(R.id.confirm));
+        Screens.tap(((View) Screens.find(friends.getWindow().getDecorView(), "Classmates (0/1)").getParent()).findViewById(R.id.select_all));
+        Screens.tap(friends.findViewById(R.id.confirm));
         clickId(edit, R.id.resp_add);
-        writeResp(edit, "Hello friends");
+        Screens.writeResp(edit, "Hello friends");
         clickId(edit, R.id.save);
 
         Screens.waitFor(() -> {
@@ -67,18 +64,4 @@ public class MassMessageTest {
             return saved.toString().contains("c-mm-1") && saved.toString().contains("Hello friends");
         });
     }
-
-    /** In the reply-content editor the screen started: type a text and save it. */
-    private static void writeResp(Activity screen, String text) {
-        Activity editor = Screens.open(Screens.nextStarted(screen));
-        ((EditText) editor.findViewById(R.id.resp_text_input)).setText(text);
-        tap(editor.findViewById(R.id.save));
-    }
-
-    /** Clicks as a person would, a frame after the last click (ButterKnife drops clicks in one frame). */
-    private static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
-    }
-
 }

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
-import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -97,10 +96,10 @@ public class MaterialLibraryTest {
         View row = rowOf(list, "Old notice");
 
         row.findViewById(R.id.delete).performClick();
-        answer(DialogInterface.BUTTON_NEGATIVE);
+        Screens.answer(DialogInterface.BUTTON_NEGATIVE);
         row.findViewById(R.id.delete).performClick();
         assertNotNull(stored("Old notice"));
-        answer(DialogInterface.BUTTON_POSITIVE);
+        Screens.answer(DialogInterface.BUTTON_POSITIVE);
 
         Screens.waitFor(() -> !Screens.texts(list).contains("Old notice"));
         assertNull(stored("Old notice"));
@@ -215,12 +214,7 @@ public class MaterialLibraryTest {
     private static void name(String name) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.edit_name)).setText(name);
-        answer(DialogInterface.BUTTON_POSITIVE);
-    }
-
-    private static void answer(int button) {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.answer(DialogInterface.BUTTON_POSITIVE);
     }
 
     /** The view under root whose tag under key equals value. */

@@ -2,8 +2,6 @@ package com.zenlaro.client.feature.robotprivate;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonArray;
@@ -22,7 +20,6 @@ import static com.zenlaro.client.AppTestRunner.SERVER;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 12: the private-robot functions, from the side menu's private-robot button. */
 @RunWith(AppTestRunner.class)
@@ -50,31 +47,19 @@ public class RobotPrivateTest {
         Screens.click(screen, "添加群");
         Activity pick = Screens.open(Screens.nextStarted(screen));
         Screens.click(pick, "Invite club");
-        tap(pick.findViewById(R.id.add));
+        Screens.tap(pick.findViewById(R.id.add));
 
         Screens.waitFor(() -> has(SERVER.object("rp0", rid(screen)).getAsJsonArray("groups"), "Invite club"));
         Screens.waitFor(() -> Screens.find(screen.getWindow().getDecorView(), "Invite club") != null);
     }
 
-    /** J34: write the greeting for accepted friends and save it. */
+    /** J34: the greeting for accepted friends is saved; switching it on needs the private-robot plan: unpaid, it offers payment and stays off. */
     @Test
-    public void greetingIsSaved() {
+    public void greetingIsSavedAndUnpaidSwitchOnOffersPayment() {
         Activity screen = openFunction("好友验证通过自动打招呼");
         clickId(screen, R.id.edit);
         clickId(screen, R.id.resp_add);
-        writeResp(screen, "Hello, new friend");
-        clickId(screen, R.id.save_button);
-
-        Screens.waitFor(() -> has(SERVER.list("rp1", rid(screen)), "Hello, new friend"));
-    }
-
-    /** Switching a function on needs the private-robot plan: unpaid, it offers payment and stays off. */
-    @Test
-    public void switchingOnUnpaidOffersPayment() {
-        Activity screen = openFunction("好友验证通过自动打招呼");
-        clickId(screen, R.id.edit);
-        clickId(screen, R.id.resp_add);
-        writeResp(screen, "Paid greeting");
+        Screens.writeResp(screen, "Paid greeting");
         clickId(screen, R.id.save_button);
         Screens.waitFor(() -> has(SERVER.list("rp1", rid(screen)), "Paid greeting"));
         clickId(screen, R.id.open_button);
@@ -92,9 +77,9 @@ public class RobotPrivateTest {
         clickId(screen, R.id.keyword_add);
         Activity keyword = Screens.open(Screens.nextStarted(screen));
         ((EditText) keyword.findViewById(R.id.input)).setText("price");
-        tap(keyword.findViewById(R.id.save));
+        Screens.tap(keyword.findViewById(R.id.save));
         clickId(screen, R.id.resp_add);
-        writeResp(screen, "It is free");
+        Screens.writeResp(screen, "It is free");
         clickId(screen, R.id.save_button);
 
         Screens.waitFor(() -> has(SERVER.list("rp2", rid(screen)), "It is free"));
@@ -109,11 +94,11 @@ public class RobotPrivateTest {
         clickId(screen, R.id.keyword_add);
         Activity keyword = Screens.open(Screens.nextStarted(screen));
         ((EditText) keyword.findViewById(R.id.input)).setText("join");
-        tap(keyword.findViewById(R.id.save));
+        Screens.tap(keyword.findViewById(R.id.save));
         clickId(screen, R.id.group_add);
         Activity groups = Screens.open(Screens.nextStarted(screen));
         Screens.click(groups, "Keyword club");
-        tap(groups.findViewById(R.id.add));
+        Screens.tap(groups.findViewById(R.id.add));
         clickId(screen, R.id.save_button);
 
         Screens.waitFor(() -> has(SERVER.list("rp4", rid(screen)), "g-rp4-1"));
@@ -127,13 +112,6 @@ public class RobotPrivateTest {
         return Screens.open(Screens.nextStarted(main));
     }
 
-    /** In the reply-content editor the screen started: type a text answer and save it. */
-    private static void writeResp(Activity screen, String text) {
-        Activity editor = Screens.open(Screens.nextStarted(screen));
-        ((EditText) editor.findViewById(R.id.resp_text_input)).setText(text);
-        tap(editor.findViewById(R.id.save));
-    }
-
     private static String rid(Activity screen) {
         return screen.getIntent().getStringExtra("rid");
     }
@@ -142,11 +120,4 @@ public class RobotPrivateTest {
         for (JsonElement e : list) if (e.toString().contains(text)) return true;
         return false;
     }
-
-    /** Clicks as a person would, a frame after the last click (ButterKnife drops clicks in one frame). */
-    private static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
-    }
-
 }

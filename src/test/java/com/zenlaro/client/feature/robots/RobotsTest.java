@@ -1,11 +1,9 @@
 package com.zenlaro.client.feature.robots;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -50,7 +48,7 @@ public class RobotsTest {
         RobotsActivity robots = openRobots(Screens.logIn(), "r-rob-1");
 
         Screens.click(robots, "重启机器人");
-        confirm();
+        Screens.answer(DialogInterface.BUTTON_POSITIVE);
 
         Screens.waitFor(() -> shadowOf(robots).peekNextStartedActivity() != null);
         Intent login = Screens.nextStarted(robots);
@@ -74,7 +72,7 @@ public class RobotsTest {
 
         View row = (View) Screens.find(robots.getWindow().getDecorView(), "Club to drop").getParent();
         row.findViewById(R.id.delete).performClick();
-        confirm();
+        Screens.answer(DialogInterface.BUTTON_POSITIVE);
 
         Screens.waitFor(() -> Screens.find(robots.getWindow().getDecorView(), "Club to drop") == null);
         assertTrue(Screens.texts(robots.getWindow().getDecorView()).contains("Club to keep"));
@@ -89,7 +87,7 @@ public class RobotsTest {
         RobotsActivity robots = openRobots(Screens.logIn(), "r-off-1");
 
         Screens.click(robots, "把官方机器人加入群");
-        confirm();
+        Screens.answer(DialogInterface.BUTTON_POSITIVE);
 
         Screens.waitFor(() -> ShadowDialog.getLatestDialog() instanceof CloseableImageDialog
                 && ShadowDialog.getLatestDialog().isShowing());
@@ -104,7 +102,7 @@ public class RobotsTest {
 
         Screens.click(robots, "把官方机器人加入群");
         assertTrue(Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("群“Unpaid club”的高级功能尚未开通，开通后官方机器人才能管理该群。"));
-        confirm();
+        Screens.answer(DialogInterface.BUTTON_POSITIVE);
 
         Intent pay = Screens.nextStarted(robots);
         assertEquals(PaymentActivity.class.getName(), pay.getComponent().getClassName());
@@ -118,7 +116,7 @@ public class RobotsTest {
         Screens.waitFor(() -> Screens.find(robots.getWindow().getDecorView(), "Robot to delete") != null);
 
         robots.findViewById(R.id.delete).performClick();
-        confirm();
+        Screens.answer(DialogInterface.BUTTON_POSITIVE);
 
         Screens.waitFor(() -> Screens.find(robots.getWindow().getDecorView(), "Robot to delete") == null);
     }
@@ -202,13 +200,6 @@ public class RobotsTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         return robots;
-    }
-
-    /** Taps the positive button of the dialog shown last. */
-    private static void confirm() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static JsonElement find(JsonArray list, String title) {

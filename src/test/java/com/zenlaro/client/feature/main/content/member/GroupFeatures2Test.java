@@ -3,7 +3,6 @@ package com.zenlaro.client.feature.main.content.member;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -15,7 +14,6 @@ import com.zenlaro.client.feature.main.view.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -40,7 +38,7 @@ public class GroupFeatures2Test {
         Screens.waitFor(() -> Screens.find(main.getWindow().getDecorView(), "Member m1") != null);
         Screens.click(main, "全选");
         Screens.click(main, "批量移出");
-        confirm();
+        Screens.answer(DialogInterface.BUTTON_POSITIVE);
 
         Screens.waitFor(() -> SERVER.list("members", "g-mem-1").size() == 0);
     }
@@ -107,7 +105,7 @@ public class GroupFeatures2Test {
         View cell = Screens.find(main.getWindow().getDecorView(), "Black b1");
         while (cell.getTag(R.id.table_column_index) == null) cell = (View) cell.getParent();
         ((ViewGroup) cell.getParent()).getChildAt(2).performClick();
-        confirm();
+        Screens.answer(DialogInterface.BUTTON_POSITIVE);
 
         Screens.waitFor(() -> SERVER.list("blacklist", "g-ko-1").size() == 0);
     }
@@ -131,11 +129,6 @@ public class GroupFeatures2Test {
         Screens.click(main, "Ann:Picnic on Sunday");
         Activity detail = Screens.open(Screens.nextStarted(main));
         Screens.waitFor(() -> Screens.find(detail.getWindow().getDecorView(), "Picnic on Sunday") != null);
-    }
-
-    private static void confirm() {
-        Screens.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     private static CompoundButton firstToggle(View view) {
