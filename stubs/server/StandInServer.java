@@ -43,7 +43,9 @@ import java.util.Map;
  * {@link #grantPermission}, {@link #grantTrial}. Tests seed robots, groups and any list with
  * {@link #seedRobot}, {@link #seedGroup} and {@link #seed}, and read what the app saved with
  * {@link #list} and {@link #object}. Files (an app package, an image) are served from {@link #seedFile};
- * the upgrade answers the newest seeded list("release", "android"), user data the last list("renew", uid).
+ * the upgrade answers the newest seeded list("release", "android"), the splash the newest
+ * list("splash", "android") (else no ad), user data the last list("renew", uid). SMS code and
+ * register refuse an empty phone number, register an empty password.
  *
  * Paths answered (all under /wyzs unless said):
  * main host: api/v1/geetest/register, api/v1/user/sms_code (the code is always {@link #SMS_CODE}),
@@ -422,6 +424,11 @@ public final class StandInServer {
         return new JsonParser().parse(o.toString()).getAsJsonObject();
     }
 
+    /** No password: none sent, or the MD5 digest of an empty one (the app sends the digest). */
+    private static boolean isEmptyPassword(String password) {
+        return password == null || password.isEmpty() || "d41d8cd98f00b204e9800998ecf8427e".equals(password);
+    }
+
     private static JsonObject find(JsonArray list, String idKey, String id) {
         for (JsonElement e : list) {
             if (e.isJsonObject() && id != null && id.equals(str(e.getAsJsonObject(), idKey))) return e.getAsJsonObject();
@@ -536,12 +543,14 @@ public final class StandInServer {
             return with("data", data);
         });
         on("/wyzs/api/v1/user/sms_code", r -> {
-            if (s(r, "phoneNumber") == null) throw new Fail(1002, "phone number missing");
+            if (s(r, "phoneNumber") == null || s(r, "phoneNumber").isEmpty()) throw new Fail(1002, "phone number missing");
             return null;
         });
         on("/wyzs/api/v1/user/register", r -> {
             if (!SMS_CODE.equals(s(r, "code"))) throw new Fail(1003, "wrong code");
             String phone = s(r, "phoneNumber");
+            if (phone == null || phone.isEmpty()) throw new Fail(1002, "phone number missing");
+            if (isEmptyPassword(s(r, "password"))) throw new Fail(1010, "password missing");
             Account account = accounts.get(phone);
             if ("register".equals(s(r, "from"))) {
                 if (account != null) throw new Fail(1004, "phone number already registered");
@@ -576,6 +585,9 @@ public final class StandInServer {
             return o;
         });
         on("/wyzs/api/v1/splash/config", r -> {
+            // the newest splash seeded as list("splash", "android"), else no ad
+            JsonArray splashes = list("splash", "android");
+            if (splashes.size() > 0) return copy(splashes.get(splashes.size() - 1).getAsJsonObject());
             JsonObject o = new JsonObject();
             o.addProperty("url", "");
             o.addProperty("jumpUrl", "");

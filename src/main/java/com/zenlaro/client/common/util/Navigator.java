@@ -84,7 +84,7 @@ public class Navigator {
     }
 
     /**
-     * The app's web screen; an empty title lets it show the page's own title.
+     * The app's web screen, showing the title as given (an empty title leaves the title bar empty).
      */
     public static void openUrl(Context context, String title, String url) {
         start(context, webIntent(context, title, url));

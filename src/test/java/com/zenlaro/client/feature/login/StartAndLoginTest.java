@@ -2,8 +2,10 @@ package com.zenlaro.client.feature.login;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.zenlaro.client.AppTestRunner;
 import com.zenlaro.client.R;
@@ -15,11 +17,21 @@ import com.zenlaro.client.feature.main.view.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.time.Duration;
 
+import javax.imageio.ImageIO;
+
+import server.StandInServer;
+
+import static com.zenlaro.client.AppTestRunner.SERVER;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +48,23 @@ public class StartAndLoginTest {
         assertEquals(LoginRegisterActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    /** J01: a splash seeded on the server is fetched unseen, shown on the next start, and its tap opens its link. */
+    @Test
+    public void seededSplashIsShownOnNextStart() throws IOException {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", png);
+        SERVER.seedFile("/files/splash.png", png.toByteArray());
+        SERVER.seed("splash", "android", "{url:'" + SERVER.url() + "/files/splash.png',jumpUrl:'http://ads.example/spring'}");
+        ActivityController<GuideActivity> first = Robolectric.buildActivity(GuideActivity.class).setup();
+        Screens.waitFor(() -> ((ImageView) first.get().findViewById(R.id.ad_content_preview)).getDrawable() != null);
+        first.pause();
+
+        GuideActivity splash = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        assertEquals(View.VISIBLE, splash.findViewById(R.id.ad_content).getVisibility());
+        Screens.tap(splash.findViewById(R.id.ad_content));
+        assertEquals("http://ads.example/spring", Screens.nextStarted(splash).getDataString());
+    }
+
     /** J02: log in from the launcher's flow, reach the main screen, see the user's groups in the menu. */
     @Test
     public void loginShowsGroupsOfTheUser() {
@@ -47,15 +76,22 @@ public class StartAndLoginTest {
         Screens.waitFor(() -> Screens.texts(main.getWindow().getDecorView()).contains("Book club"));
     }
 
-    /** An empty phone number is refused and the log-in screen stays. */
+    /** An empty phone number is refused and the log-in screen stays; in register mode so are an SMS code without phone and an empty password. */
     @Test
-    public void emptyPhoneIsRefused() {
+    public void emptyPhoneOrPasswordIsRefused() {
         LoginRegisterActivity login = openLogin();
 
         submit(login, "", "secret");
 
         Screens.waitFor(() -> ShadowToast.getLatestToast() != null);
         assertNull(shadowOf(login).getNextStartedActivity());
+        Screens.clickId(login, R.id.to_register);
+        Screens.clickId(login, R.id.get_verify_code);
+        Screens.waitFor(() -> "phone number missing".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) login.findViewById(R.id.verify_code)).setText(StandInServer.SMS_CODE);
+        submit(login, "13900000001", "");
+        Screens.waitFor(() -> "password missing".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(login.isFinishing());
     }
 
     private static LoginRegisterActivity openLogin() {

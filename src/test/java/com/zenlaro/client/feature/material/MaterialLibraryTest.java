@@ -145,19 +145,26 @@ public class MaterialLibraryTest {
         assertEquals(1, stored("Welcome clip").get("type").getAsInt());
     }
 
-    /** J44: a temporary video saved under a name moves to the saved table with that name. */
+    /** J44: a temporary video saved under a name moves to the saved table with that name; its play starts what the temporary one's did. */
     @Test
     public void tempVideoIsSavedUnderName() {
         seed("m-mat-video-1", "video", 0, "m-mat-video-1");
         MaterialActivity library = openLibrary();
         View temp = library.findViewById(R.id.video_list_temp);
         Screens.waitFor(() -> shown(temp, R.id.fav) != null);
+        Screens.tap(shown(temp, R.id.play));
+        Intent tempPlay = Screens.nextStarted(library);
 
         shown(temp, R.id.fav).performClick();
         name("Product demo");
 
         Screens.waitFor(() -> Screens.texts(library.findViewById(R.id.video_list_saved)).contains("Product demo"));
         assertEquals(1, stored("Product demo").get("type").getAsInt());
+        Screens.tap(shown(library.findViewById(R.id.video_list_saved), R.id.play));
+        Intent savedPlay = Screens.nextStarted(library);
+        assertEquals(tempPlay.getComponent(), savedPlay.getComponent());
+        assertEquals(tempPlay.getStringExtra("url"), savedPlay.getStringExtra("url"));
+        assertEquals("Product demo", savedPlay.getStringExtra("title"));
     }
 
     /** J45: the save icon of a temporary article moves it to the saved articles. */

@@ -26,7 +26,7 @@ import static com.zenlaro.client.AppTestRunner.SERVER;
 @RunWith(AppTestRunner.class)
 public class GroupFeaturesTest {
 
-    /** J15: the statistics screen shows the members who left the group today. */
+    /** J15: the statistics screen shows the members who left the group today and the labelled morning-report switch. */
     @Test
     public void statisticsShowMembersWhoLeft() {
         seedGroup("g-stat-1", "Stat club");
@@ -35,6 +35,7 @@ public class GroupFeaturesTest {
         MainActivity main = Screens.openGroupRow("Stat club", "群统计");
 
         scrollUntilShown(main, "Leaver stat");
+        scrollUntilShown(main, "每日早报");
     }
 
     /** J16: turning smart chat on is saved and the open button goes away. */

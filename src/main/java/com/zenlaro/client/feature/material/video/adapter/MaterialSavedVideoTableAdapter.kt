@@ -136,6 +136,7 @@ class MaterialSavedVideoTableAdapter(context: Context, private val materialVideo
             R.id.delete -> materialVideoListener.onDeleteClick(materialData)
             R.id.fav -> materialVideoListener.onFavClick(materialData)
             R.id.video_title -> materialVideoListener.onTitleClick(materialData)
+            R.id.play -> materialVideoListener.onPlayClick(materialData)
         }
     }
 

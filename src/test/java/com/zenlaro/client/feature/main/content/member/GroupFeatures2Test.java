@@ -3,6 +3,8 @@ package com.zenlaro.client.feature.main.content.member;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -29,13 +31,17 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(AppTestRunner.class)
 public class GroupFeatures2Test {
 
-    /** J18: a member picked in the all-members tab is moved out of the group. */
+    /** J18: a member picked in the all-members tab is moved out of the group; one of level -1 shows the unknown marker. */
     @Test
     public void memberIsMovedOut() {
         SERVER.seed("members", "g-mem-1", "{username:'wx-m1',nickname:'Member m1',level:2}");
+        SERVER.seed("members", "g-mem-1", "{username:'wx-m2',nickname:'Member m2',level:-1}");
         MainActivity main = openRow("g-mem-1", "群成员");
 
         Screens.waitFor(() -> Screens.find(main.getWindow().getDecorView(), "Member m1") != null);
+        Spanned unknown = (Spanned) Screens.find(main.getWindow().getDecorView(), "Member m2\n\uFFFC未知").getText();
+        ImageSpan marker = unknown.getSpans(0, unknown.length(), ImageSpan.class)[0];
+        assertEquals(R.drawable.member_unknown, shadowOf(marker.getDrawable()).getCreatedFromResId());
         Screens.click(main, "全选");
         Screens.click(main, "批量移出");
         Screens.answer(DialogInterface.BUTTON_POSITIVE);
