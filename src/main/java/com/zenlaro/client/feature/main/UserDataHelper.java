@@ -3,6 +3,10 @@ package com.zenlaro.client.feature.main;
 import android.text.TextUtils;
 
 import com.zenlaro.client.model.bean.userdata.Group;
+import com.zenlaro.client.model.bean.userdata.UserDataGroup;
+
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * Questions on the loaded user data that the robot lists ask.
@@ -10,11 +14,17 @@ import com.zenlaro.client.model.bean.userdata.Group;
 public class UserDataHelper {
 
     /**
-     * A group counts as paid while it is one of the user's senior-admin groups that has not expired.
+     * A group counts as paid while the user's data holds it, it is not one of the senior-admin
+     * groups (permission 0, those with no plan) and it has not expired.
      */
     public static boolean isGroupPaid(String gid) {
-        for (Group group : UserDataManager.getActiveSeniorAdminGroups()) {
-            if (TextUtils.equals(group.gid, gid)) return true;
+        UserDataGroup data = UserDataManager.getUserData() == null ? null : UserDataManager.getUserData().group;
+        if (data == null) return false;
+        for (List<Group> groups : Arrays.asList(data.manageGroups, data.inviteManageGroups, data.groups)) {
+            if (groups == null) continue;
+            for (Group group : groups) {
+                if (TextUtils.equals(group.gid, gid)) return UserDataManager.isNotSeniorAdminGroup(group) && !group.isExpired();
+            }
         }
         return false;
     }
