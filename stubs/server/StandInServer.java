@@ -283,7 +283,7 @@ public final class StandInServer {
         }
     }
 
-    /** Images the answers point at (the official robot's QR code): the stand-in has no real codes, so a 1x1 PNG. */
+    /** Images the answers point at (the QR codes of the official robot, of a robot's log-in and of customer service): the stand-in has no real codes, so a 1x1 PNG. */
     private void serveImage(HttpExchange exchange) throws IOException {
         byte[] png = java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==");
         exchange.getResponseHeaders().set("Content-Type", "image/png");
@@ -663,14 +663,20 @@ public final class StandInServer {
             return null;
         });
         on(v1 + "group/management", r -> {
+            // an empty rid (the side menu's 添加群 names no robot) means the user's own named robot
+            String rid = s(r, "rid");
+            for (JsonObject robot : r.a.robots.values()) {
+                if ((rid == null || rid.isEmpty()) && robot.get("owner").getAsInt() != 0
+                        && str(robot, "nickname") != null && !str(robot, "nickname").isEmpty()) rid = str(robot, "rid");
+            }
             for (JsonElement e : arr(r, "gids")) {
                 String gid = e.getAsString();
                 JsonObject group = r.a.groups.get(gid);
                 if (group == null) {
-                    group = group(gid, gid, s(r, "rid"));
+                    group = group(gid, gid, rid);
                     r.a.groups.put(gid, group);
                 }
-                group.addProperty("rid", s(r, "rid"));
+                group.addProperty("rid", rid);
             }
             return null;
         });
@@ -684,8 +690,10 @@ public final class StandInServer {
         });
         on(v1 + "groups", r -> {
             String q = s(r, "q");
+            String id = s(r, "id"); // the group picker (ApiClient.getGroups) sends its robot's rid as id
             JsonArray out = new JsonArray();
             for (JsonObject g : r.a.groups.values()) {
+                if (id != null && !id.isEmpty() && !id.equals(str(g, "rid"))) continue;
                 if (q == null || q.isEmpty() || String.valueOf(str(g, "name")).contains(q)) out.add(g);
             }
             return with("groups", out);
@@ -1249,7 +1257,7 @@ public final class StandInServer {
         // customer service host
         on("/customer/api/v1/robot", r -> {
             JsonObject o = new JsonObject();
-            o.addProperty("url", "");
+            o.addProperty("url", url() + "/wyzs/static/customer_qr.png");
             o.addProperty("alias", "");
             return o;
         });
@@ -1360,10 +1368,10 @@ public final class StandInServer {
     }
 
     /** The stand-in has no phone to scan a code: a created or started robot is online at once. */
-    private static JsonObject qrCode(String rid) {
+    private JsonObject qrCode(String rid) {
         JsonObject o = new JsonObject();
         o.addProperty("rid", rid);
-        o.addProperty("codeUrl", "");
+        o.addProperty("codeUrl", url() + "/wyzs/static/robot_qr.png");
         return o;
     }
 

@@ -19,6 +19,7 @@ import static com.zenlaro.client.Screens.clickId;
 import static com.zenlaro.client.AppTestRunner.SERVER;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Issue 12: the private-robot functions, from the side menu's private-robot button. */
@@ -85,10 +86,11 @@ public class RobotPrivateTest {
         Screens.waitFor(() -> has(SERVER.list("rp2", rid(screen)), "It is free"));
     }
 
-    /** J36: a keyword rule inviting friends into a group is saved. */
+    /** J36: a keyword rule inviting friends into a group is saved; the group picker (J22) lists only the robot's groups. */
     @Test
     public void keywordInvitationIsSaved() {
         SERVER.seedGroup("g-rp4-1", "Keyword club", "r-rp-1");
+        SERVER.seedGroup("g-rp4-2", "Other robot's club", "r-rp-2");
         Activity screen = openFunction("关键词邀请进群");
         Screens.click(screen, "添加规则");
         clickId(screen, R.id.keyword_add);
@@ -98,6 +100,7 @@ public class RobotPrivateTest {
         clickId(screen, R.id.group_add);
         Activity groups = Screens.open(Screens.nextStarted(screen));
         Screens.click(groups, "Keyword club");
+        assertNull(Screens.find(groups.getWindow().getDecorView(), "Other robot's club"));
         Screens.tap(groups.findViewById(R.id.add));
         clickId(screen, R.id.save_button);
 

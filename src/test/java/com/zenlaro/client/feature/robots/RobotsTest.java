@@ -6,12 +6,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.Spinner;
 
 import com.zenlaro.client.AppTestRunner;
 import com.zenlaro.client.R;
 import com.zenlaro.client.Screens;
 import com.zenlaro.client.common.dialog.CloseableImageDialog;
+import com.zenlaro.client.common.dialog.ImageDialog;
 import com.zenlaro.client.feature.account.view.PaymentActivity;
 import com.zenlaro.client.feature.addgroup.view.AddGroupActivity;
 import com.zenlaro.client.feature.addgroup.view.AddGroupSuccessGuideActivity;
@@ -40,7 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(AppTestRunner.class)
 public class RobotsTest {
 
-    /** J10: the robots icon opens the robot manager; restarting a robot leads to its log-in, which ends once it is online. */
+    /** J10: the robots icon opens the robot manager; restarting a robot leads to its log-in, which shows its code and ends once it is online, back to the main screen. */
     @Test
     public void restartRobotLogsItInAgain() {
         SERVER.seedRobot("r-rob-1", "Robot One");
@@ -56,9 +58,15 @@ public class RobotsTest {
         assertEquals("r-rob-1", login.getStringExtra("rid"));
         LoginRobotActivity loginRobot = Screens.open(login);
         Screens.waitFor(() -> Screens.find(loginRobot.getWindow().getDecorView(), "请用作为机器人的微信号扫描二维码并确认登录") != null);
+        Screens.waitFor(() -> ((ImageView) loginRobot.findViewById(R.id.qr_code)).getDrawable() != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         Screens.waitFor(loginRobot::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(loginRobot).getResultCode());
+
+        shadowOf(robots).receiveResult(login, Activity.RESULT_OK, null);
+        Intent back = Screens.nextStarted(robots); // the main screen under it, not a fresh task
+        assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, back.getFlags() & (Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK));
     }
 
     /** J11: a group the robot manages is removed from it, and the list no longer shows it. */
@@ -121,14 +129,13 @@ public class RobotsTest {
         Screens.waitFor(() -> Screens.find(robots.getWindow().getDecorView(), "Robot to delete") == null);
     }
 
-    /** J10: adding a robot shows its log-in code, ends once the new robot is online, then goes on to add groups to it. */
+    /** J10: the side menu's 添加群, for a user with no robot, adds a robot: its log-in ends once it is online, then groups are added to it. */
     @Test
     public void addedRobotGoesOnToAddGroups() {
         MainActivity main = Screens.logIn();
-        main.findViewById(R.id.manage_robot).performClick();
+        Screens.click(main, "添加群");
         RobotsActivity robots = Screens.open(Screens.nextStarted(main));
 
-        Screens.clickId(robots, R.id.robot_add);
         Intent addIntent = Screens.nextStarted(robots);
         AddRobotActivity add = Screens.open(addIntent);
         Screens.waitFor(() -> Screens.find(add.getWindow().getDecorView(), "请用作为机器人的微信号扫描二维码并确认登录") != null);
@@ -141,15 +148,15 @@ public class RobotsTest {
         assertEquals(shadowOf(add).getResultIntent().getStringExtra("rid"), addGroup.getStringExtra("rid"));
     }
 
-    /** J13: from a robot's group list, pick a found group and add it; the success guide follows. */
+    /** J13: the side menu's 添加群 adds a found group to the user's robot; the success guide follows with the customer-service QR code, which it enlarges. */
     @Test
     public void addGroupToRobotThenGuide() {
         SERVER.seedRobot("r-add-1", "Adder robot");
         SERVER.seedGroup("g-add-1", "Club to add", "r-add-0");
         MainActivity main = Screens.logIn();
-        RobotsActivity robots = openRobots(main, "r-add-1");
+        Screens.click(main, "添加群");
+        RobotsActivity robots = Screens.open(Screens.nextStarted(main));
 
-        Screens.click(robots, "添加群");
         AddGroupActivity addGroup = Screens.open(Screens.nextStarted(robots));
         ((EditText) addGroup.findViewById(R.id.search_text)).setText("to add");
         Screens.click(addGroup, "搜索");
@@ -161,6 +168,9 @@ public class RobotsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(addGroup).getResultCode());
         AddGroupSuccessGuideActivity guide = Screens.open(Screens.nextStarted(addGroup));
         assertTrue(Screens.texts(guide.getWindow().getDecorView()).contains("接下来做什么？"));
+        Screens.waitFor(() -> ((ImageView) guide.findViewById(R.id.qr_code)).getDrawable() != null);
+        Screens.click(guide, "放大客服二维码");
+        Screens.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ImageDialog && ShadowDialog.getLatestDialog().isShowing());
 
         RobotsActivity again = openRobots(main, "r-add-1");
         Screens.waitFor(() -> Screens.find(again.getWindow().getDecorView(), "Club to add") != null);

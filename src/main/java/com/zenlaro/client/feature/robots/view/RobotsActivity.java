@@ -509,7 +509,7 @@ public class RobotsActivity extends BaseMvpActivity implements AdapterView.OnIte
                 break;
 
             case REQUEST_LOGIN_ROBOT:
-                Navigator.openMainAfterLogin(false, false);
+                Navigator.navigateAfterLogin(this);
                 break;
         }
     }
