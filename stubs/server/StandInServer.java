@@ -42,7 +42,8 @@ import java.util.Map;
  * status answer is always unpaid. Only a test's own call records a purchase or trial:
  * {@link #grantPermission}, {@link #grantTrial}. Tests seed robots, groups and any list with
  * {@link #seedRobot}, {@link #seedGroup} and {@link #seed}, and read what the app saved with
- * {@link #list} and {@link #object}. Files (an app package, an image) are served from {@link #seedFile};
+ * {@link #list} and {@link #object}. Files (an app package, an image) are served from {@link #seedFile},
+ * a picture uploaded to material/add_pic at /files/ plus its mid; a group's files are list("groupfile", gid);
  * the upgrade answers the newest seeded list("release", "android"), user data the last list("renew", uid).
  *
  * Paths answered (all under /wyzs unless said):
@@ -110,6 +111,9 @@ public final class StandInServer {
         String path;
         JsonObject p = new JsonObject();
         Account a;
+        /** An uploaded file (multipart body): its name and bytes. */
+        String fileName;
+        byte[] file;
     }
 
     private interface Route {
@@ -229,7 +233,7 @@ public final class StandInServer {
 
     /**
      * The live list of a kind ("auto", "notice", "checkin", "gtalk", "material", "grouping",
-     * "mass", "pmass", "rp1", "rp2", "rp4", "friends", "members", "kicked", "blacklist", ...)
+     * "mass", "pmass", "rp1", "rp2", "rp4", "friends", "members", "kicked", "blacklist", "groupfile", ...)
      * for a scope (gid, rid, or the uid for per-user lists; "checkins", who checked in, for a cid).
      */
     public synchronized JsonArray list(String kind, String scope) {
@@ -310,6 +314,14 @@ public final class StandInServer {
             if (json.isJsonObject()) {
                 for (Map.Entry<String, JsonElement> e : json.getAsJsonObject().entrySet()) r.p.add(e.getKey(), e.getValue());
             }
+        } else if (body.length > 0 && type != null && type.contains("multipart")) {
+            // one file part (WeiyouApi.uploadMaterial): bytes read 1:1 as ISO-8859-1 text between its headers and the next boundary
+            String text = new String(body, StandardCharsets.ISO_8859_1);
+            String boundary = "\r\n--" + type.substring(type.indexOf("boundary=") + 9);
+            int name = text.indexOf("filename=\"") + 10;
+            int start = text.indexOf("\r\n\r\n", name) + 4;
+            r.fileName = new String(text.substring(name, text.indexOf('"', name)).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+            r.file = text.substring(start, text.indexOf(boundary, start)).getBytes(StandardCharsets.ISO_8859_1);
         }
         boolean pay = r.path.startsWith("/wyzs/pay/");
         Route route = routes.get(r.path);
@@ -737,7 +749,7 @@ public final class StandInServer {
                 item.addProperty("gid", gid);
                 item.addProperty("nickname", g == null ? gid : str(g, "name"));
                 item.addProperty("status", 1);
-                item.addProperty("added", 1);
+                item.addProperty("added", 0);
                 groups.add(item);
             }
             return null;
@@ -784,7 +796,8 @@ public final class StandInServer {
         on(v1 + "robot/auto_reply/save", r -> save(list("rp2", s(r, "rid")), arr(r, "data"), "aid", "a"));
         on(v1 + "robot/auto_reply/update", r -> update(list("rp2", s(r, "rid")), arr(r, "data"), "aid"));
         on(v1 + "robot/auto_reply/remove", r -> remove(list("rp2", s(r, "rid")), arr(r, "aids"), "aid"));
-        on(v1 + "robot/auto_reply/time/get", r -> statusOf(object("rp2time", s(r, "rid"), "{\"startTime\":28800000,\"endTime\":75600000}")));
+        // times of day as the app sends them (DateUtils.getTime): epoch milliseconds of today at that hour
+        on(v1 + "robot/auto_reply/time/get", r -> statusOf(object("rp2time", s(r, "rid"), "{\"startTime\":" + today(8) + ",\"endTime\":" + today(21) + "}")));
         on(v1 + "robot/auto_reply/time/set", r -> {
             JsonObject o = object("rp2time", s(r, "rid"), "{}");
             o.addProperty("startTime", l(r, "startTime", 0));
@@ -872,7 +885,7 @@ public final class StandInServer {
         on(v1 + "groupfile/remove", r -> {
             JsonObject o = groupFile(s(r, "gid"));
             remove(o.getAsJsonArray("files"), arr(r, "path"), "path");
-            o.addProperty("file_num", o.getAsJsonArray("files").size());
+            groupFile(s(r, "gid"));
             return null;
         });
 
@@ -918,8 +931,14 @@ public final class StandInServer {
         on(v1 + "timednotice/remove", r -> remove(list("notice", s(r, "gid")), arr(r, "ids"), "nid"));
 
         // check-in
+        // type 0 asks for the running check-ins, 1 for the ended ones: those whose end date (epoch seconds) is before today
         on(v1 + "checkin/list", r -> {
-            JsonObject o = with("data", list("checkin", s(r, "gid")));
+            long today = today(0) / 1000;
+            JsonArray asked = new JsonArray();
+            for (JsonElement e : list("checkin", s(r, "gid"))) {
+                if ((e.getAsJsonObject().get("endDate").getAsLong() < today) == (i(r, "type", 0) == 1)) asked.add(e);
+            }
+            JsonObject o = with("data", asked);
             o.addProperty("maxCheckinNum", 5);
             return o;
         });
@@ -1023,7 +1042,7 @@ public final class StandInServer {
             float used = 0;
             for (JsonElement e : all) {
                 JsonObject mate = e.getAsJsonObject().getAsJsonObject("mate");
-                if (mate != null && mate.has("length")) used += mate.get("length").getAsFloat();
+                if (mate != null && mate.has("size")) used += mate.get("size").getAsFloat();
             }
             JsonObject o = with("data", filter(all, "mtype", s(r, "mtype")));
             o.add("config", new JsonParser().parse("{\"maxAppmsgCount\":20}"));
@@ -1031,8 +1050,17 @@ public final class StandInServer {
             o.addProperty("used_size", used);
             return o;
         });
+        // keeps the uploaded picture and serves it at /files/<mid>
         on(v1 + "material/add_pic", r -> {
             JsonObject item = material("pic", 1, "");
+            String path = "/files/" + str(item, "mid");
+            files.put(path, r.file);
+            JsonObject mate = item.getAsJsonObject("mate");
+            mate.addProperty("title", r.fileName);
+            mate.addProperty("name", r.fileName);
+            mate.addProperty("url", url() + path);
+            mate.addProperty("thumb", url() + path);
+            mate.addProperty("size", r.file.length);
             list("material", r.a.uid).add(item);
             return copy(item);
         });
@@ -1221,7 +1249,7 @@ public final class StandInServer {
         on(v1 + "massmessage/save", r -> massSave(list("mass", r.a.uid), r));
         on(v1 + "massmessage/update", r -> massUpdate(list("mass", r.a.uid), r));
         on(v1 + "massmessage/status/set", r -> massStatus(list("mass", r.a.uid), r));
-        on(v2 + "massmessage/list", r -> with("data", list("mass", r.a.uid)));
+        on(v2 + "massmessage/list", r -> with("data", madeOn(list("mass", r.a.uid), r)));
         on(v2 + "massmessage/send", r -> null);
         on(v2 + "massmessage/delete", r -> remove(list("mass", r.a.uid), arr(r, "mmid"), "mmid"));
 
@@ -1233,7 +1261,7 @@ public final class StandInServer {
         on(v1 + "private/massmessage/status/set", r -> massStatus(list("pmass", r.a.uid), r));
         on(v1 + "private/massmessage/send", r -> null);
         on(v2 + "private/massmessage/delete", r -> remove(list("pmass", r.a.uid), arr(r, "mmid"), "mmid"));
-        on(v2 + "private/massmsgsta/list", r -> with("data", list("pmass", r.a.uid)));
+        on(v2 + "private/massmsgsta/list", r -> with("data", madeOn(list("pmass", r.a.uid), r)));
         on(v1 + "mass/friends/get", r -> {
             JsonObject data = new JsonObject();
             data.add("friendGrouping", list("friendgrouping", s(r, "rid")));
@@ -1380,7 +1408,12 @@ public final class StandInServer {
 
     private JsonObject groupFile(String gid) {
         JsonObject o = object("groupfile", gid, "{\"status\":0,\"file_num\":0,\"note_url\":\"\",\"total_size\":0,\"files\":[]}");
+        // the files are list("groupfile", gid); their count and total size are counted afresh
+        o.add("files", list("groupfile", gid));
+        float total = 0;
+        for (JsonElement e : o.getAsJsonArray("files")) total += e.getAsJsonObject().get("size").getAsFloat();
         o.addProperty("file_num", o.getAsJsonArray("files").size());
+        o.addProperty("total_size", total);
         return o;
     }
 
@@ -1436,11 +1469,32 @@ public final class StandInServer {
     private JsonObject massSave(JsonArray list, Req r) {
         JsonObject data = obj(r, "data");
         if (!data.has("status")) data.addProperty("status", 1);
+        data.addProperty("time", System.currentTimeMillis() / 1000);
         return save(list, with2(data), "mmid", "mm");
     }
 
+    /** An edit keeps the time the message was made. */
     private static JsonObject massUpdate(JsonArray list, Req r) {
-        return update(list, with2(obj(r, "data")), "mmid");
+        JsonObject data = obj(r, "data");
+        JsonObject made = find(list, "mmid", str(data, "mmid"));
+        if (made != null && made.has("time")) data.add("time", made.get("time"));
+        return update(list, with2(data), "mmid");
+    }
+
+    /** The messages made on the day that starts at the "time" asked (epoch seconds). */
+    private static JsonArray madeOn(JsonArray list, Req r) {
+        long day = l(r, "time", 0);
+        JsonArray out = new JsonArray();
+        for (JsonElement e : list) {
+            long time = e.getAsJsonObject().has("time") ? e.getAsJsonObject().get("time").getAsLong() : 0;
+            if (time >= day && time < day + 86400) out.add(e);
+        }
+        return out;
+    }
+
+    /** Today at the hour, in epoch milliseconds of the local time zone. */
+    private static long today(int hour) {
+        return java.time.LocalDate.now().atTime(hour, 0).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 
     private static JsonObject massStatus(JsonArray list, Req r) {

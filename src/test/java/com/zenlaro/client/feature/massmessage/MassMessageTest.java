@@ -12,6 +12,9 @@ import com.zenlaro.client.feature.main.view.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 import static com.zenlaro.client.Screens.clickId;
 import static com.zenlaro.client.AppTestRunner.SERVER;
 
@@ -19,7 +22,7 @@ import static com.zenlaro.client.AppTestRunner.SERVER;
 @RunWith(AppTestRunner.class)
 public class MassMessageTest {
 
-    /** J31: a new mass message with a text to one group is saved and listed. */
+    /** J31: a new mass message with a text to one group is saved and listed; its record shows under today, with its time, and not the day before. */
     @Test
     public void groupMassMessageIsSavedAndListed() {
         SERVER.seedRobot("r-mm-1", "Mass bot");
@@ -36,9 +39,12 @@ public class MassMessageTest {
 
         Screens.waitFor(() -> SERVER.list("mass", SERVER.defaultUid()).toString().contains("g-mm-1"));
         Screens.waitFor(() -> Screens.texts(mass.getWindow().getDecorView()).toString().contains("Meeting at eight"));
+        Screens.waitFor(() -> madeToday(mass));
+        clickId(mass, R.id.prev_day);
+        Screens.waitFor(() -> Screens.find(mass.getWindow().getDecorView(), "当天没有群发记录") != null);
     }
 
-    /** J32: the robot's mass message to a chosen friend grouping is saved. */
+    /** J32: the robot's mass message to a chosen friend grouping is saved; its record shows the time it was made. */
     @Test
     public void friendMassMessageIsSaved() {
         SERVER.seedRobot("r-mm-1", "Mass bot");
@@ -63,5 +69,12 @@ public class MassMessageTest {
             JsonArray saved = SERVER.list("pmass", SERVER.defaultUid());
             return saved.toString().contains("c-mm-1") && saved.toString().contains("Hello friends");
         });
+        Screens.waitFor(() -> madeToday(screen));
+    }
+
+    /** Whether the screen shows a record time of today ("yyyy-MM-dd HH:mm"). */
+    private static boolean madeToday(Activity screen) {
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        return Screens.texts(screen.getWindow().getDecorView()).stream().anyMatch(t -> t.matches(today + " \\d{2}:\\d{2}"));
     }
 }

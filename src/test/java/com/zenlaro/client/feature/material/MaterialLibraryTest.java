@@ -27,10 +27,15 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.net.URL;
 import java.nio.file.Files;
+
+import okio.BufferedSource;
+import okio.Okio;
 
 import static com.zenlaro.client.Screens.shown;
 import static com.zenlaro.client.AppTestRunner.SERVER;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -105,14 +110,15 @@ public class MaterialLibraryTest {
         assertNull(stored("Old notice"));
     }
 
-    /** J42: an image picked from the gallery, once the storage permission is given, is uploaded and shown. */
+    /** J42: an image picked from the gallery, once the storage permission is given, is uploaded and shown under its name; the stand-in serves it. */
     @Test
     public void pickedImageIsUploaded() throws Exception {
         MaterialActivity library = openLibrary();
         ViewGroup grid = library.findViewById(R.id.custom_pics);
         int before = SERVER.list("material", SERVER.defaultUid()).size();
         File picked = new File(library.getCacheDir(), "picked.jpg");
-        Files.write(picked.toPath(), new byte[]{(byte) 0xff, (byte) 0xd8, (byte) 0xff, (byte) 0xd9});
+        byte[] bytes = {(byte) 0xff, (byte) 0xd8, (byte) 0xff, (byte) 0xd9};
+        Files.write(picked.toPath(), bytes);
 
         Screens.waitFor(() -> shown(grid, R.id.add) != null);
         shown(grid, R.id.add).performClick();
@@ -127,7 +133,11 @@ public class MaterialLibraryTest {
         Screens.waitFor(() -> SERVER.list("material", SERVER.defaultUid()).size() == before + 1);
         JsonObject pic = SERVER.list("material", SERVER.defaultUid()).get(before).getAsJsonObject();
         assertEquals("pic", pic.get("mtype").getAsString());
-        Screens.waitFor(() -> Screens.texts(grid).contains(pic.get("mid").getAsString()));
+        Screens.waitFor(() -> Screens.texts(grid).contains("picked.jpg"));
+        try (BufferedSource in = Okio.buffer(Okio.source(new URL(pic.getAsJsonObject("mate").get("thumb").getAsString()).openStream()))) {
+            assertArrayEquals(bytes, in.readByteArray());
+        }
+        assertEquals(bytes.length, pic.getAsJsonObject("mate").get("size").getAsInt());
     }
 
     /** J43: a temporary voice saved under a name moves to the saved table with that name. */
@@ -172,13 +182,14 @@ public class MaterialLibraryTest {
         saveFromTempTable("weapp", "Order mini program", R.id.program_list_temp, R.id.program_list_saved);
     }
 
-    /** J47: the save icon of a temporary file moves it to the saved files. */
+    /** J47: the save icon of a temporary file moves it to the saved files; the storage used counts its size. */
     @Test
     public void tempFileIsSaved() {
-        saveFromTempTable("attach", "price-list.pdf", R.id.app_attach_list_temp, R.id.app_attach_list_saved);
+        MaterialActivity library = saveFromTempTable("attach", "price-list.pdf", R.id.app_attach_list_temp, R.id.app_attach_list_saved);
+        Screens.waitFor(() -> Screens.find(library.findViewById(R.id.storage), "3B/95M") != null);
     }
 
-    private static void saveFromTempTable(String mtype, String title, int tempId, int savedId) {
+    private static MaterialActivity saveFromTempTable(String mtype, String title, int tempId, int savedId) {
         seed("m-mat-" + mtype + "-1", mtype, 0, title);
         MaterialActivity library = openLibrary();
         View temp = library.findViewById(tempId);
@@ -188,6 +199,7 @@ public class MaterialLibraryTest {
 
         Screens.waitFor(() -> Screens.texts(library.findViewById(savedId)).contains(title));
         assertEquals(1, stored(title).get("type").getAsInt());
+        return library;
     }
 
     private static MaterialActivity openLibrary() {

@@ -1,6 +1,8 @@
 package com.zenlaro.client.feature.robotprivate;
 
 import android.app.Activity;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -9,6 +11,7 @@ import com.google.gson.JsonElement;
 import com.zenlaro.client.AppTestRunner;
 import com.zenlaro.client.R;
 import com.zenlaro.client.Screens;
+import com.zenlaro.client.common.util.DateUtils;
 import com.zenlaro.client.feature.main.view.MainActivity;
 
 import org.junit.Test;
@@ -39,7 +42,7 @@ public class RobotPrivateTest {
         assertTrue(Screens.texts(main.getWindow().getDecorView()).stream().anyMatch(t -> t.matches("机器人：.+，私人机器人未开通")));
     }
 
-    /** J33: add a group that new friends are invited into. */
+    /** J33: add a group that new friends are invited into; it starts with no one invited yet. */
     @Test
     public void newFriendsGroupIsAdded() {
         SERVER.seedGroup("g-rp0-1", "Invite club", "r-rp-1");
@@ -51,6 +54,7 @@ public class RobotPrivateTest {
 
         Screens.waitFor(() -> has(SERVER.object("rp0", rid(screen)).getAsJsonArray("groups"), "Invite club"));
         Screens.waitFor(() -> Screens.find(screen.getWindow().getDecorView(), "Invite club") != null);
+        assertNotNull(Screens.find(screen.getWindow().getDecorView(), "正在邀请"));
     }
 
     /** J34: the greeting for accepted friends is saved; switching it on needs the private-robot plan: unpaid, it offers payment and stays off. */
@@ -69,7 +73,7 @@ public class RobotPrivateTest {
         assertEquals(0, SERVER.list("rp1", rid(screen)).get(0).getAsJsonObject().get("status").getAsInt());
     }
 
-    /** J35: add a private auto reply: keyword and answer, saved for the robot. */
+    /** J35: add a private auto reply: keyword and answer, saved for the robot; a new start of the reply hours is saved. */
     @Test
     public void privateAutoReplyIsSaved() {
         Activity screen = openFunction("私聊自动回复");
@@ -83,6 +87,13 @@ public class RobotPrivateTest {
         clickId(screen, R.id.save_button);
 
         Screens.waitFor(() -> has(SERVER.list("rp2", rid(screen)), "It is free"));
+
+        clickId(screen, R.id.start_time_select);
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(9, 30);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.waitFor(() -> Screens.find(screen.getWindow().getDecorView(), "09:30") != null);
+        assertEquals(DateUtils.getTime(9, 30), SERVER.object("rp2time", rid(screen)).get("startTime").getAsLong());
     }
 
     /** J36: a keyword rule inviting friends into a group is saved. */

@@ -10,6 +10,7 @@ import android.widget.CompoundButton;
 import com.zenlaro.client.AppTestRunner;
 import com.zenlaro.client.R;
 import com.zenlaro.client.Screens;
+import com.zenlaro.client.common.view.slidingtab.SlidingTabView;
 import com.zenlaro.client.feature.main.view.MainActivity;
 
 import org.junit.Test;
@@ -23,6 +24,7 @@ import java.util.stream.Collectors;
 
 import static com.zenlaro.client.AppTestRunner.SERVER;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs J18, J23-J27: the group features opened from a group's row in the side menu. */
@@ -43,16 +45,21 @@ public class GroupFeatures2Test {
         Screens.waitFor(() -> SERVER.list("members", "g-mem-1").size() == 0);
     }
 
-    /** J23: a check-in added with its defaults is saved; its detail counts who checked in and ranks them. */
+    /** J23: a check-in added with its defaults is saved; its detail counts who checked in and ranks them; an ended one shows only on the ended tab. */
     @Test
     public void checkInIsAddedAndRanked() {
+        SERVER.seed("checkin", "g-ci-1", "{cid:'c-ci-old',trigger:'Old checkin',startDate:1500000000,endDate:1500086400,startTime:0,endTime:0,"
+                + "respType:'composite',resp:[]}");
         MainActivity main = openRow("g-ci-1", "签到");
 
         Screens.click(main, "添加签到");
         Screens.click(main, "保存");
 
-        Screens.waitFor(() -> SERVER.list("checkin", "g-ci-1").size() == 1);
-        String cid = SERVER.list("checkin", "g-ci-1").get(0).getAsJsonObject().get("cid").getAsString();
+        Screens.waitFor(() -> SERVER.list("checkin", "g-ci-1").size() == 2);
+        SlidingTabView tabs = (SlidingTabView) main.findViewById(R.id.sliding_tab_view_pager).getParent();
+        Screens.waitFor(() -> Screens.texts(tabs.getFragment(1).getView()).contains("Old checkin"));
+        assertFalse(Screens.texts(tabs.getFragment(0).getView()).contains("Old checkin"));
+        String cid = SERVER.list("checkin", "g-ci-1").get(1).getAsJsonObject().get("cid").getAsString();
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         SERVER.seed("checkins", cid, "{nickname:'Bob',time:'2020-01-01 09:00'}");
         SERVER.seed("checkins", cid, "{nickname:'Ann',time:'2020-01-01 08:00'}");
@@ -82,9 +89,11 @@ public class GroupFeatures2Test {
         assertEquals(1, SERVER.list("notice", "g-tn-1").size());
     }
 
-    /** J25: the group file switch turns group files on. */
+    /** J25: the group file switch turns group files on; a removed file no longer counts in the storage used. */
     @Test
     public void groupFilesAreTurnedOn() {
+        SERVER.seed("groupfile", "g-gf-1", "{filename:'plan.pdf',file_url:'',size:1048576,path:'/f/plan.pdf',create_time:'2024-01-01'}");
+        SERVER.seed("groupfile", "g-gf-1", "{filename:'menu.pdf',file_url:'',size:2097152,path:'/f/menu.pdf',create_time:'2024-01-01'}");
         MainActivity main = openRow("g-gf-1", "群文件");
 
         Screens.waitFor(() -> SERVER.object("groupfile", "g-gf-1") != null);
@@ -92,6 +101,11 @@ public class GroupFeatures2Test {
         toggle.performClick();
 
         Screens.waitFor(() -> SERVER.object("groupfile", "g-gf-1").get("status").getAsInt() == 1);
+
+        Screens.waitFor(() -> Screens.find(main.getWindow().getDecorView(), "3M/100MB") != null);
+        ((View) Screens.find(main.getWindow().getDecorView(), "plan.pdf").getParent()).findViewById(R.id.delete).performClick();
+        Screens.answer(DialogInterface.BUTTON_POSITIVE);
+        Screens.waitFor(() -> Screens.find(main.getWindow().getDecorView(), "2M/100MB") != null);
     }
 
     /** J26: a member on the blacklist is taken off it. */
