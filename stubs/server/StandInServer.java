@@ -40,7 +40,8 @@ import java.util.Map;
  * The default user (phone {@link #DEFAULT_PHONE}, token {@link #DEFAULT_TOKEN}; its first login
  * sets its password) has no robots, no groups, has paid for nothing and has no trial days; the pay
  * status answer is always unpaid. Only a test's own call records a purchase or trial:
- * {@link #grantPermission}, {@link #grantTrial}. Tests seed robots, groups and any list with
+ * {@link #grantPermission}, {@link #grantTrial}; or gives a prepaid plan, change-group tickets or a
+ * coupon: {@link #grantPrepaid}, {@link #grantTickets}, {@link #grantCoupon}. Tests seed robots, groups and any list with
  * {@link #seedRobot}, {@link #seedGroup} and {@link #seed}, and read what the app saved with
  * {@link #list} and {@link #object}. Files (an app package, an image) are served from {@link #seedFile};
  * the upgrade answers the newest seeded list("release", "android"), user data the last list("renew", uid).
@@ -68,10 +69,12 @@ import java.util.Map;
  * status/set, private/massmessage/settings|detail|save|update|status/set|send, mass/friends/get,
  * person_fun/config; api/v2/ipad/: group/statistics/history, massmessage/list|send|delete,
  * private/massmessage/delete, private/massmsgsta/list;
- * pay host: pay/api/v2/wxpay/order/price|place, pay/api/wxpay/order/pay|status,
- * pay/api/alipay/order/pay, pay/api/permission/group/card/get, pay/api/permission/group/exchange,
- * pay/api/permission/group/open (spends prepaid plans that only a test's grantPrepaid gives; the
- * stand-in sells none);
+ * pay host: pay/api/v2/wxpay/order/price|place (the price of each plan and month in {@link #PRICES},
+ * less the best coupon held, or the one the order names), pay/api/wxpay/order/pay|status,
+ * pay/api/alipay/order/pay, pay/api/permission/group/card/get (the tickets held),
+ * pay/api/permission/group/exchange (spends a ticket per group moved; ipad group/migration moves an
+ * abnormal group free), pay/api/permission/group/open (spends prepaid plans that only a test's
+ * grantPrepaid gives; the stand-in sells none);
  * kefu host: /customer/api/v1/robot.
  */
 public final class StandInServer {
@@ -101,6 +104,10 @@ public final class StandInServer {
         int trialLeftDays;
         /** Prepaid plans ({id, duration, count}); only a test's grantPrepaid adds them. */
         final JsonArray permAccounts = new JsonArray();
+        /** Change-group tickets by id (10001 ultimate, 10002 advanced, 10003 basic); only grantTickets adds them. */
+        final Map<Integer, Integer> tickets = new HashMap<>();
+        /** Coupons ({id, type, discount, destination, end, desc}); only a test's grantCoupon adds them. */
+        final JsonArray coupons = new JsonArray();
         final Map<String, JsonObject> robots = new LinkedHashMap<>();
         final Map<String, JsonObject> groups = new LinkedHashMap<>();
     }
@@ -220,6 +227,28 @@ public final class StandInServer {
         plan.addProperty("duration", duration);
         plan.addProperty("count", count);
         accounts.get(DEFAULT_PHONE).permAccounts.add(plan);
+    }
+
+    /** Gives the default user count change-group tickets of this id (10001 ultimate, 10002 advanced, 10003 basic). */
+    public synchronized void grantTickets(int id, int count) {
+        accounts.get(DEFAULT_PHONE).tickets.merge(id, count, Integer::sum);
+    }
+
+    /**
+     * Gives the default user a coupon for 30 days and returns its id: type 1 takes discount off an
+     * order of at least destination, 2 takes the price down to discount times it (at most
+     * discount x destination off), 3 takes discount off.
+     */
+    public synchronized String grantCoupon(int type, float discount, float destination) {
+        JsonObject coupon = new JsonObject();
+        coupon.addProperty("id", newId("coupon-"));
+        coupon.addProperty("type", type);
+        coupon.addProperty("discount", discount);
+        coupon.addProperty("destination", destination);
+        coupon.addProperty("end", System.currentTimeMillis() / 1000 + 30L * 86400L);
+        coupon.addProperty("desc", type == 1 ? "满" + destination + "减" + discount : type == 2 ? "打" + discount + "折" : "立减" + discount);
+        accounts.get(DEFAULT_PHONE).coupons.add(coupon);
+        return str(coupon, "id");
     }
 
     /** Adds an item (JSON text) to a list, e.g. seed("members", gid, "{username:'u1',nickname:'A'}"). */
@@ -601,14 +630,23 @@ public final class StandInServer {
             o.add("permAccount", a.permAccounts);
             // plans and the feature ids each gives (100 smart chat, 101-104 auto replies, 105 timed notice, 107 check-in,
             // 108 member, 109 group file, 110 kick out, 111 group topic, 113 complaint); a feature
-            // belongs to the cheapest of advanced (6) and ultimate (2) that has it
+            // belongs to the cheapest of advanced (6) and ultimate (2) that has it; the basic levels
+            // 3, 4, 5 give what 1 gives; upgrades (7-9), change-group tickets (10001-10003) and the
+            // private robot (21) give no group feature
             o.add("permInfo", new JsonParser().parse("["
                     + "{\"id\":1,\"featureIds\":[108,109],\"featureBelongIds\":[],\"featureMsg\":\"\"},"
+                    + "{\"id\":3,\"featureIds\":[108,109],\"featureBelongIds\":[],\"featureMsg\":\"\"},"
+                    + "{\"id\":4,\"featureIds\":[108,109],\"featureBelongIds\":[],\"featureMsg\":\"\"},"
+                    + "{\"id\":5,\"featureIds\":[108,109],\"featureBelongIds\":[],\"featureMsg\":\"\"},"
                     + "{\"id\":6,\"featureIds\":[105,107,108,109,110],\"featureBelongIds\":[105,107,108,109,110],\"featureMsg\":\"\"},"
                     + "{\"id\":2,\"featureIds\":[100,101,102,103,104,105,107,108,109,110,111,113],\"featureBelongIds\":[100,101,102,103,104,111,113],\"featureMsg\":\"\"},"
-                    + "{\"id\":10,\"featureIds\":[100,101,102,103,104,105,107,108,109,110,111,113],\"featureBelongIds\":[],\"featureMsg\":\"\"}]"));
+                    + "{\"id\":10,\"featureIds\":[100,101,102,103,104,105,107,108,109,110,111,113],\"featureBelongIds\":[],\"featureMsg\":\"\"},"
+                    + "{\"id\":7,\"featureIds\":[],\"featureBelongIds\":[],\"featureMsg\":\"\"},{\"id\":8,\"featureIds\":[],\"featureBelongIds\":[],\"featureMsg\":\"\"},"
+                    + "{\"id\":9,\"featureIds\":[],\"featureBelongIds\":[],\"featureMsg\":\"\"},{\"id\":21,\"featureIds\":[],\"featureBelongIds\":[],\"featureMsg\":\"\"},"
+                    + "{\"id\":10001,\"featureIds\":[],\"featureBelongIds\":[],\"featureMsg\":\"\"},{\"id\":10002,\"featureIds\":[],\"featureBelongIds\":[],\"featureMsg\":\"\"},"
+                    + "{\"id\":10003,\"featureIds\":[],\"featureBelongIds\":[],\"featureMsg\":\"\"}]"));
             o.add("threeDaysEntry", new JsonParser().parse("{\"ios\":0,\"android\":0}"));
-            o.add("coupon_info", new JsonArray());
+            o.add("coupon_info", a.coupons);
             o.addProperty("disableMenu", 0);
             JsonObject group = new JsonObject();
             // the user's own groups are manageGroups; "groups" (run through a grouping) would list them twice
@@ -1256,24 +1294,36 @@ public final class StandInServer {
 
         // pay host: nothing is ever paid here
         on("/wyzs/pay/api/v2/wxpay/order/price", r -> {
-            float total = 0;
-            for (JsonElement e : arr(r, "goods_detail")) {
-                JsonObject goods = e.getAsJsonObject();
-                total += 10f * Math.max(1, goods.has("count") ? goods.get("count").getAsInt() : 1);
+            float total = price(arr(r, "goods_detail"));
+            // each coupon held with what it takes off this order, the best first: the app picks that one
+            List<JsonObject> coupons = new ArrayList<>();
+            for (JsonElement e : r.a.coupons) {
+                JsonObject coupon = e.getAsJsonObject().deepCopy();
+                coupon.addProperty("order_discount", orderDiscount(coupon, total));
+                coupons.add(coupon);
             }
+            coupons.sort((x, y) -> Float.compare(y.get("order_discount").getAsFloat(), x.get("order_discount").getAsFloat()));
+            boolean best = !coupons.isEmpty() && coupons.get(0).get("order_discount").getAsFloat() > 0;
             JsonObject data = new JsonObject();
             data.addProperty("totalFee", total);
             data.addProperty("des", "");
-            data.add("coupons", new JsonArray());
-            data.addProperty("coupon_discount", 0);
-            data.addProperty("selectedCid", "");
+            JsonArray list = new JsonArray();
+            coupons.forEach(list::add);
+            data.add("coupons", list);
+            data.addProperty("coupon_discount", best ? coupons.get(0).get("order_discount").getAsFloat() : 0);
+            data.addProperty("selectedCid", best ? str(coupons.get(0), "id") : "");
             return with("data", data);
         });
         on("/wyzs/pay/api/v2/wxpay/order/place", r -> {
             JsonObject order = new JsonObject();
             order.addProperty("orderId", newId("order-"));
-            order.add("totalFee", r.p.has("total_fee") ? r.p.get("total_fee") : zero);
+            float total = price(arr(r, "goods_detail"));
+            for (JsonElement e : r.a.coupons) {
+                if (e.getAsJsonObject().get("id").getAsString().equals(s(r, "coupon_id"))) total -= orderDiscount(e.getAsJsonObject(), total);
+            }
+            order.addProperty("totalFee", total);
             order.add("goods_detail", arr(r, "goods_detail"));
+            order.addProperty("coupon_id", s(r, "coupon_id"));
             list("orders", r.a.uid).add(order);
             JsonObject data = new JsonObject();
             data.add("orderId", order.get("orderId"));
@@ -1310,7 +1360,12 @@ public final class StandInServer {
             }
             throw new Fail(1, "no prepaid plan");
         });
-        on("/wyzs/pay/api/permission/group/card/get", r -> with("data", new JsonArray()));
+        on("/wyzs/pay/api/permission/group/card/get", r -> {
+            JsonObject ticket = new JsonObject();
+            ticket.addProperty("id", i(r, "id", 0));
+            ticket.addProperty("count", r.a.tickets.getOrDefault(i(r, "id", 0), 0));
+            return with("data", with2(ticket));
+        });
         on("/wyzs/pay/api/permission/group/exchange", r -> {
             JsonArray done = new JsonArray();
             for (JsonElement e : arr(r, "groups")) {
@@ -1318,6 +1373,11 @@ public final class StandInServer {
                 JsonObject from = r.a.groups.get(str(change, "oldGid"));
                 JsonObject to = r.a.groups.get(str(change, "newGid"));
                 if (from == null || to == null || from.getAsJsonArray("permission").size() == 0) continue;
+                // one ticket of the plan's kind per group, as ChangeGroupActivity names it; none, no move
+                int plan = from.getAsJsonArray("permission").get(0).getAsJsonObject().get("id").getAsInt();
+                int ticket = plan == 2 ? 10001 : plan == 6 ? 10002 : 10003;
+                if (r.a.tickets.getOrDefault(ticket, 0) == 0) continue;
+                r.a.tickets.merge(ticket, -1, Integer::sum);
                 to.add("permission", from.get("permission"));
                 from.add("permission", new JsonArray());
                 done.add(change);
@@ -1330,6 +1390,48 @@ public final class StandInServer {
         JsonArray one = new JsonArray();
         one.add(item);
         return one;
+    }
+
+    /**
+     * The stand-in's price list: per group and month for the plans bought with a duration (basic
+     * levels 1, 3, 4, 5, advanced 6, ultimate 2, enterprise 10; per robot for the private robot 21);
+     * per group for an upgrade (7 basic to advanced, 8 basic to ultimate, 9 advanced to ultimate) and
+     * per change-group ticket (10001-10003), which have no duration.
+     */
+    private static final Map<Integer, Float> PRICES = new HashMap<>();
+
+    static {
+        int[] ids = {1, 3, 4, 5, 6, 2, 10, 21, 7, 8, 9, 10001, 10002, 10003};
+        float[] prices = {10, 15, 20, 25, 50, 100, 300, 30, 200, 500, 300, 50, 30, 20};
+        for (int n = 0; n < ids.length; n++) PRICES.put(ids[n], prices[n]);
+    }
+
+    /** What the goods (id, count, duration in months; 1003 is three days) cost together. */
+    private static float price(JsonArray goodsDetail) {
+        float total = 0;
+        for (JsonElement e : goodsDetail) {
+            JsonObject goods = e.getAsJsonObject();
+            int id = goods.get("id").getAsInt();
+            if (!PRICES.containsKey(id)) throw new Fail(1, "no such plan " + id);
+            int duration = goods.has("duration") ? goods.get("duration").getAsInt() : 1;
+            float months = (id >= 7 && id <= 9) || id > 10000 ? 1 : duration == 1003 ? 0.1f : duration;
+            total += PRICES.get(id) * months * (goods.has("count") ? goods.get("count").getAsInt() : 1);
+        }
+        return Math.round(total * 100) / 100f;
+    }
+
+    /** What the coupon takes off an order of this total (see grantCoupon). */
+    private static float orderDiscount(JsonObject coupon, float total) {
+        float discount = coupon.get("discount").getAsFloat();
+        float destination = coupon.get("destination").getAsFloat();
+        switch (coupon.get("type").getAsInt()) {
+            case 1:
+                return total >= destination ? Math.min(discount, total) : 0;
+            case 2:
+                return Math.round(Math.min(total * (1 - discount), discount * destination) * 100) / 100f;
+            default:
+                return Math.min(discount, total);
+        }
     }
 
     /** A robot as user data lists it: online (status 0; 3 = offline), owned, no permission. */

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(AppTestRunner.class)
 public class RobotPrivateTest {
 
-    /** J30: the menu shows the functions and the robot's unpaid state; a row opens its function. */
+    /** J30: the menu shows the functions and the robot's unpaid state; a row opens its function; paying opens its payment. */
     @Test
     public void menuListsFunctionsAndOpensOne() {
         SERVER.seedRobot("r-rp-1", "Private bot");
@@ -37,6 +37,9 @@ public class RobotPrivateTest {
         assertEquals(RobotPrivateActivity.class.getName(), intent.getComponent().getClassName());
         assertNotNull(intent.getStringExtra("rid"));
         assertTrue(Screens.texts(main.getWindow().getDecorView()).stream().anyMatch(t -> t.matches("机器人：.+，私人机器人未开通")));
+        Screens.click(main, "开通"); // the private robot for 6 months at 30 a month
+        Activity pay = Screens.open(Screens.nextStarted(main));
+        Screens.waitFor(() -> Screens.find(pay.getWindow().getDecorView(), "应付：¥180.00") != null);
     }
 
     /** J33: add a group that new friends are invited into. */

@@ -133,8 +133,8 @@ class AccountActivity : BaseMvpActivity<AccountMvpView, AccountPresenter>(), Acc
     }
 
     /**
-     * Called before any page is loaded, this skips the refresh; afterwards the cast fails for any
-     * fragment that does not implement InitFragment.
+     * Called before any page is loaded, this skips the refresh; afterwards every page fragment
+     * implements InitFragment.
      */
     override fun updateView() {
         if (::currentFragment.isInitialized)

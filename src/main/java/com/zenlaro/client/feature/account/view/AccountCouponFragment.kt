@@ -14,7 +14,7 @@ import com.zenlaro.client.basekt.fragment.BaseFragment
 import com.zenlaro.client.feature.account.adapter.CouponAdapter
 import com.zenlaro.client.feature.main.UserDataManager
 
-class AccountCouponFragment : BaseFragment() {
+class AccountCouponFragment : BaseFragment(), AccountActivity.InitFragment {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.account_coupon_fragment, container, false)
@@ -22,7 +22,10 @@ class AccountCouponFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        initView()
+    }
 
+    override fun initView() {
         // An empty coupon list shows only the empty text; the list and pay button stay hidden and
         // unwired.
         if (UserDataManager.getCouponInfos().isEmpty()) {

@@ -18,6 +18,7 @@ import com.zenlaro.client.feature.account.adapter.AccountGroupAdapter;
 import com.zenlaro.client.feature.main.UserDataManager;
 import com.zenlaro.client.model.bean.userdata.Group;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -61,6 +62,13 @@ public class AccountPermView extends LinearLayout {
         this.permId = permId;
         this.free = false;
         List<Group> groups = UserDataManager.getGroupsByPermission(permId);
+        if (UserDataManager.isBasicPermission(permId)) {
+            // The basic section lists the groups of each basic level, under the adapter's headers
+            groups = new ArrayList<>(UserDataManager.getAdminGroups());
+            groups.addAll(UserDataManager.getLevel3Groups());
+            groups.addAll(UserDataManager.getLevel4Groups());
+            groups.addAll(UserDataManager.getLevel5Groups());
+        }
         show(groups, UserDataManager.getPermissionName(permId), UserDataManager.isBasicPermission(permId));
         mUpgrade.setVisibility(permId == 1 || permId == 6 ? VISIBLE : GONE);
         mChangeGroup.setVisibility(VISIBLE);

@@ -49,7 +49,8 @@ public class OpenVipActivity extends BaseActivity {
         mSelectGroupTips.setText(ResUtils.getFormattedString(R.string.open_vip_select_group_tips,
                 UserDataManager.getPermissionName(permId)));
         adapter = new AccountGroupAdapter(this);
-        adapter.setModel(UserDataManager.getAdminGroups());
+        // the groups holding no plan yet, as the free-groups page lists them
+        adapter.setModel(UserDataManager.getSeniorAdminGroups());
         adapter.setExpanded(false);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setAdapter(adapter);
