@@ -41,7 +41,8 @@ import java.util.Map;
  * sets its password) has no robots, no groups, has paid for nothing and has no trial days; the pay
  * status answer is always unpaid. Only a test's own call records a purchase or trial:
  * {@link #grantPermission}, {@link #grantTrial}; or gives a prepaid plan, change-group tickets or a
- * coupon: {@link #grantPrepaid}, {@link #grantTickets}, {@link #grantCoupon}. Tests seed robots, groups and any list with
+ * coupon: {@link #grantPrepaid}, {@link #grantTickets}, {@link #grantCoupon}.
+ * Tests seed robots, groups and any list with
  * {@link #seedRobot}, {@link #seedGroup} and {@link #seed}, and read what the app saved with
  * {@link #list} and {@link #object}. Files (an app package, an image) are served from {@link #seedFile};
  * the upgrade answers the newest seeded list("release", "android"), user data the last list("renew", uid).
@@ -246,7 +247,7 @@ public final class StandInServer {
         coupon.addProperty("discount", discount);
         coupon.addProperty("destination", destination);
         coupon.addProperty("end", System.currentTimeMillis() / 1000 + 30L * 86400L);
-        coupon.addProperty("desc", type == 1 ? "满" + destination + "减" + discount : type == 2 ? "打" + discount + "折" : "立减" + discount);
+        coupon.addProperty("desc", type == 1 ? "满" + destination + "减" + discount : type == 2 ? "打" + discount * 10 + "折" : "立减" + discount);
         accounts.get(DEFAULT_PHONE).coupons.add(coupon);
         return str(coupon, "id");
     }

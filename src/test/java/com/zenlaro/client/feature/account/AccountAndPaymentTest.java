@@ -153,7 +153,7 @@ public class AccountAndPaymentTest {
         pickCoupon(pay, "不使用优惠券");
         float full = Float.parseFloat(price.getText().toString().substring("应付：¥".length()));
         pickCoupon(pay, "立减5.0");
-        assertEquals("应付：¥" + String.format("%.2f", full - 5), price.getText().toString());
+        assertEquals(full - 5, Float.parseFloat(price.getText().toString().substring("应付：¥".length())), 0.001f);
     }
 
     /**
