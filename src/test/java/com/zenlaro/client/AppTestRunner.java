@@ -36,14 +36,17 @@ public class AppTestRunner extends RobolectricTestRunner {
 
     /**
      * Each test starts as a new process would, on a stand-in that holds only what the test seeds:
-     * no screens of earlier tests left on the app's EventBus, and ButterKnife's click debounce,
-     * which a test that ends right after a click leaves off, on again.
+     * no screens of earlier tests left on the app's EventBus, no image load of an earlier test left
+     * in Glide (its answer, dropped with that test's main looper, would hold a like request for
+     * ever), and ButterKnife's click debounce, which a test that ends right after a click leaves off,
+     * on again.
      */
     @Override
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
         super.beforeTest(sandbox, method, bootstrappedMethod);
         SERVER.reset();
         setStatic(sandbox.bootstrappedClass(Class.forName("org.greenrobot.eventbus.EventBus")), "defaultInstance", null);
+        sandbox.bootstrappedClass(Class.forName("com.bumptech.glide.Glide")).getMethod("tearDown").invoke(null);
         setStatic(sandbox.bootstrappedClass(Class.forName("butterknife.internal.DebouncingOnClickListener")), "enabled", true);
     }
 
