@@ -728,9 +728,14 @@ public final class StandInServer {
         on(v1 + "group/management", r -> {
             // an empty rid (the side menu's 添加群 names no robot) means the user's own named robot
             String rid = s(r, "rid");
-            for (JsonObject robot : r.a.robots.values()) {
-                if ((rid == null || rid.isEmpty()) && robot.get("owner").getAsInt() != 0
-                        && str(robot, "nickname") != null && !str(robot, "nickname").isEmpty()) rid = str(robot, "rid");
+            if (rid == null || rid.isEmpty()) {
+                for (JsonObject robot : r.a.robots.values()) {
+                    String nickname = str(robot, "nickname");
+                    if (robot.get("owner").getAsInt() != 0 && nickname != null && !nickname.isEmpty()) {
+                        rid = str(robot, "rid");
+                        break;
+                    }
+                }
             }
             for (JsonElement e : arr(r, "gids")) {
                 String gid = e.getAsString();
@@ -941,12 +946,7 @@ public final class StandInServer {
             groupFile(s(r, "gid")).addProperty("status", i(r, "status", 0));
             return null;
         });
-        on(v1 + "groupfile/remove", r -> {
-            JsonObject o = groupFile(s(r, "gid"));
-            remove(o.getAsJsonArray("files"), arr(r, "path"), "path");
-            groupFile(s(r, "gid"));
-            return null;
-        });
+        on(v1 + "groupfile/remove", r -> remove(list("groupfile", s(r, "gid")), arr(r, "path"), "path"));
 
         // group topics
         on(v1 + "gtalk/list", r -> {
@@ -1367,9 +1367,8 @@ public final class StandInServer {
             JsonObject order = new JsonObject();
             order.addProperty("orderId", newId("order-"));
             float total = price(arr(r, "goods_detail"));
-            for (JsonElement e : r.a.coupons) {
-                if (e.getAsJsonObject().get("id").getAsString().equals(s(r, "coupon_id"))) total -= orderDiscount(e.getAsJsonObject(), total);
-            }
+            JsonObject coupon = find(r.a.coupons, "id", s(r, "coupon_id"));
+            if (coupon != null) total -= orderDiscount(coupon, total);
             order.addProperty("totalFee", total);
             order.add("goods_detail", arr(r, "goods_detail"));
             order.addProperty("coupon_id", s(r, "coupon_id"));
