@@ -16,7 +16,7 @@ public class WebLinkSpan extends ClickableSpan {
     private boolean underlined;
 
     /**
-     * The url is stored but onClick does not read it.
+     * The url names a page on the service host; onClick opens that page.
      */
     public WebLinkSpan(Context context, String url, boolean underlined) {
         this.context = context;
@@ -26,8 +26,7 @@ public class WebLinkSpan extends ClickableSpan {
 
     @Override
     public void onClick(View widget) {
-        // Opens the default web URL whatever url was passed to the constructor.
-        Navigator.openUrl(context, WebUrls.getDefaultUrl());
+        Navigator.openUrl(context, WebUrls.getDefaultUrl() + url);
     }
 
     @Override
