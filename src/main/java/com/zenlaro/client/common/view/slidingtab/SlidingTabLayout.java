@@ -354,10 +354,14 @@ public class SlidingTabLayout extends HorizontalScrollView {
 
             // the default tab view has no red dot
             if (tabIconView != null) {
-                tabIconView.setVisibility(tabAdapter.hasRedDot(i) ? View.VISIBLE : View.GONE);
+                tabIconView.setVisibility(tabAdapter.hasRedDot(curPos) ? View.VISIBLE : View.GONE);
             }
 
             LinearLayout.LayoutParams lp = ((LinearLayout.LayoutParams) tabView.getLayoutParams());
+            if (lp == null) {
+                lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                        ViewGroup.LayoutParams.WRAP_CONTENT);
+            }
             // Read only here, so setNeedFillParent must be called before setViewPager; weight 1
             // shares the width equally among tabs.
             if (needFillParent) {
