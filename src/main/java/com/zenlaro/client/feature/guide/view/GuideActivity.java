@@ -86,6 +86,9 @@ public class GuideActivity extends BaseActivity implements View.OnClickListener,
     @Override
     protected void onPause() {
         super.onPause();
+        if (hasAd) {
+            cancelCountDown();
+        }
 
         // Caches the new ad only once its preview image has loaded, so the next launch shows it
         // from the stored URL.
