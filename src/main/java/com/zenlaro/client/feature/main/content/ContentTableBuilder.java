@@ -388,7 +388,7 @@ public class ContentTableBuilder {
 
     public static TableCell[][] buildKickOutSettingTable(List<KickOutSetting> kickOutSettings) {
         int count = ResUtils.sizeOf(kickOutSettings);
-        TableCell[][] table = new TableCell[count == 0 ? 2 : count][3];
+        TableCell[][] table = new TableCell[count == 0 ? 2 : count + 1][3];
         table[0][0] = new TableCell();
         table[0][0].text = ResUtils.getString2(R.string.kick_out_setting_table_header_rule);
         // Column weights of 2:1:1 give the rule text half of the row width.
