@@ -60,6 +60,7 @@ public class GroupTopicAddAdapter extends BasePresenter<List<Message>>
 	 */
 	private List<Message> selected = new ArrayList<>();
 	private AudioPlayer audioPlayer = AudioPlayer.INSTANCE;
+	private Message startedMessage;
 
 	public GroupTopicAddAdapter(Context context) {
 		super(context);
@@ -170,15 +171,18 @@ public class GroupTopicAddAdapter extends BasePresenter<List<Message>>
 			holder.voiceIcon.setBackgroundResource(R.drawable.material_voice_icon_animation);
 			AnimationDrawable animationDrawable = (AnimationDrawable) holder.voiceIcon.getBackground();
 
-			// Playback starts during binding. The completion listener is given the message and the
-			// animation, so it can update that row when the audio finishes.
+			// Playback starts during the first binding after a tap. The completion listener is given
+			// the message and the animation, so it can update that row when the audio finishes.
 			if (message.playing) {
 				animationDrawable.start();
 
-				try {
-					this.audioPlayer.play(message.detail.url, new AddVoiceCompletionListener(this, message, animationDrawable));
-				} catch (IOException e) {
-					e.printStackTrace();
+				if (this.startedMessage != message) {
+					this.startedMessage = message;
+					try {
+						this.audioPlayer.play(message.detail.url, new AddVoiceCompletionListener(this, message, animationDrawable));
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
 				}
 			} else {
 				// Stopping alone can leave a middle frame showing; frame 0 is the resting icon.
@@ -250,6 +254,7 @@ public class GroupTopicAddAdapter extends BasePresenter<List<Message>>
 				} else {
 					// Only the message whose msg_id matches is marked playing. The refresh then
 					// starts its playback in bindMessage and resets every other row's animation.
+					this.startedMessage = null;
 					for (int i = 0; i < this.model.size(); i++) {
 						if (voiceMessage.msg_id == this.model.get(i).msg_id) {
 							this.model.get(i).playing = true;
