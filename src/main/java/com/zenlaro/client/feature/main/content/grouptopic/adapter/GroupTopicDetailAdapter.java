@@ -59,6 +59,7 @@ public class GroupTopicDetailAdapter extends BasePresenter<GroupTopicData>
 
 	private Group group;
 	private AudioPlayer audioPlayer = AudioPlayer.INSTANCE;
+	private Message pendingPlayMessage;
 
 	public GroupTopicDetailAdapter(Context context, Group group) {
 		super(context);
@@ -172,15 +173,18 @@ public class GroupTopicDetailAdapter extends BasePresenter<GroupTopicData>
 			holder.voiceIcon.setBackgroundResource(R.drawable.material_voice_icon_animation);
 			AnimationDrawable animationDrawable = (AnimationDrawable) holder.voiceIcon.getBackground();
 
-			// Playback starts from bind; the completion listener gets the message and animation so
-			// that row can be updated when the audio finishes.
+			// Playback starts from the first bind after a tap; the completion listener gets the
+			// message and animation so that row can be updated when the audio finishes.
 			if (message.playing) {
 				animationDrawable.start();
 
-				try {
-					this.audioPlayer.play(message.detail.url, new DetailVoiceCompletionListener(this, message, animationDrawable));
-				} catch (IOException e) {
-					e.printStackTrace();
+				if (this.pendingPlayMessage == message) {
+					this.pendingPlayMessage = null;
+					try {
+						this.audioPlayer.play(message.detail.url, new DetailVoiceCompletionListener(this, message, animationDrawable));
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
 				}
 			} else {
 				// Reset to frame 0 so a stopped row shows its resting icon, not the frame where it
@@ -241,6 +245,7 @@ public class GroupTopicDetailAdapter extends BasePresenter<GroupTopicData>
 					for (int i = 0; i < this.model.messages.size(); i++) {
 						if (voiceMsg.msg_id == this.model.messages.get(i).msg_id) {
 							this.model.messages.get(i).playing = true;
+							this.pendingPlayMessage = this.model.messages.get(i);
 						} else {
 							this.model.messages.get(i).playing = false;
 						}
