@@ -233,8 +233,8 @@ public class AutoReplyView extends LinearLayout implements View.OnClickListener,
             mIntervalBox.setVisibility(VISIBLE);
             // An interval of 0 means the switch is off. The field still shows 30, the smallest
             // value accepted on save, as the suggested value.
-            mInterval.setText(draft.data.interval == 0 ? "30" : String.valueOf(draft.data.interval));
-            boolean on = draft.data.interval != 0;
+            mInterval.setText(draft.original.interval == 0 ? "30" : String.valueOf(draft.original.interval));
+            boolean on = draft.original.interval != 0;
             mIntervalSwitch.setChecked(on);
             mInterval.setTextColor(ResUtils.getColor2(on ? R.color.common_color_40 : R.color.common_color_e0));
             mInterval.setEnabled(on);
