@@ -123,6 +123,7 @@ public class GroupEditActivity extends BaseMvpActivity implements GroupEditView 
             mRadioGroup.setVisibility(View.VISIBLE);
             // Clears old buttons first; otherwise a second search would append duplicates and
             // break the id-to-index mapping.
+            mRadioGroup.clearCheck();
             mRadioGroup.removeAllViews();
 
             for (int i = 0; i < dataSize; i++) {
