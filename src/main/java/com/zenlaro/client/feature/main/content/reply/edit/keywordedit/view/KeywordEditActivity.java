@@ -55,6 +55,9 @@ public class KeywordEditActivity extends BaseActivity {
                 break;
             case R.id.save:
                 String text = mInput.getText().toString().trim();
+                if (TextUtils.isEmpty(text)) {
+                    return;
+                }
                 // 多个关键词以换行符分割
                 String[] keywords = text.replaceAll("\\s+", "\n").split("\n");
                 int newKeywordCount = keywords.length;
