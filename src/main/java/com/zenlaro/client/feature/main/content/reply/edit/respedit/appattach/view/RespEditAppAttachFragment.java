@@ -116,6 +116,7 @@ public class RespEditAppAttachFragment extends BaseLceView<View, Material, AppAt
         if (size == 0) {
             mEmpty.setVisibility(View.VISIBLE);
             mFileListGroup.setVisibility(View.GONE);
+            mFileListGroup.clearCheck();
             mTips.setText(Html.fromHtml(ResUtils.getString2(R.string.reply_resp_edit_no_app_attach_list_tips)));
             return;
         }
