@@ -116,6 +116,7 @@ public class RespEditAppMsgFragment extends BaseLceView<View, Material, AppMsgVi
         if (size == 0) {
             mEmpty.setVisibility(View.VISIBLE);
             mAppMsgListGroup.setVisibility(View.GONE);
+            mAppMsgListGroup.clearCheck();
             mTips.setText(Html.fromHtml(ResUtils.getString2(R.string.reply_resp_edit_no_app_msg_list_tips)));
             return;
         }
