@@ -107,6 +107,8 @@ public class RespEditProgramFragment extends BaseLceView<View, Material, RespEdi
         if (length == 0) {
             mEmpty.setVisibility(View.VISIBLE);
             mProgramListGroup.setVisibility(View.GONE);
+            mProgramListGroup.removeAllViews();
+            mProgramListGroup.clearCheck();
             mTips.setText(Html.fromHtml(ResUtils.getString2(R.string.reply_resp_edit_no_program_list_tips)));
         } else {
             mEmpty.setVisibility(View.GONE);
