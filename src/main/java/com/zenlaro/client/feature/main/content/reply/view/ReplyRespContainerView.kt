@@ -313,12 +313,13 @@ class ReplyRespContainerView @JvmOverloads constructor(context: Context, attrs: 
                 }
             })
 
-            // Checks that a player exists and reports playing. Only then is the row background
-            // switched to the animation and started.
+            // Checks that a player exists and reports playing. Only then is the voice icon
+            // background switched to the animation and started.
             if (mediaPlayerManager.mediaPlayer?.isPlaying != null && mediaPlayerManager.isPlaying) {
                 if (parentView != null) {
-                    parentView.setBackgroundResource(R.drawable.material_voice_icon_animation)
-                    playingDrawable = parentView.background as AnimationDrawable
+                    val icon = (parentView.findViewById<LinearLayout>(R.id.resp_voice)).findViewById<ImageView>(R.id.voice_icon)
+                    icon.setBackgroundResource(R.drawable.material_voice_icon_animation)
+                    playingDrawable = icon.background as AnimationDrawable
                     playingDrawable!!.start()
                 }
             }
