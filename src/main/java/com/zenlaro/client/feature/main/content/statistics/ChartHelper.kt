@@ -238,9 +238,8 @@ object ChartHelper {
             left = 0f
             // Four extra units past the last column leave empty room at the right.
             right = (size + 4).toFloat()
-            // One unit of headroom above the tallest column; for an empty array this overflows
-            // from Integer.MIN_VALUE.
-            top =  (maxY + 1).toFloat()
+            // One unit of headroom above the tallest column, or above 0 for an empty array.
+            top =  (Math.max(maxY, 0) + 1).toFloat()
             bottom = 0f
         }
     }
@@ -326,9 +325,13 @@ object ChartHelper {
         lineChartView.isScrollEnabled = false
         lineChartView.currentViewport.apply {
             // One unit of padding on each side so the first and last dates are not clipped; the
-            // same for Y with minY - 1 and maxY + 1.
+            // same for Y with minY - 1 and maxY + 1, around 0 when there are no points.
             left = -1f
             right = (count2 + 1).toFloat()
+            if (minY > maxY) {
+                minY = 0
+                maxY = 0
+            }
             top =  (maxY + 1).toFloat()
             bottom = (minY - 1).toFloat()
         }
