@@ -43,13 +43,11 @@ public class MassMessageRecordAdapter
     )
     public static final int TYPE_ITEM = 1;
 
-    private MassMessageRecordGroupAdapter groupAdapter;
     private OperationListener listener;
 
     public MassMessageRecordAdapter(Context context, OperationListener listener) {
         super(context);
         this.listener = listener;
-        groupAdapter = new MassMessageRecordGroupAdapter(context);
     }
 
     @Override
@@ -76,10 +74,10 @@ public class MassMessageRecordAdapter
         holder.time.setText(DateUtils.format("yyyy-MM-dd HH:mm", data.time * 1000L));
         holder.respContainer.setResp(data.resp, false, null);
 
-        // A new layout manager is set on every bind, and a single shared groupAdapter is reused
-        // for all rows. Each bind replaces its data with this record's groups, so every attached
-        // group list shows whichever record was bound last.
+        // A new layout manager is set on every bind, and each row gets its own group adapter
+        // holding this record's groups.
         holder.groupContainer.setLayoutManager(new FullyLinearLayoutManager(context));
+        MassMessageRecordGroupAdapter groupAdapter = new MassMessageRecordGroupAdapter(context);
         holder.groupContainer.setAdapter(groupAdapter);
         groupAdapter.setData(data.groups);
         groupAdapter.notifyDataSetChanged();
@@ -105,8 +103,8 @@ public class MassMessageRecordAdapter
     }
 
     private void setStatusView(int status, TextView statusView, Button actionButton) {
-        // Status 2 and any unlisted value leave the status text and button as the recycled view
-        // left them.
+        // Status 2 and any unlisted value clear the status text and hide the button, so a recycled
+        // view does not keep the previous row's.
         switch (status) {
             case 0:
                 statusView.setText(R.string.mass_message_status_0);
@@ -135,6 +133,11 @@ public class MassMessageRecordAdapter
                 statusView.setText(R.string.mass_message_status_5);
                 actionButton.setVisibility(View.VISIBLE);
                 actionButton.setText(R.string.mass_message_resend);
+                break;
+
+            default:
+                statusView.setText("");
+                actionButton.setVisibility(View.GONE);
                 break;
         }
     }
