@@ -77,8 +77,8 @@ class MassMessageRecordAdapterTypeGroup(context: Context,
         // Set only for statuses 4 and 5, so the resend label is applied once after the status
         // switch.
         var sendOpt = false
-        // Status 2 and any unlisted status fall through without touching status text or button1,
-        // so a recycled holder keeps the previous row's label and button state.
+        // Status 2 and any unlisted status clear the status text and hide button1, so a recycled
+        // holder does not keep the previous row's label and button state.
         when (d.status) {
             0 -> {
                 vh.status.setText(R.string.mass_message_status_0)
@@ -101,6 +101,10 @@ class MassMessageRecordAdapterTypeGroup(context: Context,
             5 -> {
                 vh.status.setText(R.string.mass_message_status_5)
                 sendOpt = true
+            }
+            else -> {
+                vh.status.text = ""
+                vh.button1.visibility = View.GONE
             }
         }
 

@@ -145,6 +145,10 @@ class MassMessageRecordAdapterTypePrivate(context: Context,
                 button.visibility = Button.VISIBLE
                 button.setText(R.string.mass_message_resend_private)
             }
+            else -> {
+                statusView.text = ""
+                button.visibility = View.GONE
+            }
         }
     }
 
