@@ -293,8 +293,10 @@ public class MassMessageEditFragment extends BaseMvpFragment implements View.OnC
                 // The button stays disabled until onSaveSuccess or enableSave runs, which blocks
                 // repeated submissions.
                 mSave.setEnabled(false);
-                // Selections without a ggid go to groups and the rest to grouping; they are
-                // appended to whatever the lists already hold.
+                // Selections without a ggid go to groups and the rest to grouping; both lists are
+                // rebuilt from the current selection.
+                data.groups.clear();
+                data.grouping.clear();
                 for (MassMessageGroupInfo info : selectedGroups) {
                     if (TextUtils.isEmpty(info.ggid)) {
                         data.groups.add(info);
