@@ -499,10 +499,9 @@ class MassMessageEditFragmentTypePrivate : BaseLceFragment<ScrollView, MassMessa
     }
 
     /**
-     * Removes the deleted cids, then drops every grouping and every label that holds any deleted
-     * cid, even if it also holds other selected friends. updateFriendsView then adds the cids of
-     * the groups that remain back into mSelectedCids, so a friend deleted here can return if it is
-     * still selected in a kept group.
+     * Removes the deleted cids, then removes those friends from every grouping and every label that
+     * holds them, keeping the other friends. updateFriendsView then adds the cids of the friends
+     * that remain back into mSelectedCids.
      */
     override fun onFriendsDeleted(cids: Set<String>) {
         mSelectedCids.removeAll(cids)
@@ -515,7 +514,7 @@ class MassMessageEditFragmentTypePrivate : BaseLceFragment<ScrollView, MassMessa
                 friend.cid
             }
             if (groupCids.intersect(cids).isNotEmpty())
-                removeGroups.add(it)
+                it.list.removeAll { friend -> friend.cid in cids }
         }
         val removeLabels = mutableListOf<MassMessageFriendLabel>()
         mMassMessageFriendData.friendGrouping.removeAll(removeGroups)
@@ -524,7 +523,7 @@ class MassMessageEditFragmentTypePrivate : BaseLceFragment<ScrollView, MassMessa
                 friend.cid
             }
             if (labelCids.intersect(cids).isNotEmpty())
-                removeLabels.add(it)
+                it.list.removeAll { friend -> friend.cid in cids }
         }
         mMassMessageFriendData.friendLabelClass.removeAll(removeLabels)
         updateFriendsView()
