@@ -237,11 +237,12 @@ class MassMessageSelectFriendsActivity :
         updateSelected()
         if (mFriendListType == 0) {
             mGroupingAdapter.notifyDataSetChanged()
-            // The search adapter is refreshed only in grouping mode. Its rows are shared with the
+            // The search adapter is refreshed in both modes. Its rows are shared with the
             // grouping lists, so their statuses were already rewritten by updateSelected.
             mSearchAdapter.notifyDataSetChanged()
         } else {
             mLabelAdapter.notifyDataSetChanged()
+            mSearchAdapter.notifyDataSetChanged()
         }
     }
 
