@@ -17,7 +17,9 @@ class RenameCallback implements OnDataLoadListener {
     @Override
     public void onSuccess(Object data) {
         //重命名成功
-        renameDialog.presenter.getView().loadData(false);
+        if (renameDialog.presenter.getView() != null) {
+            renameDialog.presenter.getView().loadData(false);
+        }
         UiUtils.showToast(R.string.material_image_rename_success);
     }
 

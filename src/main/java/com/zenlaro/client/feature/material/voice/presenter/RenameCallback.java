@@ -5,7 +5,7 @@ import com.zenlaro.client.common.util.UiUtils;
 import com.zenlaro.client.model.callback.OnDataLoadListener;
 
 /**
- * Result of a plain rename; unlike the other callbacks it does not check that the view is
+ * Result of a plain rename; the reload is skipped when the view is no longer
  * attached.
  */
 class RenameCallback implements OnDataLoadListener {
@@ -18,7 +18,9 @@ class RenameCallback implements OnDataLoadListener {
   @Override
   public void onSuccess(Object data) {
     // A non-forced reload is enough since only a title changed.
-    clickListener.controller.getView().loadData(false);
+    if (clickListener.controller.getView() != null) {
+      clickListener.controller.getView().loadData(false);
+    }
     UiUtils.showToast(R.string.material_voice_rename_success);
   }
 
