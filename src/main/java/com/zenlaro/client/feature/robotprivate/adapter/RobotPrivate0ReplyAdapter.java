@@ -113,8 +113,10 @@ public class RobotPrivate0ReplyAdapter extends BasePresenter<List<RobotPrivate0G
               R.drawable.switch_round_on
               :
               R.drawable.switch_round_off);
+      holder.switchView.setVisibility(View.VISIBLE);
       holder.switchView.setTag(item);
       holder.switchView.setOnClickListener(this);
+      holder.iconView.setVisibility(View.VISIBLE);
       holder.iconView.setTag(item);
       holder.iconView.setOnClickListener(this);
     }
