@@ -97,6 +97,9 @@ public class RobotPrivate0GroupEditActivity extends BaseMvpActivity implements R
         allGroups = groups;
         filteredGroups = filterGroups();
         int count = ResUtils.sizeOf(filteredGroups);
+        mGroupsView.removeAllViews();
+        availableCount = getIntent().getIntExtra("availGroupCount", 10);
+        mTips.setText(Html.fromHtml(ResUtils.getFormattedString(R.string.robot_private_0_add_groups_tips, availableCount)));
         if (count == 0) {
             mEmpty.setVisibility(View.VISIBLE);
             // A null list means the load failed; an empty one means there are no groups or none
