@@ -216,11 +216,14 @@ public class RobotPrivate2ReplyFragment extends BaseLceView<View, RobotPrivate2,
         // An empty aid marks an entry the server has not stored yet. It must be checked before
         // data is replaced, because data is overwritten with a clone of backup on the next line.
         boolean isAdd = TextUtils.isEmpty(item.data.aid);
+        int index = robot.data.indexOf(item.data);
         item.data = item.backup.clone();
         if (isAdd) {
             // A new entry is added to robot.data only now, after it has been saved, so that the
             // list holds the saved copy.
             robot.data.add(item.data);
+        } else if (index >= 0) {
+            robot.data.set(index, item.data);
         }
         replyAdapter.updateReply(item);
     }

@@ -92,10 +92,13 @@ public class RobotPrivate4ReplyFragment
     // pid must be read before data is replaced, since an empty pid marks a row that the server has
     // not saved yet.
     boolean isAdd = TextUtils.isEmpty(item.data.pid);
+    int index = detail.data.indexOf(item.data);
     // Commits the edit by copying backup, so later edits to backup do not reach the stored data.
     item.data = item.backup.clone();
     if (isAdd) {
       detail.data.add(item.data);
+    } else if (index >= 0) {
+      detail.data.set(index, item.data);
     }
     replyAdapter.moveItem(item);
   }
