@@ -11,6 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -309,6 +311,9 @@ public class RobotPrivate4ReplyView extends LinearLayout implements View.OnClick
             return;
         }
         // 只保留所选的一个群
+        if (draft.backup.groups == null) {
+            draft.backup.groups = new ArrayList<>();
+        }
         draft.backup.groups.clear();
         draft.backup.groups.add(event.group);
         EventBus.getDefault().post(new RobotPrivate4Event(2, null));
