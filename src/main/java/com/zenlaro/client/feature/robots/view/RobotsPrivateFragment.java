@@ -144,6 +144,7 @@ public class RobotsPrivateFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         UserDataManager.setRobotsListener(null);
+        itemViews.clear();
         // Unbinding nulls the bound views so the fragment stops holding them.
         unbinder.unbind();
     }
