@@ -74,7 +74,7 @@ public class WebViewFragment extends BaseFragment implements View.OnKeyListener 
         settings.setAllowFileAccess(true);
         settings.setBlockNetworkImage(false);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         if (mJavascriptObjects != null) {
