@@ -9,7 +9,7 @@ object ApiParamKeys {
     const val PIDS = "pids"
     const val TIME = "time"
     const val START_TIME = "startTime"
-    const val END_TIME = "valendTime"
+    const val END_TIME = "endTime"
     const val STATUS_TYPE = "status_type"
     const val DESC = "desc"
     const val GID = "gid"
