@@ -16,17 +16,21 @@ import com.zenlaro.client.feature.main.view.MainActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import lecho.lib.hellocharts.model.Viewport;
+import lecho.lib.hellocharts.view.LineChartView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
 
 import static com.zenlaro.client.AppTestRunner.SERVER;
+import static org.junit.Assert.assertTrue;
 
 /** Statistics, smart chat and complaints of a group, each opened from the group's row in the menu. */
 @RunWith(AppTestRunner.class)
 public class GroupFeaturesTest {
 
-    /** J15: the statistics screen shows the members who left the group today and the labelled morning-report switch. */
+    /** J15: the statistics screen shows the members who left the group today and the labelled morning-report switch; with nothing counted yet, the history chart stands upright. */
     @Test
     public void statisticsShowMembersWhoLeft() {
         seedGroup("g-stat-1", "Stat club");
@@ -36,6 +40,11 @@ public class GroupFeaturesTest {
 
         scrollUntilShown(main, "Leaver stat");
         scrollUntilShown(main, "每日早报");
+
+        Screens.click(main, "历史");
+        Screens.waitFor(() -> Screens.shown(main.getWindow().getDecorView(), R.id.line_chart_view) != null);
+        Viewport viewport = ((LineChartView) Screens.shown(main.getWindow().getDecorView(), R.id.line_chart_view)).getCurrentViewport();
+        assertTrue(viewport.top + " < " + viewport.bottom, viewport.top >= viewport.bottom);
     }
 
     /** J16: turning smart chat on is saved and the open button goes away. */
