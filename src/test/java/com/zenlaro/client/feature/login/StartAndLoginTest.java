@@ -48,7 +48,7 @@ public class StartAndLoginTest {
         assertEquals(LoginRegisterActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** J01: a splash seeded on the server is fetched unseen, shown on the next start, and its tap opens its link. */
+    /** J01: a splash seeded on the server is fetched unseen, shown on the next start, and its tap opens its link; the countdown waits meanwhile. */
     @Test
     public void seededSplashIsShownOnNextStart() throws IOException {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
@@ -57,12 +57,21 @@ public class StartAndLoginTest {
         SERVER.seed("splash", "android", "{url:'" + SERVER.url() + "/files/splash.png',jumpUrl:'http://ads.example/spring'}");
         ActivityController<GuideActivity> first = Robolectric.buildActivity(GuideActivity.class).setup();
         Screens.waitFor(() -> ((ImageView) first.get().findViewById(R.id.ad_content_preview)).getDrawable() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(LoginRegisterActivity.class.getName(), Screens.nextStarted(first.get()).getComponent().getClassName());
         first.pause();
 
-        GuideActivity splash = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        ActivityController<GuideActivity> second = Robolectric.buildActivity(GuideActivity.class).setup();
+        GuideActivity splash = second.get();
         assertEquals(View.VISIBLE, splash.findViewById(R.id.ad_content).getVisibility());
         Screens.tap(splash.findViewById(R.id.ad_content));
         assertEquals("http://ads.example/spring", Screens.nextStarted(splash).getDataString());
+        second.pause();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertNull(Screens.nextStarted(splash));
+        second.resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(LoginRegisterActivity.class.getName(), Screens.nextStarted(splash).getComponent().getClassName());
     }
 
     /** J02: log in from the launcher's flow, reach the main screen, see the user's groups in the menu. */
