@@ -4,10 +4,12 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.text.style.ImageSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.TextView;
 
 import com.zenlaro.client.AppTestRunner;
 import com.zenlaro.client.R;
@@ -27,6 +29,7 @@ import java.util.stream.Collectors;
 import static com.zenlaro.client.AppTestRunner.SERVER;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs J18, J23-J27: the group features opened from a group's row in the side menu. */
@@ -114,12 +117,17 @@ public class GroupFeatures2Test {
         Screens.waitFor(() -> Screens.find(main.getWindow().getDecorView(), "2M/100MB") != null);
     }
 
-    /** J26: a member on the blacklist is taken off it. */
+    /** J26: a member on the blacklist is taken off it; the tips' tutorial link opens the kick-out tutorial page. */
     @Test
     public void blacklistedMemberIsRemoved() {
         SERVER.seed("blacklist", "g-ko-1", "{uid:'wx-b1',nickname:'Black b1',name:'Black b1',addTime:1700000000}");
         MainActivity main = openRow("g-ko-1", "踢人");
 
+        Screens.waitFor(() -> Screens.shown(main.getWindow().getDecorView(), R.id.kick_out_tips) != null);
+        TextView tips = (TextView) Screens.shown(main.getWindow().getDecorView(), R.id.kick_out_tips);
+        int at = tips.getText().toString().indexOf("使用教程");
+        ((Spanned) tips.getText()).getSpans(at, at + 1, ClickableSpan.class)[0].onClick(tips);
+        assertTrue(Screens.nextStarted(main).getDataString().endsWith("/autokick"));
         Screens.click(main, "黑名单");
         Screens.waitFor(() -> Screens.find(main.getWindow().getDecorView(), "Black b1") != null);
         View cell = Screens.find(main.getWindow().getDecorView(), "Black b1");
