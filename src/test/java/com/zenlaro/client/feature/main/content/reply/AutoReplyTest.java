@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.zenlaro.client.Screens.clickId;
 import static com.zenlaro.client.Screens.shown;
@@ -30,12 +31,17 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(AppTestRunner.class)
 public class AutoReplyTest {
 
-    /** J17 (with J21, J20 text): a keyword rule with a text answer is added and saved. */
+    /** J17 (with J21, J20 text): a keyword rule with a text answer is added and saved; a blank keyword entry adds nothing. */
     @Test
     public void keywordRuleIsSaved() {
         MainActivity main = openAutoReply("g-ar-1", "Auto reply club");
         Screens.click(main, "添加回复");
         editKeywords(main, "hours");
+        clickId(main, R.id.keyword_add);
+        ActivityController<Activity> blank = editor(main);
+        ((EditText) blank.get().findViewById(R.id.input)).setText("   ");
+        Screens.tap(blank.get().findViewById(R.id.save));
+        close(blank, R.id.close);
         clickId(main, R.id.resp_add);
         ActivityController<Activity> editor = editor(main);
         ((EditText) editor.get().findViewById(R.id.resp_text_input)).setText("Nine to five");
@@ -79,6 +85,27 @@ public class AutoReplyTest {
         clickId(main, R.id.save_button);
 
         assertEquals("pic", savedRule("g-ar-3").getAsJsonArray("resp").get(0).getAsJsonObject().get("type").getAsString());
+    }
+
+    /** An article ticked before a refresh that empties the list is not chosen: confirm asks to pick one. */
+    @Test
+    public void articleGoneAfterRefreshIsNotPicked() {
+        SERVER.seed("material", SERVER.defaultUid(),
+                "{mid:'m-ar-5',mtype:'appmsg',type:1,needAlert:0,mate:{title:'News',name:'News',url:'http://127.0.0.1/news',thumb:'',text:'',size:0,length:0,time:0}}");
+        MainActivity main = openAutoReply("g-ar-5", "Article answer club");
+        Screens.click(main, "添加回复");
+        editKeywords(main, "news");
+        clickId(main, R.id.resp_add);
+        ActivityController<Activity> editor = editor(main);
+        editor.get().findViewById(R.id.resp_type_appmsg).performClick();
+        Screens.click(editor.get(), "News");
+        SERVER.list("material", SERVER.defaultUid()).remove(0);
+        clickId(editor.get(), R.id.refresh);
+        Screens.waitFor(() -> shown(editor.get().getWindow().getDecorView(), R.id.error_view) != null);
+        clickId(editor.get(), R.id.confirm);
+
+        assertEquals("请选择一条图文链接", ShadowToast.getTextOfLatestToast());
+        assertEquals(false, editor.get().isFinishing());
     }
 
     /** J17: the member-exit notice (members screen, exit tab) gets a text and is saved. */
