@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -61,6 +63,33 @@ public class RobotPrivateTest {
         assertNotNull(Screens.find(screen.getWindow().getDecorView(), "正在邀请"));
     }
 
+    /** With two groups allowed and one added, a group ticked after the picker's refresh takes the free slot. */
+    @Test
+    public void newFriendsGroupTickedAfterRefreshIsAdded() {
+        for (String name : new String[]{"A", "B", "C"}) SERVER.seedGroup("g-rp0-" + name, "Club " + name, "r-rp-1");
+        Activity screen = openFunction("新好友自动拉群");
+        Screens.waitFor(() -> SERVER.object("rp0", rid(screen)) != null);
+        SERVER.object("rp0", rid(screen)).addProperty("max_groups", 2);
+        Screens.click(screen, "添加群");
+        Activity first = Screens.open(Screens.nextStarted(screen));
+        Screens.click(first, "Club A");
+        Screens.tap(first.findViewById(R.id.add));
+        Screens.waitFor(() -> Screens.find(screen.getWindow().getDecorView(), "Club A") != null);
+
+        Screens.click(screen, "添加群");
+        Activity pick = Screens.open(Screens.nextStarted(screen));
+        Screens.click(pick, "Club B");
+        TextView ticked = Screens.find(pick.getWindow().getDecorView(), "Club B");
+        Screens.tap(pick.findViewById(R.id.refresh));
+        Screens.waitFor(() -> ticked.getParent() == null);
+        Screens.click(pick, "Club C");
+        assertTrue(((CheckBox) Screens.find(pick.getWindow().getDecorView(), "Club C")).isChecked());
+        Screens.tap(pick.findViewById(R.id.add));
+
+        Screens.waitFor(() -> Screens.find(screen.getWindow().getDecorView(), "Club C") != null);
+        assertEquals(2, SERVER.object("rp0", rid(screen)).getAsJsonArray("groups").size());
+    }
+
     /** J34: the greeting for accepted friends is saved; switching it on needs the private-robot plan: unpaid, it offers payment and stays off. */
     @Test
     public void greetingIsSavedAndUnpaidSwitchOnOffersPayment() {
@@ -105,6 +134,7 @@ public class RobotPrivateTest {
     public void keywordInvitationIsSaved() {
         SERVER.seedGroup("g-rp4-1", "Keyword club", "r-rp-1");
         SERVER.seedGroup("g-rp4-2", "Other robot's club", "r-rp-2");
+        SERVER.seedGroup("g-rp4-3", "Second club", "r-rp-1");
         Activity screen = openFunction("关键词邀请进群");
         Screens.click(screen, "添加规则");
         clickId(screen, R.id.keyword_add);
@@ -113,8 +143,12 @@ public class RobotPrivateTest {
         Screens.tap(keyword.findViewById(R.id.save));
         clickId(screen, R.id.group_add);
         Activity groups = Screens.open(Screens.nextStarted(screen));
-        Screens.click(groups, "Keyword club");
+        Screens.click(groups, "Second club");
         assertNull(Screens.find(groups.getWindow().getDecorView(), "Other robot's club"));
+        ((EditText) groups.findViewById(R.id.group_name_input)).setText("Keyword");
+        Screens.tap(groups.findViewById(R.id.search));
+        Screens.tap(groups.findViewById(R.id.add)); // the search dropped the tick: add asks for a group
+        Screens.click(groups, "Keyword club");
         Screens.tap(groups.findViewById(R.id.add));
         clickId(screen, R.id.save_button);
 
