@@ -696,12 +696,12 @@ public class UserDataManager {
         UserDataManager.robotsListener = robotsListener;
     }
 
-    public static boolean isGroupRobotOwned(Group g) {
+    public static boolean isGroupRobotOfficial(Group g) {
         if (robots == null) loadRobots();
         else {
             for (RobotData data : robots.robots) {
                 if (g != null && data.robot.rid.equals(g.rid)) {
-                    return data.robot.owner != 0 ? false : true ;
+                    return data.robot.owner == 0;
                 }
             }
         }

@@ -511,7 +511,7 @@ public class AutoReplyView extends LinearLayout implements View.OnClickListener,
         // A new response passes null together with index -1, which the result handler treats as an
         // append.
         intent.putExtra("resp", index == -1 ? null : draft.original.resp.get(index));
-        intent.putExtra("isOfficialRobot", UserDataManager.isGroupRobotOwned(group));
+        intent.putExtra("isOfficialRobot", UserDataManager.isGroupRobotOfficial(group));
         getContext().startActivity(intent);
     }
 

@@ -316,7 +316,7 @@ public class CheckInReplyView extends LinearLayout
         Intent intent = new Intent(getContext(), RespEditActivity.class);
         intent.putExtra("respIndex", index);
         intent.putExtra("resp", index == -1 ? null : state.original.resp.get(index));
-        intent.putExtra("isOfficialRobot", UserDataManager.isGroupRobotOwned(group));
+        intent.putExtra("isOfficialRobot", UserDataManager.isGroupRobotOfficial(group));
         getContext().startActivity(intent);
     }
 

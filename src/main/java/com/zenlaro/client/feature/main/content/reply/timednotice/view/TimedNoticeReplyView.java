@@ -219,7 +219,7 @@ public class TimedNoticeReplyView extends LinearLayout implements View.OnClickLi
         i.putExtra("respIndex", index);
         // A RespEditEntry arriving while the flag is set is applied to this row.
         i.putExtra("resp", index == -1 ? null : (Resp) notice.originalNotice.resp.get(index));
-        i.putExtra("isOfficialRobot", UserDataManager.isGroupRobotOwned(group));
+        i.putExtra("isOfficialRobot", UserDataManager.isGroupRobotOfficial(group));
         getContext().startActivity(i);
     }
 
