@@ -19,7 +19,7 @@ public class MeiqiaHelper {
     public static final String TAG = "MQHelper";
 
     public static void init() {
-        MQConfig.init(WechatHelperApplication.getInstance(), ResUtils.getString2(R.string.mq_app_id),
+        MQConfig.init(WechatHelperApplication.getInstance(), ResUtils.getString(R.string.mq_app_id),
                 new MeiqiaInitCallback());
     }
 

@@ -138,8 +138,8 @@ public class UmengHelper {
         // The empty last argument is passed as given; the SDK setup here depends on it.
         UMConfigure.init(WechatHelperApplication.getInstance(), UMConfigure.DEVICE_TYPE_PHONE, "");
         // WeChat share uses the same app id resource as WeChatPayHelper.register.
-        PlatformConfig.setWeixin(ResUtils.getString2(R.string.wx_app_id),
-                ResUtils.getString2(R.string.wx_app_key));
+        PlatformConfig.setWeixin(ResUtils.getString(R.string.wx_app_id),
+                ResUtils.getString(R.string.wx_app_key));
         // Creates the share API instance after the WeChat platform keys are set.
         UMShareAPI.get(WechatHelperApplication.getInstance());
     }

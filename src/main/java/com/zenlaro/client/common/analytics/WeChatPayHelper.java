@@ -25,7 +25,7 @@ public class WeChatPayHelper {
      * Must run before sendPayRequest or getApi, since api stays null until then.
      */
     public static void register() {
-        final String appId = ResUtils.getString2(R.string.wx_app_id);
+        final String appId = ResUtils.getString(R.string.wx_app_id);
         api = WXAPIFactory.createWXAPI(WechatHelperApplication.getInstance(), appId, false);
         api.registerApp(appId);
     }
@@ -72,7 +72,7 @@ public class WeChatPayHelper {
                 break;
             case BaseResp.ErrCode.ERR_USER_CANCEL:
                 // A user cancel gets its own message instead of the generic error.
-                PaymentResultHandler.showError(ResUtils.getString2(R.string.payment_pay_cancel_tips));
+                PaymentResultHandler.showError(ResUtils.getString(R.string.payment_pay_cancel_tips));
                 break;
             default:
                 // Other error codes show an error with an empty message.

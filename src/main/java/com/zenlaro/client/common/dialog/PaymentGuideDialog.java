@@ -43,7 +43,7 @@ public class PaymentGuideDialog extends Dialog implements View.OnClickListener {
         leftButton = (Button) view.findViewById(R.id.left_button);
         rightButton = (Button) view.findViewById(R.id.right_button);
         // Fixed width of x600 with the height wrapping the content.
-        setContentView(view, new ViewGroup.LayoutParams(ResUtils.getDimensionPixelSize2(R.dimen.x600),
+        setContentView(view, new ViewGroup.LayoutParams(ResUtils.getDimensionPixelSize(R.dimen.x600),
                 ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
@@ -60,7 +60,7 @@ public class PaymentGuideDialog extends Dialog implements View.OnClickListener {
      */
     @Override
     public void setTitle(@StringRes int resId) {
-        setTitleText(ResUtils.getString2(resId));
+        setTitleText(ResUtils.getString(resId));
     }
 
     public void setTitleText(String title) {
@@ -70,7 +70,7 @@ public class PaymentGuideDialog extends Dialog implements View.OnClickListener {
     }
 
     public void setMessageResource(@StringRes int resId) {
-        setMessageText(ResUtils.getString2(resId));
+        setMessageText(ResUtils.getString(resId));
     }
 
     public void setMessageText(String message) {
@@ -78,7 +78,7 @@ public class PaymentGuideDialog extends Dialog implements View.OnClickListener {
     }
 
     public void setLeftButtonResource(@StringRes int resId, View.OnClickListener clickListener) {
-        setLeftButtonText(ResUtils.getString2(resId), clickListener);
+        setLeftButtonText(ResUtils.getString(resId), clickListener);
     }
 
     /**
@@ -92,7 +92,7 @@ public class PaymentGuideDialog extends Dialog implements View.OnClickListener {
     }
 
     public void setRightButtonResource(@StringRes int resId, View.OnClickListener clickListener) {
-        setRightButtonText(ResUtils.getString2(resId), clickListener);
+        setRightButtonText(ResUtils.getString(resId), clickListener);
     }
 
     public void setRightButtonText(String text, View.OnClickListener clickListener) {

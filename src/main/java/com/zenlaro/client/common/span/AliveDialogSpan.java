@@ -32,6 +32,6 @@ public class AliveDialogSpan extends ClickableSpan {
     public void updateDrawState(TextPaint ds) {
         super.updateDrawState(ds);
         ds.setUnderlineText(false);
-        ds.setColor(ResUtils.getColor2(R.color.common_blue_color));
+        ds.setColor(ResUtils.getColor(R.color.common_blue_color));
     }
 }

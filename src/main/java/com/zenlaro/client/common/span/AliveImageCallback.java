@@ -24,8 +24,8 @@ class AliveImageCallback implements ImageLoader.BitmapCallback {
         if (bitmap != null && !parent.span.activity.isFinishing()) {
             final CloseableImageDialog dialog = new CloseableImageDialog(parent.span.activity, bitmap);
             // Fix the image size to the x540 by y619 dimensions before showing.
-            dialog.setSize(ResUtils.getDimensionPixelSize2(R.dimen.x540),
-                    ResUtils.getDimensionPixelSize2(R.dimen.y619));
+            dialog.setSize(ResUtils.getDimensionPixelSize(R.dimen.x540),
+                    ResUtils.getDimensionPixelSize(R.dimen.y619));
             // Not cancelable by touch; only the close button or back key dismisses it.
             dialog.setCancelable(false);
             dialog.getCloseButton().setOnClickListener(

@@ -36,6 +36,6 @@ public class MenuClickSpan extends ClickableSpan {
         // them.
         super.updateDrawState(ds);
         ds.setUnderlineText(true);
-        ds.setColor(ResUtils.getColor2(R.color.common_blue_color));
+        ds.setColor(ResUtils.getColor(R.color.common_blue_color));
     }
 }

@@ -25,10 +25,10 @@ public class UserTermsSpan extends ClickableSpan {
         // From the login screen the terms page opens as a modal; from anywhere else it opens as a
         // normal page.
         if (context instanceof LoginRegisterActivity) {
-            Navigator.openUrlAsModal(context, ResUtils.getString2(R.string.user_terms),
+            Navigator.openUrlAsModal(context, ResUtils.getString(R.string.user_terms),
                     "http://client.example/blog/agreement.html");
         } else {
-            Navigator.openUrl(context, ResUtils.getString2(R.string.user_terms),
+            Navigator.openUrl(context, ResUtils.getString(R.string.user_terms),
                     "http://client.example/blog/agreement.html");
         }
     }
@@ -38,6 +38,6 @@ public class UserTermsSpan extends ClickableSpan {
         super.updateDrawState(ds);
         // No underline and a grey colour, so the link blends with the surrounding terms text.
         ds.setUnderlineText(false);
-        ds.setColor(ResUtils.getColor2(R.color.common_color_9a));
+        ds.setColor(ResUtils.getColor(R.color.common_color_9a));
     }
 }

@@ -34,6 +34,6 @@ public class WebLinkSpan extends ClickableSpan {
         super.updateDrawState(tp);
         // Underline follows the constructor flag; the colour is always the common blue.
         tp.setUnderlineText(underlined);
-        tp.setColor(ResUtils.getColor2(R.color.common_blue_color));
+        tp.setColor(ResUtils.getColor(R.color.common_blue_color));
     }
 }

@@ -69,8 +69,8 @@ public class TableAdapter extends BasePresenter<TableCell[][]> implements View.O
                 // Each image carries its row, column and resource id in tags so one shared click
                 // listener can tell them apart.
                 for (int j = 0; j < cell.imageResIds.length; j++) {
-                    int imageSize = ResUtils.getDimensionPixelSize2(R.dimen.x32);
-                    Drawable drawable = ResUtils.getDrawable2(cell.imageResIds[j]);
+                    int imageSize = ResUtils.getDimensionPixelSize(R.dimen.x32);
+                    Drawable drawable = ResUtils.getDrawable(cell.imageResIds[j]);
                     drawable.setBounds(0, 0, imageSize, imageSize);
                     ImageView imageView = new ImageView(context);
                     imageView.setImageDrawable(drawable);
@@ -98,7 +98,7 @@ public class TableAdapter extends BasePresenter<TableCell[][]> implements View.O
                 holders.rowLayout.addView(itemView, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, model[0][i].weight));
 
                 TextView textView = (TextView) itemView.findViewById(R.id.text);
-                textView.setTextColor(ResUtils.getColor2(position == 0 ? R.color.common_color_40 : R.color.common_color_9a));
+                textView.setTextColor(ResUtils.getColor(position == 0 ? R.color.common_color_40 : R.color.common_color_9a));
                 // Text is parsed as HTML. Any img source in it must be a resource id written as a
                 // decimal number, which TableImageGetter resolves.
                 if (cell != null && !TextUtils.isEmpty(cell.text)) {

@@ -20,8 +20,8 @@ class TableImageGetter implements Html.ImageGetter {
     @Override
     public Drawable getDrawable(String source) {
         try {
-            int imageSize = ResUtils.getDimensionPixelSize2(R.dimen.x32);
-            Drawable drawable = ResUtils.getDrawable2(Integer.parseInt(source));
+            int imageSize = ResUtils.getDimensionPixelSize(R.dimen.x32);
+            Drawable drawable = ResUtils.getDrawable(Integer.parseInt(source));
             drawable.setBounds(0, 0, imageSize, imageSize);
             return drawable;
         } catch (Exception e) {

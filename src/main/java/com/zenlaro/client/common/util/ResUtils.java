@@ -22,7 +22,7 @@ public class ResUtils {
         return l == null ? 0 : l.size();
     }
 
-    public static String getString2(int resId) {
+    public static String getString(int resId) {
         return WechatHelperApplication.getInstance().getString(resId);
     }
 
@@ -30,15 +30,15 @@ public class ResUtils {
         return WechatHelperApplication.getInstance().getResources().getString(resId, formatArgs);
     }
 
-    public static int getColor2(int resId) {
+    public static int getColor(int resId) {
         return WechatHelperApplication.getInstance().getResources().getColor(resId);
     }
 
-    public static int getDimensionPixelSize2(int resId) {
+    public static int getDimensionPixelSize(int resId) {
         return WechatHelperApplication.getInstance().getResources().getDimensionPixelSize(resId);
     }
 
-    public static Drawable getDrawable2(int resId) {
+    public static Drawable getDrawable(int resId) {
         return WechatHelperApplication.getInstance().getResources().getDrawable(resId);
     }
 

@@ -65,9 +65,9 @@ public class UiUtils {
      */
     public static void showErrorToast(int msgResId, String message) {
         if (TextUtils.isEmpty(message)) {
-            message = ResUtils.getString2(msgResId);
+            message = ResUtils.getString(msgResId);
         } else {
-            message = ResUtils.getString2(msgResId) + ", " + message;
+            message = ResUtils.getString(msgResId) + ", " + message;
         }
         UiUtils.showToast(message);
     }

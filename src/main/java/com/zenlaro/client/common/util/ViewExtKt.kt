@@ -22,9 +22,9 @@ fun TextView.setTextHTML(html: String) {
  */
 fun TextView.setTextHTML(htmlStrId: Int) {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-        text = Html.fromHtml(ResUtils.getString2(htmlStrId), Html.FROM_HTML_MODE_LEGACY)
+        text = Html.fromHtml(ResUtils.getString(htmlStrId), Html.FROM_HTML_MODE_LEGACY)
     } else {
-        this.text = Html.fromHtml(ResUtils.getString2(htmlStrId))
+        this.text = Html.fromHtml(ResUtils.getString(htmlStrId))
     }
 }
 

@@ -46,8 +46,8 @@ public class ClearableEditText extends AppCompatEditText {
         // Setting bounds is required because setCompoundDrawables does not size the drawable by
         // itself.
         clearIcon = getResources().getDrawable(R.drawable.close);
-        clearIcon.setBounds(0, 0, ResUtils.getDimensionPixelSize2(R.dimen.x30),
-                ResUtils.getDimensionPixelSize2(R.dimen.x30));
+        clearIcon.setBounds(0, 0, ResUtils.getDimensionPixelSize(R.dimen.x30),
+                ResUtils.getDimensionPixelSize(R.dimen.x30));
     }
 
     @Override

@@ -20,7 +20,7 @@ class ItemImageGetter implements Html.ImageGetter {
 
     @Override
     public Drawable getDrawable(String source) {
-        Drawable drawable = ResUtils.getDrawable2(resId);
+        Drawable drawable = ResUtils.getDrawable(resId);
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         return drawable;
     }

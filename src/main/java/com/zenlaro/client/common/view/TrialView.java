@@ -47,8 +47,8 @@ public class TrialView extends LinearLayout {
         inflate(context, R.layout.trial_view, this);
         ButterKnife.bind(this);
         setOrientation(HORIZONTAL);
-        setBackgroundColor(ResUtils.getColor2(R.color.common_white_color_alpha_100));
-        int padding = ResUtils.getDimensionPixelSize2(R.dimen.card_content_padding);
+        setBackgroundColor(ResUtils.getColor(R.color.common_white_color_alpha_100));
+        int padding = ResUtils.getDimensionPixelSize(R.dimen.card_content_padding);
         setPadding(padding, padding, padding, padding);
     }
 

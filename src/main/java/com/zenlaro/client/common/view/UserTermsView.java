@@ -32,8 +32,8 @@ public class UserTermsView extends CheckBox {
     }
 
     private void initTerms() {
-        setTextColor(ResUtils.getColor2(R.color.common_blue_color));
-        String text = ResUtils.getString2(R.string.accept_use_terms);
+        setTextColor(ResUtils.getColor(R.color.common_blue_color));
+        String text = ResUtils.getString(R.string.accept_use_terms);
         SpannableString spannableString = new SpannableString(text);
         // Only the last 4 characters of the string become the link, so the resource text must end
         // with the link text of exactly that length.

@@ -381,10 +381,10 @@ public class UserDataManager {
      */
     public static String getMemberLevelName(int level) {
         switch (level) {
-            case -1: return ResUtils.getString2(R.string.member_level_admin);
-            case 1: return ResUtils.getString2(R.string.member_level_admin);
-            case 0: return ResUtils.getString2(R.string.member_level_senior_admin);
-            default: return ResUtils.getString2(R.string.member_level_member);
+            case -1: return ResUtils.getString(R.string.member_level_admin);
+            case 1: return ResUtils.getString(R.string.member_level_admin);
+            case 0: return ResUtils.getString(R.string.member_level_senior_admin);
+            default: return ResUtils.getString(R.string.member_level_member);
         }
     }
 
@@ -469,13 +469,13 @@ public class UserDataManager {
     }
 
     public static String getPermissionName(int permissionId) {
-        if (isBasicPermission(permissionId)) return ResUtils.getString2(R.string.perm_name_basic);
-        else if (permissionId == 6) return ResUtils.getString2(R.string.perm_name_advanced);
-        else if (permissionId == 2) return ResUtils.getString2(R.string.perm_name_ultimate);
-        else if (permissionId == 10) return ResUtils.getString2(R.string.perm_name_enterprise);
-        else if (permissionId == 10001) return ResUtils.getString2(R.string.perm_name_ultimate_change_group_ticket);
-        else if (permissionId == 10002) return ResUtils.getString2(R.string.perm_name_advanced_change_group_ticket);
-        else if (permissionId == 10003) return ResUtils.getString2(R.string.perm_name_basic_change_group_ticket);
+        if (isBasicPermission(permissionId)) return ResUtils.getString(R.string.perm_name_basic);
+        else if (permissionId == 6) return ResUtils.getString(R.string.perm_name_advanced);
+        else if (permissionId == 2) return ResUtils.getString(R.string.perm_name_ultimate);
+        else if (permissionId == 10) return ResUtils.getString(R.string.perm_name_enterprise);
+        else if (permissionId == 10001) return ResUtils.getString(R.string.perm_name_ultimate_change_group_ticket);
+        else if (permissionId == 10002) return ResUtils.getString(R.string.perm_name_advanced_change_group_ticket);
+        else if (permissionId == 10003) return ResUtils.getString(R.string.perm_name_basic_change_group_ticket);
         else return "";
     }
 

@@ -67,7 +67,7 @@ public class MaterialActions {
     public static void confirmDeleteUsedMaterial(Context context, String mid, OnDataLoadListener callback) {
         new AlertDialog.Builder(context)
             .setTitle(R.string.dialog_title)
-            .setMessage(Html.fromHtml(ResUtils.getString2(R.string.material_delete_used_warning)))
+            .setMessage(Html.fromHtml(ResUtils.getString(R.string.material_delete_used_warning)))
             .setPositiveButton(R.string.ok, new DeleteUsedListener(mid, callback))
             .setNegativeButton(R.string.cancel, null)
             .show();

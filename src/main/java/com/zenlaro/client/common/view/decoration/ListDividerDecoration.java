@@ -15,8 +15,8 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
     /**
      * Both values are read from resources once per instance; the setters below replace them.
      */
-    private int mMargin = ResUtils.getDimensionPixelSize2(R.dimen.card_margin);
-    private int mItemSpacing = ResUtils.getDimensionPixelSize2(R.dimen.card_item_space);
+    private int mMargin = ResUtils.getDimensionPixelSize(R.dimen.card_margin);
+    private int mItemSpacing = ResUtils.getDimensionPixelSize(R.dimen.card_item_space);
 
     public void setMargin(int margin) {
         mMargin = margin;

@@ -13,7 +13,7 @@ import com.zenlaro.client.common.util.ResUtils;
  */
 public class OverviewItemDecoration extends RecyclerView.ItemDecoration {
 
-    private int spacing = ResUtils.getDimensionPixelSize2(R.dimen.card_item_space);
+    private int spacing = ResUtils.getDimensionPixelSize(R.dimen.card_item_space);
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {

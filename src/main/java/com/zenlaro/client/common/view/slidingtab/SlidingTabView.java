@@ -53,7 +53,7 @@ public class SlidingTabView extends LinearLayout {
         // Must be set before setTabs, because the tab strip reads these ids only when it builds
         // its tabs.
         mSlidingTab.setTabViewIds(R.layout.sliding_tab_item_view, R.id.tab_title, R.id.red_dot);
-        mSlidingTab.setSelectedIndicatorColors(ResUtils.getColor2(R.color.common_blue_color));
+        mSlidingTab.setSelectedIndicatorColors(ResUtils.getColor(R.color.common_blue_color));
 
         mSlidingTabViewPager.addOnPageChangeListener(new ParentPageListener(this));
     }

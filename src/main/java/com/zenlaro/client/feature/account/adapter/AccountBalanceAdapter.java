@@ -197,11 +197,11 @@ public class AccountBalanceAdapter extends BasePresenter<List<PermAccount>>
         // Duration 6 and 12 have their own strings, and 1003 uses the 3-day string. Any other
         // value is formatted as a number of months.
         if(workingAccount.duration == 6) {
-            durationText = ResUtils.getString2(R.string.perm_duration_6);
+            durationText = ResUtils.getString(R.string.perm_duration_6);
         } else if(workingAccount.duration == 12) {
-            durationText = ResUtils.getString2(R.string.perm_duration_12);
+            durationText = ResUtils.getString(R.string.perm_duration_12);
         } else if(workingAccount.duration == 1003) {
-            durationText = ResUtils.getString2(R.string.perm_duration_3day);
+            durationText = ResUtils.getString(R.string.perm_duration_3day);
         } else {
             durationText = ResUtils.getFormattedString(R.string.perm_duration_month, workingAccount.duration);
         }

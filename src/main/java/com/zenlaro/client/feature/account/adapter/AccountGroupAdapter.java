@@ -236,7 +236,7 @@ public class AccountGroupAdapter extends BasePresenter<List<Group>>
             holder.group.setText(Html.fromHtml(groupTitle));
             int textColorId = group.isExpiring() ? R.color.blue_text_color
                     : android.R.color.primary_text_light;
-            holder.group.setTextColor(ResUtils.getColor2(textColorId));
+            holder.group.setTextColor(ResUtils.getColor(textColorId));
             // The checked state is rebuilt from selectedGroups on each bind. Without this,
             // recycled views would keep another row's checkbox state.
             holder.group.setChecked(selectedGroups.contains(group));

@@ -118,9 +118,9 @@ class SelectCouponAdapter(var data: List<CouponInfo>, var selectedId: String, va
                         arrayOf<TextView?>(findViewById(R.id.coupon_type), findViewById(R.id.coupon_valid_time),
                                 findViewById(R.id.coupon_discount_prefix), findViewById(R.id.coupon_discount), findViewById(R.id.coupon_discount_suffix))
                                 .forEach {
-                                    it!!.setTextColor(ResUtils.getColor2(R.color.common_color_9a))
+                                    it!!.setTextColor(ResUtils.getColor(R.color.common_color_9a))
                                 }
-                        findViewById<View>(R.id.sub_line)!!.setBackgroundColor(ResUtils.getColor2(R.color.common_color_9a))
+                        findViewById<View>(R.id.sub_line)!!.setBackgroundColor(ResUtils.getColor(R.color.common_color_9a))
                     }
                     findViewById<ImageView>(R.id.selector)!!.alpha = 0.54f
                 
@@ -132,9 +132,9 @@ class SelectCouponAdapter(var data: List<CouponInfo>, var selectedId: String, va
                         arrayOf<TextView?>(findViewById(R.id.coupon_type), findViewById(R.id.coupon_valid_time),
                                 findViewById(R.id.coupon_discount_prefix), findViewById(R.id.coupon_discount), findViewById(R.id.coupon_discount_suffix))
                                 .forEach {
-                                    it!!.setTextColor(ResUtils.getColor2(R.color.common_blue_color))
+                                    it!!.setTextColor(ResUtils.getColor(R.color.common_blue_color))
                                 }
-                        findViewById<View>(R.id.sub_line)!!.setBackgroundColor(ResUtils.getColor2(R.color.common_blue_color))
+                        findViewById<View>(R.id.sub_line)!!.setBackgroundColor(ResUtils.getColor(R.color.common_blue_color))
                     }
                     findViewById<ImageView>(R.id.selector)!!.alpha = 1.0f
                     setOnClickListener(SelectCouponItemClickListener(this@SelectCouponViewHolderItem, item))

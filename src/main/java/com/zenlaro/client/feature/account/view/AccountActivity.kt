@@ -47,7 +47,7 @@ class AccountActivity : BaseMvpActivity<AccountMvpView, AccountPresenter>(), Acc
         // page.
         if (intent.getBooleanExtra("fromStartPay", false)) {
             val b = AlertDialog.Builder(this).setTitle(R.string.dialog_title)
-            val message = ResUtils.getString2(R.string.has_balance_dialog_message)
+            val message = ResUtils.getString(R.string.has_balance_dialog_message)
             b.setMessage(makeHtmlString(message))
                     .setPositiveButton(R.string.ok, FromStartPayDialogClickListener(this))
                     .show()
@@ -58,7 +58,7 @@ class AccountActivity : BaseMvpActivity<AccountMvpView, AccountPresenter>(), Acc
     private fun loadAccountPage() {
         findViewById<ImageView>(R.id.customer_service)!!.visibility = View.VISIBLE
         currentFragment = AccountFragment()
-        val title = ResUtils.getString2(R.string.account)
+        val title = ResUtils.getString(R.string.account)
         replaceFragment(title, currentFragment)
         // The tips bar belongs only to the group pages, so returning to the account page hides it.
         findViewById<LinearLayout>(R.id.tips_bar)!!.visibility = View.GONE
@@ -67,7 +67,7 @@ class AccountActivity : BaseMvpActivity<AccountMvpView, AccountPresenter>(), Acc
     fun loadPaidGroupsPage() {
         findViewById<ImageView>(R.id.customer_service)!!.visibility = View.GONE
         currentFragment = AccountPermPaidFragment()
-        val title = ResUtils.getString2(R.string.account_perm_paid)
+        val title = ResUtils.getString(R.string.account_perm_paid)
         replaceFragment(title, currentFragment)
         if (UserDataManager.hasExpiringManageGroup()) {
             val deadline = PreferenceStore.getLastTimeCloseExpiringTips()
@@ -83,7 +83,7 @@ class AccountActivity : BaseMvpActivity<AccountMvpView, AccountPresenter>(), Acc
     fun loadFreeGroupsPage() {
         findViewById<ImageView>(R.id.customer_service)!!.visibility = View.GONE
         currentFragment = AccountPermFreeFragment()
-        val title = ResUtils.getString2(R.string.account_perm_free)
+        val title = ResUtils.getString(R.string.account_perm_free)
         replaceFragment(title, currentFragment)
         if (UserDataManager.hasExpiredManageGroup()) {
             val deadline = PreferenceStore.getLastTimeCloseExpiredTips()
@@ -97,14 +97,14 @@ class AccountActivity : BaseMvpActivity<AccountMvpView, AccountPresenter>(), Acc
     fun loadBalancePage() {
         findViewById<ImageView>(R.id.customer_service)!!.visibility = View.GONE
         currentFragment = AccountBalanceFragment()
-        val title = ResUtils.getString2(R.string.account_balance)
+        val title = ResUtils.getString(R.string.account_balance)
         replaceFragment(title, currentFragment)
     }
 
     fun loadCouponPage() {
         findViewById<ImageView>(R.id.customer_service)!!.visibility = View.GONE
         currentFragment = AccountCouponFragment()
-        val title = ResUtils.getString2(R.string.coupon)
+        val title = ResUtils.getString(R.string.coupon)
         replaceFragment(title, currentFragment)
     }
 

@@ -54,7 +54,7 @@ public class AccountPermFreeFragment extends BaseFragment implements AccountActi
         if (mPermExpired.getVisibility() == View.GONE && mPermFree.getVisibility() == View.GONE) {
             mEmpty.setVisibility(View.VISIBLE);
             // The string is parsed as HTML, so markup in the resource is rendered as formatting.
-            mEmpty.setText(Html.fromHtml(ResUtils.getString2(R.string.account_perm_free_empty)));
+            mEmpty.setText(Html.fromHtml(ResUtils.getString(R.string.account_perm_free_empty)));
         } else {
             mEmpty.setVisibility(View.GONE);
         }

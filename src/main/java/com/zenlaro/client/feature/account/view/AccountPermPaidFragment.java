@@ -63,7 +63,7 @@ public class AccountPermPaidFragment extends BaseFragment implements AccountActi
         if (mPermBasic.getVisibility() == View.GONE && mPermAdvanced.getVisibility() == View.GONE
                 && mPermUltimate.getVisibility() == View.GONE && mPermEnterprise.getVisibility() == View.GONE) {
             mEmpty.setVisibility(View.VISIBLE);
-            mEmpty.setText(Html.fromHtml(ResUtils.getString2(R.string.account_perm_paid_empty)));
+            mEmpty.setText(Html.fromHtml(ResUtils.getString(R.string.account_perm_paid_empty)));
         } else {
             mEmpty.setVisibility(View.GONE);
         }
@@ -77,7 +77,7 @@ public class AccountPermPaidFragment extends BaseFragment implements AccountActi
             // With accounts still present, ask first instead of going straight to payment
             if (!ResUtils.isEmpty(UserDataManager.getPermAccounts())) {
                 new AlertDialog.Builder(getActivity()).setTitle(R.string.dialog_title)
-                        .setMessage(Html.fromHtml(ResUtils.getString2(R.string.has_balance_dialog_message)))
+                        .setMessage(Html.fromHtml(ResUtils.getString(R.string.has_balance_dialog_message)))
                         .setPositiveButton(R.string.ok, new AccountPermPaidDialogClickListener(this)).show();
             } else {
                 // The payment call passes the same fixed arguments as the balance screen's buy

@@ -81,7 +81,7 @@ public class AccountPermView extends LinearLayout {
         this.permId = type;
         this.free = true;
         List<Group> groups = expired ? UserDataManager.getExpiredSeniorAdminGroups() : UserDataManager.getActiveSeniorAdminGroups();
-        show(groups, ResUtils.getString2(expired ? R.string.account_perm_expired : R.string.account_perm_free), false);
+        show(groups, ResUtils.getString(expired ? R.string.account_perm_expired : R.string.account_perm_free), false);
         mUpgrade.setVisibility(GONE);
         mChangeGroup.setVisibility(GONE);
     }

@@ -140,10 +140,10 @@ class PaymentActivity : BaseMvpActivity<PaymentMvpView, PaymentPresenter>(), Pay
         item3.arguments = args3
         // The enterprise tab gets no arguments; it is index 3, which currentTabIndex never picks.
         val item4 = PaymentEnterpriseFragment()
-        result.add(SlidingTabItem(0, ResUtils.getString2(R.string.perm_name_basic), item1))
-        result.add(SlidingTabItem(1, ResUtils.getString2(R.string.perm_name_advanced), item2))
-        result.add(SlidingTabItem(2, ResUtils.getString2(R.string.perm_name_ultimate), item3))
-        result.add(SlidingTabItem(3, ResUtils.getString2(R.string.perm_name_enterprise), item4))
+        result.add(SlidingTabItem(0, ResUtils.getString(R.string.perm_name_basic), item1))
+        result.add(SlidingTabItem(1, ResUtils.getString(R.string.perm_name_advanced), item2))
+        result.add(SlidingTabItem(2, ResUtils.getString(R.string.perm_name_ultimate), item3))
+        result.add(SlidingTabItem(3, ResUtils.getString(R.string.perm_name_enterprise), item4))
         return result
     }
 

@@ -50,9 +50,9 @@ public class PaymentPermConfirmView extends LinearLayout {
         // when lookups run.
         inflate(context, R.layout.payment_perm_confirm_view, this);
         setOrientation(VERTICAL);
-        int padding = ResUtils.getDimensionPixelSize2(R.dimen.card_content_padding);
+        int padding = ResUtils.getDimensionPixelSize(R.dimen.card_content_padding);
         setPadding(padding, padding, padding, padding);
-        setBackgroundColor(ResUtils.getColor2(R.color.common_white_color_alpha_100));
+        setBackgroundColor(ResUtils.getColor(R.color.common_white_color_alpha_100));
         ButterKnife.bind(this);
     }
 
@@ -78,9 +78,9 @@ public class PaymentPermConfirmView extends LinearLayout {
         } else if (UserDataManager.isPermissionGroupC(permType)) {
             // Source tier is advanced for 9 and basic otherwise; target is advanced for 7 and
             // ultimate otherwise.
-            String sourceName = ResUtils.getString2(permType == 9
+            String sourceName = ResUtils.getString(permType == 9
                     ? R.string.perm_name_advanced : R.string.perm_name_basic);
-            String targetName = ResUtils.getString2(permType == 7
+            String targetName = ResUtils.getString(permType == 7
                     ? R.string.perm_name_advanced : R.string.perm_name_ultimate);
             mName.setText(ResUtils.getFormattedString(R.string.perm_update, sourceName, targetName));
             mBuyGroupInfo.setVisibility(GONE);
@@ -115,8 +115,8 @@ public class PaymentPermConfirmView extends LinearLayout {
                 TextView nameView = new TextView(getContext());
                 // The size is given in raw pixels because the dimension is already resolved to
                 // pixels.
-                nameView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResUtils.getDimensionPixelSize2(R.dimen.x28));
-                nameView.setTextColor(ResUtils.getColor2(R.color.common_color_40));
+                nameView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResUtils.getDimensionPixelSize(R.dimen.x28));
+                nameView.setTextColor(ResUtils.getColor(R.color.common_color_40));
                 nameView.setText(name);
                 mUpdateRenewGroupContainer.addView(nameView);
             }

@@ -88,10 +88,10 @@ class PaymentPermView @JvmOverloads constructor(
         View.inflate(context, R.layout.payment_perm_view, this)
 
         orientation = LinearLayout.VERTICAL
-        val padding = ResUtils.getDimensionPixelSize2(R.dimen.card_content_padding)
+        val padding = ResUtils.getDimensionPixelSize(R.dimen.card_content_padding)
         setPadding(padding, 0, padding, padding)
 
-        setBackgroundColor(ResUtils.getColor2(R.color.common_white_color_alpha_100))
+        setBackgroundColor(ResUtils.getColor(R.color.common_white_color_alpha_100))
 
         setOnclickListener()
     }
@@ -136,8 +136,8 @@ class PaymentPermView @JvmOverloads constructor(
             findViewById<TextView>(R.id.name)!!.visibility = VISIBLE
             // Upgrade labels depend on the id. 9 is named advanced→ultimate, 7 basic→advanced, and
             // any other group-C id basic→ultimate.
-            val permName = ResUtils.getString2(if (this.mPermId == 9) R.string.perm_name_advanced else R.string.perm_name_basic)
-            val permName2 = ResUtils.getString2(if (this.mPermId == 7) R.string.perm_name_advanced else R.string.perm_name_ultimate)
+            val permName = ResUtils.getString(if (this.mPermId == 9) R.string.perm_name_advanced else R.string.perm_name_basic)
+            val permName2 = ResUtils.getString(if (this.mPermId == 7) R.string.perm_name_advanced else R.string.perm_name_ultimate)
             findViewById<TextView>(R.id.name)!!.text = ResUtils.getFormattedString(R.string.perm_update, permName, permName2)
             findViewById<TextView>(R.id.feature)!!.text = ResUtils.getFormattedString(
                     R.string.perm_feature, getPermInfoFeatureMsg(if (this.mPermId == 7) 6 else 2))
@@ -148,7 +148,7 @@ class PaymentPermView @JvmOverloads constructor(
             findViewById<TextView>(R.id.update_renew_group_label)!!.setText(R.string.perm_group_update)
             initUpdateRenewGroupContainer()
             findViewById<TextView>(R.id.tips)!!.visibility = VISIBLE
-            tips = ResUtils.getString2(R.string.perm_update_tips)
+            tips = ResUtils.getString(R.string.perm_update_tips)
             val content = SpannableString(tips)
             val upgradeSpan = LinkCopySpan(context, "", "http://chatbot-service.example/upgrade_info.html", "")
             // 末尾四个字符作为链接
@@ -465,7 +465,7 @@ class PaymentPermView @JvmOverloads constructor(
         val priceText = ResUtils.getFormattedString(R.string.payment_price, ResUtils.formatTwoDecimals(priceData.totalFee - priceData.coupon_discount), priceDes)
         findViewById<TextView>(R.id.price)!!.setTextHTML(priceText)
         findViewById<TextView>(R.id.coupon_discount)!!.text = if (priceData.coupon_discount > 0)
-            ResUtils.getFormattedString(R.string.payment_coupon_price, priceData.coupon_discount) else ResUtils.getString2(R.string.empty)
+            ResUtils.getFormattedString(R.string.payment_coupon_price, priceData.coupon_discount) else ResUtils.getString(R.string.empty)
     }
 
     /**

@@ -42,7 +42,7 @@ public class PaymentVersionTable extends LinearLayout {
     LayoutInflater.from(context).inflate(R.layout.payment_version_table, this);
     ButterKnife.bind(this);
     setOrientation(VERTICAL);
-    setBackgroundColor(ResUtils.getColor2(R.color.common_white_color_alpha_100));
+    setBackgroundColor(ResUtils.getColor(R.color.common_white_color_alpha_100));
     // Starts hidden; setTableImage is the only thing that shows it.
     setVisibility(GONE);
   }
@@ -69,7 +69,7 @@ public class PaymentVersionTable extends LinearLayout {
     LinearLayout.LayoutParams params = (LayoutParams) p;
     int h = (int)((float) (params.width * bitmap.getHeight()) / bitmap.getWidth());
     params.height = h;
-    String tips = ResUtils.getString2(R.string.payment_version_table_customer_service);
+    String tips = ResUtils.getString(R.string.payment_version_table_customer_service);
     SpannableString spanTip = new SpannableString(tips);
     // Only the last four characters of the tip string become the link, so the string resource must
     // be at least four characters long.

@@ -49,8 +49,8 @@ public class AddGroupSuccessGuideActivity extends BaseMvpActivity<QrCodeMvpView,
         ButterKnife.bind(this);
         PreferenceStore.setAddGroupSuccessGuideShown();
 
-        mAnswer1.setText(Html.fromHtml(ResUtils.getString2(R.string.add_group_guide_answer1)));
-        mAnswer2.setText(Html.fromHtml(ResUtils.getString2(R.string.add_group_guide_answer2)));
+        mAnswer1.setText(Html.fromHtml(ResUtils.getString(R.string.add_group_guide_answer1)));
+        mAnswer2.setText(Html.fromHtml(ResUtils.getString(R.string.add_group_guide_answer2)));
         getPresenter().loadCustomerQrCode();
     }
 

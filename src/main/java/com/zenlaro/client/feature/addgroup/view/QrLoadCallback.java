@@ -30,8 +30,8 @@ class QrLoadCallback implements ImageLoader.BitmapCallback {
         if (bitmap != null && activity.isCreated()) {
             ImageDialog dialog = new ImageDialog(activity, bitmap);
             // Dialog size comes from dimension resources, so it scales with the screen density.
-            dialog.setSize(ResUtils.getDimensionPixelSize2(R.dimen.x536),
-                    ResUtils.getDimensionPixelSize2(R.dimen.x638));
+            dialog.setSize(ResUtils.getDimensionPixelSize(R.dimen.x536),
+                    ResUtils.getDimensionPixelSize(R.dimen.x638));
             // Inflated with a null parent because it is attached to the dialog root below with
             // explicit layout params.
             View tipsView = LayoutInflater.from(activity).inflate(R.layout.register_dialog_view, null);

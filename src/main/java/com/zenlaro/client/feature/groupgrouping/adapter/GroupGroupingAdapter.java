@@ -77,8 +77,8 @@ public class GroupGroupingAdapter extends BasePresenter<GroupGrouping> implement
         holder.groupContainer.removeAllViews();
         for (Group group : data.groups) {
             TextView textView = new TextView(context);
-            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResUtils.getDimensionPixelSize2(R.dimen.x28));
-            textView.setTextColor(ResUtils.getColor2(R.color.common_color_40));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResUtils.getDimensionPixelSize(R.dimen.x28));
+            textView.setTextColor(ResUtils.getColor(R.color.common_color_40));
             textView.setText(group.getName());
             holder.groupContainer.addView(textView);
         }

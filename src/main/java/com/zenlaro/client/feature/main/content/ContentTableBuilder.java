@@ -42,14 +42,14 @@ public class ContentTableBuilder {
         // keywords give 4 rows and 0 keywords give 2 rows.
         TableCell[][] table = new TableCell[count == 0 ? 2 : count + 1][2];
         table[0][0] = new TableCell();
-        table[0][0].text = ResUtils.getString2(R.string.statistics_keywords_table_header_word);
+        table[0][0].text = ResUtils.getString(R.string.statistics_keywords_table_header_word);
         table[0][1] = new TableCell();
-        table[0][1].text = ResUtils.getString2(R.string.statistics_keywords_table_header_count);
+        table[0][1].text = ResUtils.getString(R.string.statistics_keywords_table_header_count);
         // In the empty case only column 0 of row 1 is filled. Any other cell in that row stays
         // null, so the renderer must accept null cells.
         if (count == 0) {
             table[1][0] = new TableCell();
-            table[1][0].text = ResUtils.getString2(R.string.data_empty);
+            table[1][0].text = ResUtils.getString(R.string.data_empty);
         } else {
             for (int i = 0; i < count; i++) {
                 Keyword keyword = keywords.get(i);
@@ -72,11 +72,11 @@ public class ContentTableBuilder {
         // - 1).
         TableCell[][] table = new TableCell[count + 1][3];
         table[0][0] = new TableCell();
-        table[0][0].text = ResUtils.getString2(R.string.statistics_table_header_type);
+        table[0][0].text = ResUtils.getString(R.string.statistics_table_header_type);
         table[0][1] = new TableCell();
-        table[0][1].text = ResUtils.getString2(R.string.statistics_table_header_count);
+        table[0][1].text = ResUtils.getString(R.string.statistics_table_header_count);
         table[0][2] = new TableCell();
-        table[0][2].text = ResUtils.getString2(R.string.statistics_table_header_percentage);
+        table[0][2].text = ResUtils.getString(R.string.statistics_table_header_percentage);
         for (int i = 0; i < count; i++) {
             Type type = types.get(i);
             table[i + 1][0] = new TableCell();
@@ -95,12 +95,12 @@ public class ContentTableBuilder {
         int count = ResUtils.sizeOf(members);
         TableCell[][] table = new TableCell[count == 0 ? 2 : count + 1][2];
         table[0][0] = new TableCell();
-        table[0][0].text = ResUtils.getString2(R.string.statistics_user_active_table_header_username);
+        table[0][0].text = ResUtils.getString(R.string.statistics_user_active_table_header_username);
         table[0][1] = new TableCell();
-        table[0][1].text = ResUtils.getString2(R.string.statistics_user_active_table_header_msg_count);
+        table[0][1].text = ResUtils.getString(R.string.statistics_user_active_table_header_msg_count);
         if (count == 0) {
             table[1][0] = new TableCell();
-            table[1][0].text = ResUtils.getString2(R.string.data_empty);
+            table[1][0].text = ResUtils.getString(R.string.data_empty);
         } else {
             for (int i = 0; i < count; i++) {
                 ActiveMember activeMember = members.get(i);
@@ -117,12 +117,12 @@ public class ContentTableBuilder {
         int count = ResUtils.sizeOf(enters);
         TableCell[][] table = new TableCell[count == 0 ? 2 : count + 1][2];
         table[0][0] = new TableCell();
-        table[0][0].text = ResUtils.getString2(R.string.statistics_user_enter_table_header_username);
+        table[0][0].text = ResUtils.getString(R.string.statistics_user_enter_table_header_username);
         table[0][1] = new TableCell();
-        table[0][1].text = ResUtils.getString2(R.string.statistics_user_enter_table_header_user_inviter);
+        table[0][1].text = ResUtils.getString(R.string.statistics_user_enter_table_header_user_inviter);
         if (count == 0) {
             table[1][0] = new TableCell();
-            table[1][0].text = ResUtils.getString2(R.string.data_empty);
+            table[1][0].text = ResUtils.getString(R.string.data_empty);
         } else {
             for (int i = 0; i < count; i++) {
                 Enter enter = enters.get(i);
@@ -141,14 +141,14 @@ public class ContentTableBuilder {
         // or two columns wide, and every write to column 1 must stay inside the same flag check.
         TableCell[][] table = new TableCell[count == 0 ? 2 : count + 1][showComplaint ? 2 : 1];
         table[0][0] = new TableCell();
-        table[0][0].text = ResUtils.getString2(R.string.statistics_user_exit_table_header_username);
+        table[0][0].text = ResUtils.getString(R.string.statistics_user_exit_table_header_username);
         if (showComplaint) {
             table[0][1] = new TableCell();
-            table[0][1].text = ResUtils.getString2(R.string.statistics_user_exit_table_header_complaint);
+            table[0][1].text = ResUtils.getString(R.string.statistics_user_exit_table_header_complaint);
         }
         if (count == 0) {
             table[1][0] = new TableCell();
-            table[1][0].text = ResUtils.getString2(R.string.data_empty);
+            table[1][0].text = ResUtils.getString(R.string.data_empty);
         } else {
             for (int i = 0; i < count; i++) {
                 Exit exit = exits.get(i);
@@ -159,7 +159,7 @@ public class ContentTableBuilder {
                     // A repeal value of 0 picks the repeal text and icon. Any other value picks
                     // the plain complaint ones. Text and icon must use the same test so they stay
                     // paired.
-                    table[i + 1][1].text = ResUtils.getString2(exit.getRepeal() == 0 ? R.string.complaint_repeal : R.string.complaint);
+                    table[i + 1][1].text = ResUtils.getString(exit.getRepeal() == 0 ? R.string.complaint_repeal : R.string.complaint);
                     table[i + 1][1].iconResId = exit.getRepeal() == 0 ? R.drawable.complaint_repeal : R.drawable.complaint;
                 }
             }
@@ -174,9 +174,9 @@ public class ContentTableBuilder {
     public static TableCell[][] buildActiveTimeTable(int[] hourCounts) {
         TableCell[][] table = new TableCell[25][2];
         table[0][0] = new TableCell();
-        table[0][0].text = ResUtils.getString2(R.string.statistics_active_time_table_header_seg);
+        table[0][0].text = ResUtils.getString(R.string.statistics_active_time_table_header_seg);
         table[0][1] = new TableCell();
-        table[0][1].text = ResUtils.getString2(R.string.statistics_active_time_table_header_msg_count);
+        table[0][1].text = ResUtils.getString(R.string.statistics_active_time_table_header_msg_count);
         for (int i = 0; i < 24; i++) {
             table[i + 1][0] = new TableCell();
             // Labels run from "00:00 - 01:00" to "23:00 - 24:00". The last slot prints 24 because
@@ -199,17 +199,17 @@ public class ContentTableBuilder {
         // wide instead of two.
         TableCell[][] table = new TableCell[count == 0 ? 2 : count + 1][multiple ? 3 : 2];
         table[0][0] = new TableCell();
-        table[0][0].text = ResUtils.getString2(R.string.member_table_header_username);
+        table[0][0].text = ResUtils.getString(R.string.member_table_header_username);
         table[0][1] = new TableCell();
-        table[0][1].text = ResUtils.getString2(R.string.member_inactive_table_header_continuous_day_count);
+        table[0][1].text = ResUtils.getString(R.string.member_inactive_table_header_continuous_day_count);
         if (multiple) {
             table[0][2] = new TableCell();
-            table[0][2].text = ResUtils.getString2(R.string.select_all);
+            table[0][2].text = ResUtils.getString(R.string.select_all);
             table[0][2].iconResId = checkeds[0] ? R.drawable.checkbox_round_checked : R.drawable.checkbox_round_unchecked;
         }
         if (count == 0) {
             table[1][0] = new TableCell();
-            table[1][0].text = ResUtils.getString2(R.string.data_empty);
+            table[1][0].text = ResUtils.getString(R.string.data_empty);
         } else {
             for (int i = 0; i < count; i++) {
                 Member member = members.get(i);
@@ -234,14 +234,14 @@ public class ContentTableBuilder {
         int count = ResUtils.sizeOf(inviters);
         TableCell[][] table = new TableCell[count == 0 ? 2 : count + 1][3];
         table[0][0] = new TableCell();
-        table[0][0].text = ResUtils.getString2(R.string.member_table_header_username);
+        table[0][0].text = ResUtils.getString(R.string.member_table_header_username);
         table[0][1] = new TableCell();
-        table[0][1].text = ResUtils.getString2(R.string.member_inviter_table_header_invitee_count);
+        table[0][1].text = ResUtils.getString(R.string.member_inviter_table_header_invitee_count);
         table[0][2] = new TableCell();
-        table[0][2].text = ResUtils.getString2(R.string.member_inviter_table_header_keep_count);
+        table[0][2].text = ResUtils.getString(R.string.member_inviter_table_header_keep_count);
         if (count == 0) {
             table[1][0] = new TableCell();
-            table[1][0].text = ResUtils.getString2(R.string.data_empty);
+            table[1][0].text = ResUtils.getString(R.string.data_empty);
         } else {
             for (int i = 0; i < count; i++) {
                 Inviter inviter = inviters.get(i);
@@ -269,17 +269,17 @@ public class ContentTableBuilder {
         int count = ResUtils.sizeOf(members);
         TableCell[][] table = new TableCell[count == 0 ? 2 : count + 1][multiple ? 3 : 2];
         table[0][0] = new TableCell();
-        table[0][0].text = ResUtils.getString2(R.string.member_table_header_username);
+        table[0][0].text = ResUtils.getString(R.string.member_table_header_username);
         table[0][1] = new TableCell();
-        table[0][1].text = ResUtils.getString2(R.string.member_table_header_level);
+        table[0][1].text = ResUtils.getString(R.string.member_table_header_level);
         if (multiple) {
             table[0][2] = new TableCell();
-            table[0][2].text = ResUtils.getString2(R.string.select_all);
+            table[0][2].text = ResUtils.getString(R.string.select_all);
             table[0][2].iconResId = checkeds[0] ? R.drawable.checkbox_round_checked : R.drawable.checkbox_round_unchecked;
         }
         if (count == 0) {
             table[1][0] = new TableCell();
-            table[1][0].text = ResUtils.getString2(R.string.data_empty);
+            table[1][0].text = ResUtils.getString(R.string.data_empty);
         } else {
             for (int i = 0; i < count; i++) {
                 Member member = members.get(i);
@@ -288,7 +288,7 @@ public class ContentTableBuilder {
                 // A level of -1 appends a line break, an inline image and the "unknown" text to
                 // the nickname. This relies on the cell text being rendered as HTML.
                 if (member.getLevel() == -1) {
-                    table[i + 1][0].text += "<br/><img src=\"2131165620\"/>" + ResUtils.getString2(R.string.member_unknown);
+                    table[i + 1][0].text += "<br/><img src=\"2131165620\"/>" + ResUtils.getString(R.string.member_unknown);
                 }
                 table[i + 1][1] = new TableCell();
                 table[i + 1][1].text = UserDataManager.getMemberLevelName(member.getLevel());
@@ -310,12 +310,12 @@ public class ContentTableBuilder {
         int count = ResUtils.sizeOf(suspects);
         TableCell[][] table = new TableCell[count == 0 ? 2 : count + 1][2];
         table[0][0] = new TableCell();
-        table[0][0].text = ResUtils.getString2(R.string.complaint_suspect_table_header_user_name);
+        table[0][0].text = ResUtils.getString(R.string.complaint_suspect_table_header_user_name);
         table[0][1] = new TableCell();
-        table[0][1].text = ResUtils.getString2(R.string.complaint_suspect_table_header_complaint_count);
+        table[0][1].text = ResUtils.getString(R.string.complaint_suspect_table_header_complaint_count);
         if (count == 0) {
             table[1][0] = new TableCell();
-            table[1][0].text = ResUtils.getString2(R.string.data_empty);
+            table[1][0].text = ResUtils.getString(R.string.data_empty);
         } else {
             for (int i = 0; i < count; i++) {
                 Suspect suspect = suspects.get(i);
@@ -339,19 +339,19 @@ public class ContentTableBuilder {
         int count = ResUtils.sizeOf(exits);
         TableCell[][] table = new TableCell[count == 0 ? 2 : count + 1][2];
         table[0][0] = new TableCell();
-        table[0][0].text = ResUtils.getString2(R.string.complaint_exit_table_header_user_name);
+        table[0][0].text = ResUtils.getString(R.string.complaint_exit_table_header_user_name);
         table[0][1] = new TableCell();
-        table[0][1].text = ResUtils.getString2(R.string.complaint_exit_table_header_complaint);
+        table[0][1].text = ResUtils.getString(R.string.complaint_exit_table_header_complaint);
         if (count == 0) {
             table[1][0] = new TableCell();
-            table[1][0].text = ResUtils.getString2(R.string.data_empty);
+            table[1][0].text = ResUtils.getString(R.string.data_empty);
         } else {
             for (int i = 0; i < count; i++) {
                 Exit exit = exits.get(i);
                 table[i + 1][0] = new TableCell();
                 table[i + 1][0].text = exit.getNickname();
                 table[i + 1][1] = new TableCell();
-                table[i + 1][1].text = ResUtils.getString2(exit.getRepeal() == 0 ? R.string.complaint_repeal : R.string.complaint);
+                table[i + 1][1].text = ResUtils.getString(exit.getRepeal() == 0 ? R.string.complaint_repeal : R.string.complaint);
                 table[i + 1][1].iconResId = exit.getRepeal() == 0 ? R.drawable.complaint_repeal : R.drawable.complaint;
             }
         }
@@ -362,14 +362,14 @@ public class ContentTableBuilder {
         int count = ResUtils.sizeOf(latests);
         TableCell[][] table = new TableCell[count == 0 ? 2 : count + 1][3];
         table[0][0] = new TableCell();
-        table[0][0].text = ResUtils.getString2(R.string.complaint_latest_table_header_receiver_user_name);
+        table[0][0].text = ResUtils.getString(R.string.complaint_latest_table_header_receiver_user_name);
         table[0][1] = new TableCell();
-        table[0][1].text = ResUtils.getString2(R.string.complaint_latest_table_header_sender_user_name);
+        table[0][1].text = ResUtils.getString(R.string.complaint_latest_table_header_sender_user_name);
         table[0][2] = new TableCell();
-        table[0][2].text = ResUtils.getString2(R.string.complaint_latest_table_header_complaint_repeal);
+        table[0][2].text = ResUtils.getString(R.string.complaint_latest_table_header_complaint_repeal);
         if (count == 0) {
             table[1][0] = new TableCell();
-            table[1][0].text = ResUtils.getString2(R.string.data_empty);
+            table[1][0].text = ResUtils.getString(R.string.data_empty);
         } else {
             for (int i = 0; i < count; i++) {
                 Latest latest = latests.get(i);
@@ -379,7 +379,7 @@ public class ContentTableBuilder {
                 table[i + 1][1].text = latest.getSender_nickname();
                 table[i + 1][2] = new TableCell();
                 // As in the exit tables, a repeal value of 0 selects the repeal text and icon.
-                table[i + 1][2].text = ResUtils.getString2(latest.getRepeal() == 0 ? R.string.complaint_repeal : R.string.complaint);
+                table[i + 1][2].text = ResUtils.getString(latest.getRepeal() == 0 ? R.string.complaint_repeal : R.string.complaint);
                 table[i + 1][2].iconResId = latest.getRepeal() == 0 ? R.drawable.complaint_repeal : R.drawable.complaint;
             }
         }
@@ -390,18 +390,18 @@ public class ContentTableBuilder {
         int count = ResUtils.sizeOf(kickOutSettings);
         TableCell[][] table = new TableCell[count == 0 ? 2 : count + 1][3];
         table[0][0] = new TableCell();
-        table[0][0].text = ResUtils.getString2(R.string.kick_out_setting_table_header_rule);
+        table[0][0].text = ResUtils.getString(R.string.kick_out_setting_table_header_rule);
         // Column weights of 2:1:1 give the rule text half of the row width.
         table[0][0].weight = 2;
         table[0][1] = new TableCell();
-        table[0][1].text = ResUtils.getString2(R.string.kick_out_setting_table_header_switch);
+        table[0][1].text = ResUtils.getString(R.string.kick_out_setting_table_header_switch);
         table[0][1].weight = 1;
         table[0][2] = new TableCell();
-        table[0][2].text = ResUtils.getString2(R.string.kick_out_setting_table_add_blacklist);
+        table[0][2].text = ResUtils.getString(R.string.kick_out_setting_table_add_blacklist);
         table[0][2].weight = 1;
         if (count == 0) {
             table[1][0] = new TableCell();
-            table[1][0].text = ResUtils.getString2(R.string.data_empty);
+            table[1][0].text = ResUtils.getString(R.string.data_empty);
         } else {
             for (int i = 0; i < count; i++) {
                 KickOutSetting kickOutSetting = kickOutSettings.get(i);
@@ -425,16 +425,16 @@ public class ContentTableBuilder {
         // state as text.
         TableCell[][] table = new TableCell[count == 0 ? 2 : count + 1][4];
         table[0][0] = new TableCell();
-        table[0][0].text = ResUtils.getString2(R.string.kick_out_member_table_header_user_name);
+        table[0][0].text = ResUtils.getString(R.string.kick_out_member_table_header_user_name);
         table[0][1] = new TableCell();
-        table[0][1].text = ResUtils.getString2(R.string.kick_out_member_table_header_reason);
+        table[0][1].text = ResUtils.getString(R.string.kick_out_member_table_header_reason);
         table[0][2] = new TableCell();
-        table[0][2].text = ResUtils.getString2(R.string.kick_out_member_table_header_time);
+        table[0][2].text = ResUtils.getString(R.string.kick_out_member_table_header_time);
         table[0][3] = new TableCell();
-        table[0][3].text = ResUtils.getString2(R.string.kick_out_member_table_header_operate);
+        table[0][3].text = ResUtils.getString(R.string.kick_out_member_table_header_operate);
         if (count == 0) {
             table[1][0] = new TableCell();
-            table[1][0].text = ResUtils.getString2(R.string.data_empty);
+            table[1][0].text = ResUtils.getString(R.string.data_empty);
         } else {
             for (int i = 0; i < count; i++) {
                 KickOutMember kickOutMember = kickOutMembers.get(i);
@@ -450,7 +450,7 @@ public class ContentTableBuilder {
                 table[i + 1][3] = new TableCell();
                 // An inBlacklist value of 1 shows the "in blacklist" text. Any other value shows
                 // "out".
-                table[i + 1][3].text = ResUtils.getString2(kickOutMember.getInBlacklist() == 1 ?
+                table[i + 1][3].text = ResUtils.getString(kickOutMember.getInBlacklist() == 1 ?
                         R.string.kick_out_member_blacklist_in : R.string.kick_out_member_blacklist_out);
             }
         }
@@ -461,14 +461,14 @@ public class ContentTableBuilder {
         int count = ResUtils.sizeOf(kickOutBlacklistMembers);
         TableCell[][] table = new TableCell[count == 0 ? 2 : count + 1][3];
         table[0][0] = new TableCell();
-        table[0][0].text = ResUtils.getString2(R.string.kick_out_member_table_header_user_name);
+        table[0][0].text = ResUtils.getString(R.string.kick_out_member_table_header_user_name);
         table[0][1] = new TableCell();
-        table[0][1].text = ResUtils.getString2(R.string.kick_out_blacklist_table_header_time);
+        table[0][1].text = ResUtils.getString(R.string.kick_out_blacklist_table_header_time);
         table[0][2] = new TableCell();
-        table[0][2].text = ResUtils.getString2(R.string.kick_out_member_table_header_operate);
+        table[0][2].text = ResUtils.getString(R.string.kick_out_member_table_header_operate);
         if (count == 0) {
             table[1][0] = new TableCell();
-            table[1][0].text = ResUtils.getString2(R.string.data_empty);
+            table[1][0].text = ResUtils.getString(R.string.data_empty);
         } else {
             for (int i = 0; i < count; i++) {
                 KickOutBlacklistMember blacklistMember = kickOutBlacklistMembers.get(i);
@@ -479,7 +479,7 @@ public class ContentTableBuilder {
                 // table, by contrast, shows only month and day.
                 table[i + 1][1].text = DateUtils.format("MM/dd HH:mm", blacklistMember.getAddTime() * 1000L);
                 table[i + 1][2] = new TableCell();
-                table[i + 1][2].text = ResUtils.getString2(R.string.kick_out_blacklist_remove);
+                table[i + 1][2].text = ResUtils.getString(R.string.kick_out_blacklist_remove);
             }
         }
         return table;
@@ -489,14 +489,14 @@ public class ContentTableBuilder {
         int count = ResUtils.sizeOf(checkInDetailUsers);
         TableCell[][] table = new TableCell[count == 0 ? 2 : count + 1][3];
         table[0][0] = new TableCell();
-        table[0][0].text = ResUtils.getString2(R.string.check_in_today_table_header_user);
+        table[0][0].text = ResUtils.getString(R.string.check_in_today_table_header_user);
         table[0][1] = new TableCell();
-        table[0][1].text = ResUtils.getString2(R.string.check_in_today_table_header_time);
+        table[0][1].text = ResUtils.getString(R.string.check_in_today_table_header_time);
         table[0][2] = new TableCell();
-        table[0][2].text = ResUtils.getString2(R.string.check_in_today_table_header_total_count);
+        table[0][2].text = ResUtils.getString(R.string.check_in_today_table_header_total_count);
         if (count == 0) {
             table[1][0] = new TableCell();
-            table[1][0].text = ResUtils.getString2(R.string.data_empty);
+            table[1][0].text = ResUtils.getString(R.string.data_empty);
         } else {
             for (int i = 0; i < count; i++) {
                 CheckInDetailUser checkInDetailUser = checkInDetailUsers.get(i);
@@ -517,12 +517,12 @@ public class ContentTableBuilder {
         int count = Math.min(ResUtils.sizeOf(groupTopicSettings), 2);
         TableCell[][] table = new TableCell[count == 0 ? 2 : count + 1][2];
         table[0][0] = new TableCell();
-        table[0][0].text = ResUtils.getString2(R.string.group_topic_setting_table_header_rule);
+        table[0][0].text = ResUtils.getString(R.string.group_topic_setting_table_header_rule);
         table[0][1] = new TableCell();
-        table[0][1].text = ResUtils.getString2(R.string.group_topic_setting_table_header_switch);
+        table[0][1].text = ResUtils.getString(R.string.group_topic_setting_table_header_switch);
         if (count == 0) {
             table[1][0] = new TableCell();
-            table[1][0].text = ResUtils.getString2(R.string.data_empty);
+            table[1][0].text = ResUtils.getString(R.string.data_empty);
         } else {
             for (int i = 0; i < count; i++) {
                 GroupTopicSetting groupTopicSetting = groupTopicSettings.get(i);
@@ -541,14 +541,14 @@ public class ContentTableBuilder {
         int count = ResUtils.sizeOf(recashHistories);
         TableCell[][] table = new TableCell[count == 0 ? 2 : count + 1][3];
         table[0][0] = new TableCell();
-        table[0][0].text = ResUtils.getString2(R.string.recommend_recash_history_table_header_date);
+        table[0][0].text = ResUtils.getString(R.string.recommend_recash_history_table_header_date);
         table[0][1] = new TableCell();
-        table[0][1].text = ResUtils.getString2(R.string.recommend_recash_history_table_header_account);
+        table[0][1].text = ResUtils.getString(R.string.recommend_recash_history_table_header_account);
         table[0][2] = new TableCell();
-        table[0][2].text = ResUtils.getString2(R.string.recommend_recash_history_table_header_amount);
+        table[0][2].text = ResUtils.getString(R.string.recommend_recash_history_table_header_amount);
         if (count == 0) {
             table[1][0] = new TableCell();
-            table[1][0].text = ResUtils.getString2(R.string.data_empty);
+            table[1][0].text = ResUtils.getString(R.string.data_empty);
         } else {
             for (int i = 0; i < count; i++) {
                 RecommendRecashHistory recashHistory = recashHistories.get(i);
@@ -569,17 +569,17 @@ public class ContentTableBuilder {
         int count = ResUtils.sizeOf(materialDatas);
         TableCell[][] table = new TableCell[count == 0 ? 2 : count + 1][3];
         table[0][0] = new TableCell();
-        table[0][0].text = ResUtils.getString2(R.string.material_title);
+        table[0][0].text = ResUtils.getString(R.string.material_title);
         table[0][0].weight = 2;
         table[0][1] = new TableCell();
-        table[0][1].text = ResUtils.getString2(R.string.material_time);
+        table[0][1].text = ResUtils.getString(R.string.material_time);
         table[0][1].weight = 1;
         table[0][2] = new TableCell();
-        table[0][2].text = ResUtils.getString2(R.string.material_operation);
+        table[0][2].text = ResUtils.getString(R.string.material_operation);
         table[0][2].weight = 1;
         if (count == 0) {
             table[1][0] = new TableCell();
-            table[1][0].text = ResUtils.getString2(R.string.data_empty);
+            table[1][0].text = ResUtils.getString(R.string.data_empty);
         } else {
             for (int i = 0; i < count; i++) {
                 // Each row reads getMate() from the MaterialData, so every entry must carry a
@@ -605,15 +605,15 @@ public class ContentTableBuilder {
         int count = ResUtils.sizeOf(materialDatas);
         TableCell[][] table = new TableCell[count == 0 ? 2 : count + 1][2];
         table[0][0] = new TableCell();
-        table[0][0].text = ResUtils.getString2(R.string.material_title);
+        table[0][0].text = ResUtils.getString(R.string.material_title);
         // Weights of 3:1 leave only a delete icon in the narrow column.
         table[0][0].weight = 3;
         table[0][1] = new TableCell();
-        table[0][1].text = ResUtils.getString2(R.string.material_operation);
+        table[0][1].text = ResUtils.getString(R.string.material_operation);
         table[0][1].weight = 1;
         if (count == 0) {
             table[1][0] = new TableCell();
-            table[1][0].text = ResUtils.getString2(R.string.data_empty);
+            table[1][0].text = ResUtils.getString(R.string.data_empty);
         } else {
             for (int i = 0; i < count; i++) {
                 Mate mate = materialDatas.get(i).getMate();
@@ -631,19 +631,19 @@ public class ContentTableBuilder {
         int count = ResUtils.sizeOf(materialDatas);
         TableCell[][] table = new TableCell[count == 0 ? 2 : count + 1][3];
         table[0][0] = new TableCell();
-        table[0][0].text = ResUtils.getString2(R.string.material_title);
+        table[0][0].text = ResUtils.getString(R.string.material_title);
         // Weights of 10:3:3 give the title most of the width. Long titles are cut in the middle,
         // which keeps both the start and the end, such as a file extension, visible.
         table[0][0].weight = 10;
         table[0][1] = new TableCell();
-        table[0][1].text = ResUtils.getString2(R.string.material_size);
+        table[0][1].text = ResUtils.getString(R.string.material_size);
         table[0][1].weight = 3;
         table[0][2] = new TableCell();
-        table[0][2].text = ResUtils.getString2(R.string.material_operation);
+        table[0][2].text = ResUtils.getString(R.string.material_operation);
         table[0][2].weight = 3;
         if (count == 0) {
             table[1][0] = new TableCell();
-            table[1][0].text = ResUtils.getString2(R.string.data_empty);
+            table[1][0].text = ResUtils.getString(R.string.data_empty);
         } else {
             for (int i = 0; i < count; i++) {
                 Mate mate = materialDatas.get(i).getMate();
@@ -665,19 +665,19 @@ public class ContentTableBuilder {
         int count = ResUtils.sizeOf(materialDatas);
         TableCell[][] table = new TableCell[count == 0 ? 2 : count + 1][3];
         table[0][0] = new TableCell();
-        table[0][0].text = ResUtils.getString2(R.string.material_title);
+        table[0][0].text = ResUtils.getString(R.string.material_title);
         // Weights of 5:1:1 make this a compact form of the size table. Here the operation column
         // has a single delete icon instead of two images.
         table[0][0].weight = 5;
         table[0][1] = new TableCell();
-        table[0][1].text = ResUtils.getString2(R.string.material_size);
+        table[0][1].text = ResUtils.getString(R.string.material_size);
         table[0][1].weight = 1;
         table[0][2] = new TableCell();
-        table[0][2].text = ResUtils.getString2(R.string.material_operation);
+        table[0][2].text = ResUtils.getString(R.string.material_operation);
         table[0][2].weight = 1;
         if (count == 0) {
             table[1][0] = new TableCell();
-            table[1][0].text = ResUtils.getString2(R.string.data_empty);
+            table[1][0].text = ResUtils.getString(R.string.data_empty);
         } else {
             for (int i = 0; i < count; i++) {
                 Mate mate = materialDatas.get(i).getMate();

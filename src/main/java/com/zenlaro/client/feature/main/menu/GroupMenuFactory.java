@@ -190,7 +190,7 @@ public class GroupMenuFactory {
             if (UserDataManager.hasFeature(permInfo, featureId)) {
                 action.action = 1;
                 if (UserDataManager.isGroupExpiringSoon(group)) {
-                    action.summary = ResUtils.getString2(R.string.group_menu_tips_expiring_soon);
+                    action.summary = ResUtils.getString(R.string.group_menu_tips_expiring_soon);
                 }
             } else {
                 PermInfo belongPermInfo = UserDataManager.findPermInfoByBelongId(featureId);
@@ -201,31 +201,31 @@ public class GroupMenuFactory {
                 if (permId == 0) {
                     if (belongId == 6) {
                         action.action = 3;
-                        action.summary = ResUtils.getString2(R.string.group_menu_tips_advanced);
+                        action.summary = ResUtils.getString(R.string.group_menu_tips_advanced);
                     } else {
                         action.action = 4;
-                        action.summary = ResUtils.getString2(R.string.group_menu_tips_ultimate);
+                        action.summary = ResUtils.getString(R.string.group_menu_tips_ultimate);
                     }
                 } else if (UserDataManager.isBasicPermission(permId)) {
                     if (belongId == 6) {
                         action.action = 5;
-                        action.summary = ResUtils.getString2(R.string.group_menu_tips_advanced);
+                        action.summary = ResUtils.getString(R.string.group_menu_tips_advanced);
                     } else if (belongId == 2) {
                         action.action = 6;
-                        action.summary = ResUtils.getString2(R.string.group_menu_tips_ultimate);
+                        action.summary = ResUtils.getString(R.string.group_menu_tips_ultimate);
                     }
                 } else { // 2=Ultimate ,6=Advanced
                     if (permId == 6) {
                         if (belongId == 2) {
                             action.action = 7;
-                            action.summary = ResUtils.getString2(R.string.group_menu_tips_ultimate);
+                            action.summary = ResUtils.getString(R.string.group_menu_tips_ultimate);
                         }
                     }
                 }
                 // An active trial replaces whatever locked tip was set above, but the locked state
                 // stays as it is.
                 if (UserDataManager.getTrialLeftDays() > 0) {
-                    action.summary = ResUtils.getString2(R.string.group_menu_tips_trial);
+                    action.summary = ResUtils.getString(R.string.group_menu_tips_trial);
                 }
             }
         }
@@ -236,7 +236,7 @@ public class GroupMenuFactory {
         if (action.action == 1 || action.action == 2) {
             if (requireGroupOwner) {
                 if (!UserDataManager.isAdminLevel(group)) {
-                    action.summary = ResUtils.getString2(R.string.group_menu_tips_group_owner);
+                    action.summary = ResUtils.getString(R.string.group_menu_tips_group_owner);
                     action.action = 0;
                 }
             }

@@ -78,7 +78,7 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter> imple
       if (getIntent().getBooleanExtra("fromOpenVipSuccess", false)) {
         new AlertDialog.Builder(this)
             .setTitle(R.string.dialog_title)
-            .setMessage(Html.fromHtml(ResUtils.getString2(R.string.open_vip_success_dialog_message)))
+            .setMessage(Html.fromHtml(ResUtils.getString(R.string.open_vip_success_dialog_message)))
             .setPositiveButton(R.string.ok, null)
             .show();
       }

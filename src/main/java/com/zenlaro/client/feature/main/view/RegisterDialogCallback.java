@@ -29,7 +29,7 @@ class RegisterDialogCallback implements ImageLoader.BitmapCallback {
     }
 
     final ImageDialog dialog = new ImageDialog(activity, bitmap);
-    dialog.setSize(ResUtils.getDimensionPixelSize2(R.dimen.x536), ResUtils.getDimensionPixelSize2(R.dimen.x638));
+    dialog.setSize(ResUtils.getDimensionPixelSize(R.dimen.x536), ResUtils.getDimensionPixelSize(R.dimen.x638));
 
     final View view = LayoutInflater.from(activity).inflate(R.layout.register_dialog_view, null);
     final TextView text = (TextView) view.findViewById(R.id.text);

@@ -23,7 +23,7 @@ class RenewCardCallback implements ImageLoader.BitmapCallback {
       return;
     }
     final CloseableImageDialog dialog = new CloseableImageDialog(activity, bitmap);
-    dialog.setSize(ResUtils.getDimensionPixelSize2(R.dimen.x540), ResUtils.getDimensionPixelSize2(R.dimen.y745));
+    dialog.setSize(ResUtils.getDimensionPixelSize(R.dimen.x540), ResUtils.getDimensionPixelSize(R.dimen.y745));
     dialog.setCancelable(false);
 
     dialog.getCloseButton().setOnClickListener(new RenewCardCloseListener(this, dialog));

@@ -26,7 +26,7 @@ public class XiaomiDialog extends Dialog {
     ImageView closeView = (ImageView) layout.findViewById(R.id.close);
     closeView.setOnClickListener(new XiaomiDialogCloseListener(this));
     Button button = (Button) layout.findViewById(R.id.install);
-    button.setText(ResUtils.getString2(R.string.xiaomi_text_open));
+    button.setText(ResUtils.getString(R.string.xiaomi_text_open));
     button.setOnClickListener(new XiaomiInstallListener(this, context));
     setContentView(layout);
   }

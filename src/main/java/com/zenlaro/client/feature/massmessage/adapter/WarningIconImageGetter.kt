@@ -11,7 +11,7 @@ import com.zenlaro.client.common.util.ResUtils
 class WarningIconImageGetter private constructor() : Html.ImageGetter {
 
     override fun getDrawable(source: String?): Drawable {
-        val drawable = ResUtils.getDrawable2(R.drawable.warning_round_red)
+        val drawable = ResUtils.getDrawable(R.drawable.warning_round_red)
         drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
         return drawable
     }

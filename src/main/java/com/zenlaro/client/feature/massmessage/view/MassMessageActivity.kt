@@ -35,7 +35,7 @@ class MassMessageActivity : BaseActivity() {
         // change.
         if (UserDataManager.hasOwnedNamedActiveRobot()) {
             AlertDialog.Builder(this).setTitle(R.string.dialog_title)
-                    .setMessage(makeHtmlString(ResUtils.getString2(R.string.mass_message_robot_not_online)))
+                    .setMessage(makeHtmlString(ResUtils.getString(R.string.mass_message_robot_not_online)))
                     .setPositiveButton(R.string.ok, RobotNotOnlineClickListener(this))
                     .show()
         }

@@ -128,9 +128,9 @@ public class MassMessageEditFragment extends BaseMvpFragment implements View.OnC
 
         mWeekdayContainer.setOnWeekdaySelectedChangeListener(this);
 
-        mTutorialTitle.setText(ResUtils.getString2(R.string.tutorial_new_response_type_title));
-        mTutorialMessage.setText(ResUtils.getString2(R.string.tutorial_new_response_type_subtitle));
-        mTutorialThumb.setImageDrawable(ResUtils.getDrawable2(R.drawable.tutorial_new_type));
+        mTutorialTitle.setText(ResUtils.getString(R.string.tutorial_new_response_type_title));
+        mTutorialMessage.setText(ResUtils.getString(R.string.tutorial_new_response_type_subtitle));
+        mTutorialThumb.setImageDrawable(ResUtils.getDrawable(R.drawable.tutorial_new_type));
 
         // New messages get an empty draft with non-null lists and trigger, because later code
         // calls add, clear and split on them without null checks.
@@ -423,6 +423,6 @@ public class MassMessageEditFragment extends BaseMvpFragment implements View.OnC
 
     @OnClick(R.id.tutorial)
     public void onClick() {
-        Navigator.openUrl(q(), ResUtils.getString2(R.string.tutorial_new_response_type_title), "https://tutorial.example/new-response-type");
+        Navigator.openUrl(q(), ResUtils.getString(R.string.tutorial_new_response_type_title), "https://tutorial.example/new-response-type");
     }
 }

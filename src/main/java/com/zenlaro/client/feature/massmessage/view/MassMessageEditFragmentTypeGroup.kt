@@ -117,9 +117,9 @@ class MassMessageEditFragmentTypeGroup : BaseLceFragment<ScrollView, MassMessage
         mGroupContainer.layoutManager = FullyLinearLayoutManager(activity)
         mGroupContainer.adapter = mAdapterTypeGroup
         mWeekdayContainer.setOnWeekdaySelectedChangeListener(this)
-        mTutorialTitle.text = ResUtils.getString2(R.string.tutorial_new_response_type_title)
-        mTutorialMessage.text = ResUtils.getString2(R.string.tutorial_new_response_type_subtitle)
-        mTutorialThumb.setImageDrawable(ResUtils.getDrawable2(R.drawable.tutorial_new_type))
+        mTutorialTitle.text = ResUtils.getString(R.string.tutorial_new_response_type_title)
+        mTutorialMessage.text = ResUtils.getString(R.string.tutorial_new_response_type_subtitle)
+        mTutorialThumb.setImageDrawable(ResUtils.getDrawable(R.drawable.tutorial_new_type))
         if (mIsAdd) {
             //做一些新增逻辑
             mDelete.visibility = View.GONE
@@ -338,7 +338,7 @@ class MassMessageEditFragmentTypeGroup : BaseLceFragment<ScrollView, MassMessage
             }
             R.id.tutorial -> {
                 //跳转到教程的网页
-                Navigator.openUrl(context, ResUtils.getString2(R.string.tutorial_new_response_type_title), "https://docs.example/tutorial/new-response-type")
+                Navigator.openUrl(context, ResUtils.getString(R.string.tutorial_new_response_type_title), "https://docs.example/tutorial/new-response-type")
             }
         }
     }

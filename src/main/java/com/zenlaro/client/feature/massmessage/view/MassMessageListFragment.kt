@@ -60,7 +60,7 @@ class MassMessageListFragment :
         contentView.apply {
             setRefreshHeader(RefreshHeaderView(this@MassMessageListFragment.context))
             setRefreshFooter(ClassicsFooter(this@MassMessageListFragment.context!!).apply {
-                setAccentColor(ResUtils.getColor2(R.color.common_blue_color))
+                setAccentColor(ResUtils.getColor(R.color.common_blue_color))
             })
             setOnRefreshListener(MassMessageListRefreshListener(this@MassMessageListFragment))
             setOnLoadmoreListener(MassMessageListLoadMoreListener(this@MassMessageListFragment))

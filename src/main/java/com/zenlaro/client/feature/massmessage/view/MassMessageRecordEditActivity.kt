@@ -29,7 +29,7 @@ class MassMessageRecordEditActivity : BaseActivity() {
         var rid = intent.getStringExtra("rid")
         var count = intent.getIntExtra("count", 2)
         // A missing mmid means a new record, so the title switches between add and edit.
-        mTitle.text = ResUtils.getString2(if (mmid == null) com.zenlaro.client.R.string.mass_message_add else com.zenlaro.client.R.string.mass_message_record_edit)
+        mTitle.text = ResUtils.getString(if (mmid == null) com.zenlaro.client.R.string.mass_message_add else com.zenlaro.client.R.string.mass_message_record_edit)
         when (massType) {
             // Only the private fragment gets massType and rid; the group fragment gets mmid and
             // the count limit instead.

@@ -88,7 +88,7 @@ public class RobotPrivate0ReplyAdapter extends BasePresenter<List<RobotPrivate0G
     // Row 0 acts as a header: shows the group count and hides switch and delete.
     if (position == 0) {
       holder.label1Text.setText(ResUtils.getFormattedString(R.string.robot_private_0_added_groups, ResUtils.sizeOf(model)));
-      holder.label2Text.setText(ResUtils.getString2(R.string.robot_private_0_added_groups_tips));
+      holder.label2Text.setText(ResUtils.getString(R.string.robot_private_0_added_groups_tips));
       holder.switchView.setVisibility(View.GONE);
       holder.iconView.setVisibility(View.GONE);
     } else {
@@ -99,10 +99,10 @@ public class RobotPrivate0ReplyAdapter extends BasePresenter<List<RobotPrivate0G
       // text.
       switch (item.added) {
         case 0:
-          holder.label2Text.setText(ResUtils.getString2(R.string.robot_private_0_friend_adding));
+          holder.label2Text.setText(ResUtils.getString(R.string.robot_private_0_friend_adding));
           break;
         case -1:
-          holder.label2Text.setText(ResUtils.getString2(R.string.robot_private_0_robot_leave_group));
+          holder.label2Text.setText(ResUtils.getString(R.string.robot_private_0_robot_leave_group));
           break;
         default:
           holder.label2Text.setText(ResUtils.getFormattedString(R.string.robot_private_0_friend_added, item.added));

@@ -64,7 +64,7 @@ public class RobotPrivate2ReplyFriendAdapter extends BasePresenter<List<RobotPri
         // 管理
         if (position == getItemCount() - 1) {
             holder.friendNameText.setText(R.string.robot_private_2_reply_friend_manage);
-            holder.friendNameText.setTextColor(ResUtils.getColor2(R.color.common_blue_color));
+            holder.friendNameText.setTextColor(ResUtils.getColor(R.color.common_blue_color));
             holder.friendNameText.getPaint().setFlags(holder.friendNameText.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
             holder.friendNameText.setOnClickListener(this);
         } else {
@@ -76,7 +76,7 @@ public class RobotPrivate2ReplyFriendAdapter extends BasePresenter<List<RobotPri
                 RobotPrivate2FriendData data = model.get(position);
                 holder.friendNameText.setText(data.name);
             }
-            holder.friendNameText.setTextColor(ResUtils.getColor2(R.color.common_color_40));
+            holder.friendNameText.setTextColor(ResUtils.getColor(R.color.common_color_40));
             holder.friendNameText.getPaint().setFlags(holder.friendNameText.getPaint().getFlags() & (~Paint.UNDERLINE_TEXT_FLAG));
             holder.friendNameText.setOnClickListener(null);
         }

@@ -56,7 +56,7 @@ public class ManageFriendActivity extends BaseMvpActivity implements ManageFrien
         // A missing extra counts as add mode, which drives both the title and the tips text.
         addMode = getIntent().getBooleanExtra("friendAdd", true);
         mTitle.setText(addMode ? R.string.robot_private_2_reply_friend_add : R.string.robot_private_2_reply_friend_manage);
-        mTips.setText(Html.fromHtml(ResUtils.getString2(addMode ? R.string.friend_add_tips : R.string.friend_delete_tips)));
+        mTips.setText(Html.fromHtml(ResUtils.getString(addMode ? R.string.friend_add_tips : R.string.friend_delete_tips)));
 
         adapter = new ManageFriendAdapter(this, this);
         mRecyclerView.setLayoutManager(new FullyLinearLayoutManager(this));

@@ -103,7 +103,7 @@ public class RobotPrivate2ReplyView extends LinearLayout implements View.OnClick
         String title = isCustomReply ? this.replyItem.backup.trigger : this.replyItem.backup.ruleName;
         if (isCustomReply) {
             if (TextUtils.isEmpty(title)) {
-                title = ResUtils.getString2(R.string.auto_reply_custom_title);
+                title = ResUtils.getString(R.string.auto_reply_custom_title);
             } else {
                 // Keywords are stored newline-separated and are shown on one line in the title.
                 title = title.replace("\n", " ");
@@ -126,7 +126,7 @@ public class RobotPrivate2ReplyView extends LinearLayout implements View.OnClick
         }
         mRespContainer.initRespDisplayContainer(this.replyItem.backup.resp, true, this, 3);
         if (isCustomReply) {
-            String tips = ResUtils.getString2(R.string.auto_reply_resp_trigger_tips);
+            String tips = ResUtils.getString(R.string.auto_reply_resp_trigger_tips);
             this.mTips.setText(tips);
             this.mTips.setVisibility(VISIBLE);
         } else {

@@ -107,7 +107,7 @@ public class RobotPrivate4ReplyView extends LinearLayout implements View.OnClick
         // "hi\nhello" becomes "hi hello".
         String label = backup.backup.trigger;
         if (TextUtils.isEmpty(label)) {
-            label = ResUtils.getString2(R.string.auto_reply_custom_title);
+            label = ResUtils.getString(R.string.auto_reply_custom_title);
         } else {
             label = label.replace("\n", " ");
         }
@@ -128,7 +128,7 @@ public class RobotPrivate4ReplyView extends LinearLayout implements View.OnClick
             groupName = backup.backup.groups.get(0).getName();
         }
         mGroupContainer.setGroup(groupName, this);
-        mTips.setText(ResUtils.getString2(R.string.auto_reply_resp_trigger_tips));
+        mTips.setText(ResUtils.getString(R.string.auto_reply_resp_trigger_tips));
         mOpenButton.setVisibility(backup.backup.status == 1 ? View.GONE : View.VISIBLE);
         // The cancel button appears only when pid is non-empty.
         mCancelButton.setVisibility(TextUtils.isEmpty(backup.backup.pid) ? View.GONE : View.VISIBLE);

@@ -67,6 +67,6 @@ public class RobotSpinnerAdapter extends BaseAdapter {
     private String buildLabel(RobotData robotData) {
         // Owner 0 selects the official label and any other value the user label; status 0 alone
         // counts as online, so every nonzero status reads as offline.
-        return ResUtils.getString2(robotData.robot.owner == 0 ? R.string.robot_type_official : R.string.robot_type_user) + ResUtils.getString2(robotData.robot.status == 0 ? R.string.robot_status_online : R.string.robot_status_offline) + " " +robotData.robot.nickname;
+        return ResUtils.getString(robotData.robot.owner == 0 ? R.string.robot_type_official : R.string.robot_type_user) + ResUtils.getString(robotData.robot.status == 0 ? R.string.robot_status_online : R.string.robot_status_offline) + " " +robotData.robot.nickname;
     }
 }

@@ -109,14 +109,14 @@ public class RobotsAdapter extends BaseRecyclerAdapter<List<RobotData>>
 
         // 状态
         holder.status.setText(Html.fromHtml(ResUtils
-                .getString2(getStatusText(status, official))));
+                .getString(getStatusText(status, official))));
         holder.status.setTextColor(getStatusColor(status, official));
         holder.status.setTag(data);
         // Passing null removes a listener left over from a recycled non-official row.
         holder.status.setOnClickListener(official ? null : this);
 
         // 离线提示
-        holder.robotOfflineTips.setText(Html.fromHtml(ResUtils.getString2(R.string.robot_offline_tips),
+        holder.robotOfflineTips.setText(Html.fromHtml(ResUtils.getString(R.string.robot_offline_tips),
                 new TipsImageGetter(this), null));
         holder.robotOfflineTips.setVisibility(!official ? View.VISIBLE : View.GONE);
 
@@ -154,7 +154,7 @@ public class RobotsAdapter extends BaseRecyclerAdapter<List<RobotData>>
     public void bindFooterViewHolder(RobotsAdapterHolders.FooterViewHolder holder, int position) {
         holder.robotAdd.setEnabled(UserDataManager.hasAvailableQuota());
         holder.robotAdd.setOnClickListener(this);
-        holder.robotTips.setText(Html.fromHtml(ResUtils.getString2(R.string.robot_tips)));
+        holder.robotTips.setText(Html.fromHtml(ResUtils.getString(R.string.robot_tips)));
     }
 
     @Override
@@ -233,7 +233,7 @@ public class RobotsAdapter extends BaseRecyclerAdapter<List<RobotData>>
             default:
                 break;
         }
-        return ResUtils.getColor2(colorId);
+        return ResUtils.getColor(colorId);
     }
 
     /**

@@ -42,7 +42,7 @@ public class RobotsPresenter extends MvpBasePresenter<RobotsView> {
     }
 
     public void confirmRestartRobot(Context context, String robotId, String robotName) {
-        new AlertDialog.Builder(context).setTitle(R.string.confirm_restart).setMessage(Html.fromHtml(ResUtils.getString2(R.string.robot_restart_confirm))).setPositiveButton(R.string.ok, new RestartRobotClickListener(this, robotId, robotName)).setNegativeButton(R.string.cancel, null).show();
+        new AlertDialog.Builder(context).setTitle(R.string.confirm_restart).setMessage(Html.fromHtml(ResUtils.getString(R.string.robot_restart_confirm))).setPositiveButton(R.string.ok, new RestartRobotClickListener(this, robotId, robotName)).setNegativeButton(R.string.cancel, null).show();
     }
 
     public void openHelpPage(Context context) {

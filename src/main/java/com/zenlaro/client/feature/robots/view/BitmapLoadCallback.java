@@ -26,7 +26,7 @@ class BitmapLoadCallback implements ImageLoader.BitmapCallback {
         // activity can fail.
         if (bitmap != null && !parent.parent.targetActivity.isFinishing()) {
             CloseableImageDialog dialog = new CloseableImageDialog(parent.parent.targetActivity, bitmap);
-            dialog.setSize(ResUtils.getDimensionPixelSize2(R.dimen.x540), ResUtils.getDimensionPixelSize2(R.dimen.y619));
+            dialog.setSize(ResUtils.getDimensionPixelSize(R.dimen.x540), ResUtils.getDimensionPixelSize(R.dimen.y619));
             // Not cancelable, so back and outside taps are ignored and the close button is the
             // only exit.
             dialog.setCancelable(false);

@@ -174,7 +174,7 @@ public class RobotsActivity extends BaseMvpActivity implements AdapterView.OnIte
 
             case R.id.robot_tips:
                 new AlertDialog.Builder(this)
-                        .setMessage(Html.fromHtml(ResUtils.getString2(R.string.robot_tips)))
+                        .setMessage(Html.fromHtml(ResUtils.getString(R.string.robot_tips)))
                         .show();
                 break;
 
@@ -295,7 +295,7 @@ public class RobotsActivity extends BaseMvpActivity implements AdapterView.OnIte
 
             RobotData robotData = allRobots.get(0);
             // Unlike the spinner label, this one leaves out the official or user type.
-            String label = ResUtils.getString2(
+            String label = ResUtils.getString(
                     robotData.robot.status == 0 ? R.string.robot_status_online : R.string.robot_status_offline)
                     + " " + robotData.robot.nickname;
             mRobotText.setText(label);
@@ -381,13 +381,13 @@ public class RobotsActivity extends BaseMvpActivity implements AdapterView.OnIte
             mOfficialRobotSettings.setVisibility(View.GONE);
 
             mConfig.setTag(robotData);
-            mConfig.setText(Html.fromHtml(ResUtils.getString2(R.string.robot_config)));
-            mChangeRobot.setText(Html.fromHtml(ResUtils.getString2(R.string.robot_change)));
+            mConfig.setText(Html.fromHtml(ResUtils.getString(R.string.robot_config)));
+            mChangeRobot.setText(Html.fromHtml(ResUtils.getString(R.string.robot_change)));
 
             if (status == 0) {
                 mDividerReboot.setVisibility(View.VISIBLE);
                 mRestartRobot.setVisibility(View.VISIBLE);
-                mRestartRobot.setText(Html.fromHtml(ResUtils.getString2(R.string.robot_restart)));
+                mRestartRobot.setText(Html.fromHtml(ResUtils.getString(R.string.robot_restart)));
                 mRestartRobot.setTag(robotData);
             } else {
                 mDividerReboot.setVisibility(View.GONE);
@@ -440,7 +440,7 @@ public class RobotsActivity extends BaseMvpActivity implements AdapterView.OnIte
                 statusText = R.string.robot_status_4;
                 break;
         }
-        return statusText == 0 ? "" : ResUtils.getString2(statusText);
+        return statusText == 0 ? "" : ResUtils.getString(statusText);
     }
 
     private static final int REQUEST_ADD_ROBOT = 0;

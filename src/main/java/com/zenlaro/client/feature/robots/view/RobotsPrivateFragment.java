@@ -74,7 +74,7 @@ public class RobotsPrivateFragment extends BaseFragment {
         int[] tips = ResUtils.getResourceIds(R.array.robot_private_tips);
         int[] samples = ResUtils.getResourceIds(R.array.robot_private_samples);
 
-        int itemHeight = ResUtils.getDimensionPixelSize2(R.dimen.x200);
+        int itemHeight = ResUtils.getDimensionPixelSize(R.dimen.x200);
 
         // Every array is indexed by i while the loop is bounded only by ids, so each array needs
         // at least ids.length entries or this throws ArrayIndexOutOfBoundsException.
@@ -87,7 +87,7 @@ public class RobotsPrivateFragment extends BaseFragment {
             itemViews.add(itemView);
             // Full width with a fixed x200 height and a bottom margin between items.
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, itemHeight);
-            lp.bottomMargin = ResUtils.getDimensionPixelSize2(R.dimen.card_content_padding);
+            lp.bottomMargin = ResUtils.getDimensionPixelSize(R.dimen.card_content_padding);
             mContent.addView(itemView, lp);
         }
 

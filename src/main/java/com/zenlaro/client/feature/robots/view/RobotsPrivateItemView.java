@@ -62,7 +62,7 @@ public class RobotsPrivateItemView extends FrameLayout implements View.OnClickLi
         inflate(context, R.layout.robots_private_item_view, this);
         ButterKnife.bind(this);
 
-        setBackgroundColor(ResUtils.getColor2(R.color.common_white_color_alpha_100));
+        setBackgroundColor(ResUtils.getColor(R.color.common_white_color_alpha_100));
     }
 
     /**
@@ -82,7 +82,7 @@ public class RobotsPrivateItemView extends FrameLayout implements View.OnClickLi
                 || this.robotPrivate.type == 2 || this.robotPrivate.type == 0
                 || this.robotPrivate.type == 5) {
             mComing.setVisibility(GONE);
-            mTitle.setTextColor(ResUtils.getColor2(R.color.common_blue_color));
+            mTitle.setTextColor(ResUtils.getColor(R.color.common_blue_color));
 
             // The new tag shows until the preference for this type records it as seen.
             boolean newTagShown = PreferenceStore.isRobotPrivateNewShown(this.robotPrivate.type);

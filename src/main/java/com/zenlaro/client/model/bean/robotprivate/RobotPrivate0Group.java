@@ -18,7 +18,7 @@ public class RobotPrivate0Group {
      * a blank name.
      */
     public String getName() {
-        return TextUtils.isEmpty(nickname) ? ResUtils.getString2(R.string.empty_group_name) : nickname;
+        return TextUtils.isEmpty(nickname) ? ResUtils.getString(R.string.empty_group_name) : nickname;
     }
 
 }

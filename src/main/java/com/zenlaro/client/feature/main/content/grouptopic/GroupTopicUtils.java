@@ -47,13 +47,13 @@ public class GroupTopicUtils {
             if (TextUtils.equals(message.type, GroupTopicConstants.TYPE_TEXT)) {
                 content = message.detail.content;
             } else if (TextUtils.equals(message.type, GroupTopicConstants.TYPE_IMAGE)) {
-                content = ResUtils.getString2(R.string.group_topic_message_image);
+                content = ResUtils.getString(R.string.group_topic_message_image);
             } else if (TextUtils.equals(message.type, GroupTopicConstants.TYPE_LINK)) {
-                content = ResUtils.getString2(R.string.group_topic_message_link);
+                content = ResUtils.getString(R.string.group_topic_message_link);
             } else if (TextUtils.equals(message.type, GroupTopicConstants.TYPE_EMOTION)) {
-                content = ResUtils.getString2(R.string.group_topic_message_emotion);
+                content = ResUtils.getString(R.string.group_topic_message_emotion);
             } else if (TextUtils.equals(message.type, GroupTopicConstants.TYPE_VOICE)) {
-                content = ResUtils.getString2(R.string.group_topic_message_voice);
+                content = ResUtils.getString(R.string.group_topic_message_voice);
             }
             summary.append(message.username).append(":").append(content).append("\n");
         }
@@ -71,9 +71,9 @@ public class GroupTopicUtils {
     public static String getSettingRule(int rule) {
         switch (rule) {
             case GroupTopicConstants.RULE_ONE:
-                return ResUtils.getString2(R.string.group_topic_setting_rule_1);
+                return ResUtils.getString(R.string.group_topic_setting_rule_1);
             case GroupTopicConstants.RULE_TWO:
-                return ResUtils.getString2(R.string.group_topic_setting_rule_2);
+                return ResUtils.getString(R.string.group_topic_setting_rule_2);
             default:
                 return "";
         }

@@ -53,13 +53,13 @@ public class KickOutSettingHelper {
     public static String getTriggerText(int trigger) {
         switch (trigger) {
             case 20:
-                return ResUtils.getString2(R.string.kick_out_rule_scamper);
+                return ResUtils.getString(R.string.kick_out_rule_scamper);
             case 31:
-                return ResUtils.getString2(R.string.kick_out_rule_normal);
+                return ResUtils.getString(R.string.kick_out_rule_normal);
             case 32:
-                return ResUtils.getString2(R.string.kick_out_rule_keyword);
+                return ResUtils.getString(R.string.kick_out_rule_keyword);
             case 50:
-                return ResUtils.getString2(R.string.kick_out_rule_admin);
+                return ResUtils.getString(R.string.kick_out_rule_admin);
             default:
                 return "";
         }

@@ -37,10 +37,10 @@ import lecho.lib.hellocharts.view.PieChartView
 object ChartHelper {
 
     private val mColorResIds = ResUtils.getResourceIds(R.array.pie_chart_colors)
-    private val mTextColor = ResUtils.getColor2(R.color.common_color_9a)
-    private val mTextSize = ResUtils.getDimensionPixelSize2(R.dimen.x24)
-    private val mLegendColorBlockSize = ResUtils.getDimensionPixelSize2(R.dimen.x24)
-    private val mLegendColorBlockPadding = ResUtils.getDimensionPixelSize2(R.dimen.x8)
+    private val mTextColor = ResUtils.getColor(R.color.common_color_9a)
+    private val mTextSize = ResUtils.getDimensionPixelSize(R.dimen.x24)
+    private val mLegendColorBlockSize = ResUtils.getDimensionPixelSize(R.dimen.x24)
+    private val mLegendColorBlockPadding = ResUtils.getDimensionPixelSize(R.dimen.x8)
 
     /**
      * Shared across calls, so the label formatter compares each entry with the x of the one
@@ -50,18 +50,18 @@ object ChartHelper {
 
     fun initAllHealthPieChart(score: Float, pieChartView: PieChartView) {
         val values = ArrayList<SliceValue>()
-        values.add(SliceValue(score, ResUtils.getColor2(R.color.common_blue_color)))
-        values.add(SliceValue(100 - score, ResUtils.getColor2(R.color.common_blue_color_alpha_60)))
+        values.add(SliceValue(score, ResUtils.getColor(R.color.common_blue_color)))
+        values.add(SliceValue(100 - score, ResUtils.getColor(R.color.common_blue_color_alpha_60)))
 
         val data = PieChartData()
         data.setValues(values)
         data.setSlicesSpacing(0)
         data.setHasCenterCircle(true)
-        data.setCenterCircleColor(ResUtils.getColor2(R.color.common_blue_color_alpha_40))
+        data.setCenterCircleColor(ResUtils.getColor(R.color.common_blue_color_alpha_40))
         data.setCenterCircleScale(.87f)
         data.setCenterText1(score.toInt().toString())
         data.setCenterText1Color(Color.WHITE)
-        data.setCenterText1FontSize(ResUtils.getDimensionPixelSize2(R.dimen.x70))
+        data.setCenterText1FontSize(ResUtils.getDimensionPixelSize(R.dimen.x70))
 
         pieChartView.pieChartData = data
         pieChartView.isChartRotationEnabled = false
@@ -83,7 +83,7 @@ object ChartHelper {
         }
 
         val dataSet = BarDataSet(barEntries, null)
-        dataSet.setColors(*intArrayOf(ResUtils.getColor2(R.color.common_blue_color), ResUtils.getColor2(R.color.common_color_ee)))
+        dataSet.setColors(*intArrayOf(ResUtils.getColor(R.color.common_blue_color), ResUtils.getColor(R.color.common_color_ee)))
         dataSet.setValueTextColor(mTextColor)
         // Each stacked segment of an entry is formatted in turn; only the second call for the same x shows the label
         dataSet.setValueFormatter(IValueFormatter { _, entry, _, _ ->
@@ -146,7 +146,7 @@ object ChartHelper {
 
         (0..count - 1).forEach {
             val type = types[it]
-            val color = ResUtils.getColor2(mColorResIds[it])
+            val color = ResUtils.getColor(mColorResIds[it])
 
             val legendTextView = TextView(context)
             legendTextView.text = type.type
@@ -173,9 +173,9 @@ object ChartHelper {
         // keeps the pie visible.
         if (ResUtils.isEmpty(values)) {
             val slice = SliceValue()
-            slice.setLabel(ResUtils.getString2(R.string.data_empty))
+            slice.setLabel(ResUtils.getString(R.string.data_empty))
             slice.setValue(100f)
-            slice.setColor(ResUtils.getColor2(mColorResIds[0]))
+            slice.setColor(ResUtils.getColor(mColorResIds[0]))
             values.add(slice)
         }
 
@@ -207,7 +207,7 @@ object ChartHelper {
             val values = ArrayList<SubcolumnValue>()
 
             val value = SubcolumnValue(y.toFloat())
-            value.setColor(ResUtils.getColor2(R.color.common_blue_color))
+            value.setColor(ResUtils.getColor(R.color.common_blue_color))
             // Label for hour index it, e.g. 9 with value 12 gives "09:00-10:00 12".
             value.setLabel(String.format("%02d", it) + ":00-" + String.format("%02d", it + 1) + ":00 " + y)
             values.add(value)
@@ -265,7 +265,7 @@ object ChartHelper {
             val lineData = dataList[it]
             // Series color comes from the palette by index, so series count must not exceed the
             // number of palette colors.
-            val color = ResUtils.getColor2(mColorResIds[it])
+            val color = ResUtils.getColor(mColorResIds[it])
 
             val legendTextView = TextView(context)
             legendTextView.text = lineData.name

@@ -145,7 +145,7 @@ public class MenuListAdapter extends BaseExpandableListAdapter {
     // Both positions must match. Otherwise the background is reset, because the row may have been
     // recycled from the selected one.
     if (groupPosition == selectedGroup && childPosition == selectedChild) {
-      convertView.setBackgroundColor(ResUtils.getColor2(R.color.menu_item_pressed_color));
+      convertView.setBackgroundColor(ResUtils.getColor(R.color.menu_item_pressed_color));
     } else {
       convertView.setBackgroundColor(Color.TRANSPARENT);
     }

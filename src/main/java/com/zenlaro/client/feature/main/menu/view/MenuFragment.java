@@ -155,7 +155,7 @@ public class MenuFragment extends BaseMvpFragment implements ExpandableListView.
 
     PaymentGuideDialog pDialog = new PaymentGuideDialog(getActivity());
     pDialog.setTitle(R.string.payment_guide_dialog_title);
-    pDialog.setMessageText(ResUtils.getString2(R.string.payment_guide_dialog_message_trail_finished));
+    pDialog.setMessageText(ResUtils.getString(R.string.payment_guide_dialog_message_trail_finished));
     pDialog.setLeftButtonResource(R.string.payment_guide_dialog_left_button, new FreePeriodDialogListener(this, pDialog));
     pDialog.show();
   }
@@ -183,13 +183,13 @@ public class MenuFragment extends BaseMvpFragment implements ExpandableListView.
         break;
       case R.id.robot_private:
         RobotsPrivateFragment fragment = new RobotsPrivateFragment();
-        ((MainActivity) getActivity()).showFragment(ResUtils.getString2(R.string.robot_private_config), "robot_private", fragment);
+        ((MainActivity) getActivity()).showFragment(ResUtils.getString(R.string.robot_private_config), "robot_private", fragment);
         ((MainActivity) getActivity()).closeDrawer();
         break;
       case R.id.search:
         // The button label holds the state. The search label means run a search; any other label
         // makes the button act as cancel.
-        if (TextUtils.equals(mSearch.getText(), ResUtils.getString2(R.string.search))) {
+        if (TextUtils.equals(mSearch.getText(), ResUtils.getString(R.string.search))) {
           showUserData(UserDataManager.getUserData());
           // Switches to cancel only when there is text, so an empty search leaves the label as
           // search.
@@ -215,11 +215,11 @@ public class MenuFragment extends BaseMvpFragment implements ExpandableListView.
       case R.id.tutorial_menu:
         IWXAPI api;
         WechatHelperApplication app = WechatHelperApplication.getInstance();
-        api = WXAPIFactory.createWXAPI(app, ResUtils.getString2(R.string.wx_app_id));
+        api = WXAPIFactory.createWXAPI(app, ResUtils.getString(R.string.wx_app_id));
 
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
-        req.userName = ResUtils.getString2(R.string.mini_program_huoma_gid);
-        req.path = ResUtils.getString2(R.string.mini_program_huoma_path) + PreferenceStore.getAccessToken() + "&platform=helper_android&username="
+        req.userName = ResUtils.getString(R.string.mini_program_huoma_gid);
+        req.path = ResUtils.getString(R.string.mini_program_huoma_path) + PreferenceStore.getAccessToken() + "&platform=helper_android&username="
                 + UserDataManager.getUserNickname();
         req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
         api.sendReq(req);
@@ -268,7 +268,7 @@ public class MenuFragment extends BaseMvpFragment implements ExpandableListView.
     } else if (action.action == 8) {
       new AlertDialog.Builder(getContext())
               .setTitle(R.string.dialog_title)
-              .setMessage(ResUtils.getString2(R.string.group_menu_tips_exception)).setPositiveButton(R.string.do_exchange, new ExitGroupListener(this, group)).show();
+              .setMessage(ResUtils.getString(R.string.group_menu_tips_exception)).setPositiveButton(R.string.do_exchange, new ExitGroupListener(this, group)).show();
     } else if (action.action == 1) {
       openFragment(group, action, false, 0, setAdmin);
     } else if (action.action == 3

@@ -75,8 +75,8 @@ public class MaterialAppAttachFragment extends BaseLceView<View, Material, Mater
         super.onViewCreated(view, savedInstanceState);
         // setCompoundDrawables draws nothing unless the drawable has bounds, so the icon is sized
         // to the x24 dimension square.
-        int s = ResUtils.getDimensionPixelSize2(R.dimen.x24);
-        Drawable icon = ResUtils.getDrawable2(R.drawable.refresh_blue);
+        int s = ResUtils.getDimensionPixelSize(R.dimen.x24);
+        Drawable icon = ResUtils.getDrawable(R.drawable.refresh_blue);
         icon.setBounds(0, 0, s, s);
         mRefresh.setCompoundDrawables(icon, null, null, null);
 

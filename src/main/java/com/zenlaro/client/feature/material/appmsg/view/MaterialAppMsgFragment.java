@@ -85,8 +85,8 @@ public class MaterialAppMsgFragment extends BaseLceView<View, Material, AppMsgVi
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         //刷新小图标
-        int xWidth = ResUtils.getDimensionPixelSize2(R.dimen.x24);
-        Drawable drawable = ResUtils.getDrawable2(R.drawable.refresh_blue);
+        int xWidth = ResUtils.getDimensionPixelSize(R.dimen.x24);
+        Drawable drawable = ResUtils.getDrawable(R.drawable.refresh_blue);
         drawable.setBounds(0, 0, xWidth, xWidth);
         mRefresh.setCompoundDrawables(drawable, null, null, null);
         //创建临时表

@@ -90,7 +90,7 @@ public class MaterialImageAdapter extends BasePresenter<List<MaterialData>> impl
             // An empty or null name falls back to the default label, so the view is never left
             // blank.
             if (materialData.getMate().getName() == null || materialData.getMate().getName().isEmpty()) {
-                holder.nameView.setText(ResUtils.getString2(R.string.material_name_default));
+                holder.nameView.setText(ResUtils.getString(R.string.material_name_default));
             } else {
                 holder.nameView.setText(materialData.getMate().getName());
             }

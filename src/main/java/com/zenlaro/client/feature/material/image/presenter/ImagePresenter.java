@@ -59,7 +59,7 @@ public class ImagePresenter extends BaseDataPresenter<Material, MaterialImageVie
         editText.setHint(R.string.material_name_default);//水印
 
         // Not cancelable, so it closes only through OK or Cancel.
-        new AlertDialog.Builder(context).setView(renameView).setTitle(ResUtils.getString2(R.string.material_image_name_title))
+        new AlertDialog.Builder(context).setView(renameView).setTitle(ResUtils.getString(R.string.material_image_name_title))
                 .setPositiveButton(R.string.ok, new RenameDialogListener(this, editText, renameView, data))  //确定
                 .setNegativeButton(R.string.cancel, null)
                 .setCancelable(false)

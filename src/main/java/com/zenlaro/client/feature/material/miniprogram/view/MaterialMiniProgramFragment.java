@@ -80,8 +80,8 @@ public class MaterialMiniProgramFragment extends BaseLceView<View, Material, Mat
         super.onViewCreated(view, savedInstanceState);
         // The refresh icon is sized to the x24 dimension on both sides; setCompoundDrawables needs
         // bounds set first, or the icon is not drawn.
-        int compoundPadding = ResUtils.getDimensionPixelSize2(R.dimen.x24);
-        Drawable drawable = ResUtils.getDrawable2(R.drawable.refresh_blue);
+        int compoundPadding = ResUtils.getDimensionPixelSize(R.dimen.x24);
+        Drawable drawable = ResUtils.getDrawable(R.drawable.refresh_blue);
         drawable.setBounds(0, 0, compoundPadding, compoundPadding);
         mRefresh.setCompoundDrawables(drawable, null, null, null);
 

@@ -26,7 +26,7 @@ import com.zenlaro.client.model.bean.material.MaterialData
  */
 class MaterialSavedVideoTableAdapter(context: Context, private val materialVideoListener: MaterialVideoListener) : AnnotatedAdapter<List<MaterialData>>(context), View.OnClickListener, MaterialSavedVideoTableAdapterBinder {
     override lateinit var data: List<MaterialData>
-    private val itemPadding: Int = ResUtils.getDimensionPixelSize2(R.dimen.x10)
+    private val itemPadding: Int = ResUtils.getDimensionPixelSize(R.dimen.x10)
 
     override fun bindViewHolder(binding: MaterialSavedVideoTableAdapterHolders.VIEW_TYPE_ROWViewHolder, position: Int) {
         // Rows are recycled, so cells from an earlier binding must be cleared before new ones are
@@ -60,7 +60,7 @@ class MaterialSavedVideoTableAdapter(context: Context, private val materialVideo
                 val mate = materialData.mate
                 val textView = createTableItemView(false)
                 textView.setText(mate.title)
-                textView.setTextColor(ResUtils.getColor2(R.color.blue_text_color))
+                textView.setTextColor(ResUtils.getColor(R.color.blue_text_color))
                 // This overwrites the plain title set above with an underlined version so it reads
                 // as a link.
                 textView.setTextHTML("<u>" + mate.title + "</u>")
@@ -89,8 +89,8 @@ class MaterialSavedVideoTableAdapter(context: Context, private val materialVideo
     private fun createTableItemView(isHeader: Boolean): TextView {
         val textView = TextView(context)
         textView.setBackgroundResource(if (isHeader) R.drawable.rect_solid_ee_stroke_e0_bg else R.drawable.rect_solid_ff_stroke_e0_bg)
-        textView.setTextColor(ResUtils.getColor2(if (isHeader) R.color.common_color_40 else R.color.common_color_9a))
-        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResUtils.getDimensionPixelSize2(R.dimen.x24).toFloat())
+        textView.setTextColor(ResUtils.getColor(if (isHeader) R.color.common_color_40 else R.color.common_color_9a))
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResUtils.getDimensionPixelSize(R.dimen.x24).toFloat())
         textView.setPadding(itemPadding, itemPadding, itemPadding, itemPadding)
         textView.gravity = Gravity.CENTER
         textView.setSingleLine()
@@ -108,7 +108,7 @@ class MaterialSavedVideoTableAdapter(context: Context, private val materialVideo
         val playImage = contentView.findViewById<ImageView>(R.id.play)!!
         playImage.tag = materialData
         playImage.setOnClickListener(this)
-        val p = ResUtils.getDimensionPixelSize2(R.dimen.x16)
+        val p = ResUtils.getDimensionPixelSize(R.dimen.x16)
         contentView.setPadding(p, p, p, p)
         return contentView
     }

@@ -31,7 +31,7 @@ private val View.play get() = findViewById<ImageView>(R.id.play)!!
  */
 class MaterialTempVideoTableAdapter(context: Context, private val mMaterialVideoListener: MaterialVideoListener) : AnnotatedAdapter<List<MaterialData>>(context), View.OnClickListener, MaterialTempVideoTableAdapterBinder {
 
-    private val mItemPadding: Int = ResUtils.getDimensionPixelSize2(R.dimen.x10)
+    private val mItemPadding: Int = ResUtils.getDimensionPixelSize(R.dimen.x10)
 
     override lateinit var data: List<MaterialData>
 
@@ -86,8 +86,8 @@ class MaterialTempVideoTableAdapter(context: Context, private val mMaterialVideo
     private fun createTableItemView(isHeader: Boolean): TextView {
         val itemView = TextView(context)
         itemView.setBackgroundResource(if (isHeader) R.drawable.rect_solid_ee_stroke_e0_bg else R.drawable.rect_solid_ff_stroke_e0_bg)
-        itemView.setTextColor(ResUtils.getColor2(if (isHeader) R.color.common_color_40 else R.color.common_color_9a))
-        itemView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResUtils.getDimensionPixelSize2(R.dimen.x24).toFloat())
+        itemView.setTextColor(ResUtils.getColor(if (isHeader) R.color.common_color_40 else R.color.common_color_9a))
+        itemView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResUtils.getDimensionPixelSize(R.dimen.x24).toFloat())
         itemView.setPadding(mItemPadding, mItemPadding, mItemPadding, mItemPadding)
         itemView.gravity = Gravity.CENTER
         itemView.setSingleLine()
@@ -106,7 +106,7 @@ class MaterialTempVideoTableAdapter(context: Context, private val mMaterialVideo
         itemView.play.tag = data
         itemView.play.setOnClickListener(this)
 
-        val padding = ResUtils.getDimensionPixelSize2(R.dimen.x16)
+        val padding = ResUtils.getDimensionPixelSize(R.dimen.x16)
         itemView.setPadding(padding, padding, padding, padding)
         return itemView
     }

@@ -52,7 +52,7 @@ class MaterialVideoPresenter : BaseLcePresenter<Material, MaterialVideoMvpView>(
         // The dialog cannot be cancelled outside the buttons, so it only closes via OK or Cancel.
         AlertDialog.Builder(context)
                 .setView(contentView)
-                .setTitle(ResUtils.getString2(R.string.material_video_name_title))
+                .setTitle(ResUtils.getString(R.string.material_video_name_title))
                 .setPositiveButton(R.string.ok, RenameEditClickListener(this, itemText, tempMate, contentView))
                 .setNegativeButton(R.string.cancel, null)
                 .setCancelable(false)
@@ -71,7 +71,7 @@ class MaterialVideoPresenter : BaseLcePresenter<Material, MaterialVideoMvpView>(
         contentView.findViewById<EditText>(R.id.edit_name)!!.setHint(R.string.material_video_name_title)
         AlertDialog.Builder(context)
                 .setView(contentView)
-                .setTitle(ResUtils.getString2(R.string.material_video_name_title))
+                .setTitle(ResUtils.getString(R.string.material_video_name_title))
                 .setPositiveButton(R.string.ok, RenameViewClickListener(this, contentView, mate))
                 .setNegativeButton(R.string.cancel, null)
                 .setCancelable(false)

@@ -35,7 +35,7 @@ public class MaterialVoiceTableAdapter extends BasePresenter<List<MaterialVoiceI
   public final static int rowViewType = 0;
 
   private VoiceActionListener listener;
-  private int cellPadding = ResUtils.getDimensionPixelSize2(R.dimen.x10);
+  private int cellPadding = ResUtils.getDimensionPixelSize(R.dimen.x10);
 
   private boolean showTime;
 
@@ -98,7 +98,7 @@ public class MaterialVoiceTableAdapter extends BasePresenter<List<MaterialVoiceI
           // takes, e.g. 1500000000 becomes 1500000000000.
           time.setText(DateUtils.format("yyyy/MM/dd", voice.material.getMate().getTime() * 1000L));
         } else {
-          time.setTextColor(ResUtils.getColor2(R.color.blue_text_color));
+          time.setTextColor(ResUtils.getColor(R.color.blue_text_color));
           // The title is underlined to mark it as a tap target for renaming.
           time.setText(Html.fromHtml("<u>" + voice.material.getMate().getTitle() + "</u>"));
           // Every clickable cell carries its item under voice_mate so onClick can find it.
@@ -128,8 +128,8 @@ public class MaterialVoiceTableAdapter extends BasePresenter<List<MaterialVoiceI
   private TextView createTextCell(boolean header) {
     final TextView tv = new TextView(context);
     tv.setBackgroundResource(header ? R.drawable.rect_solid_ee_stroke_e0_bg : R.drawable.rect_solid_ff_stroke_e0_bg);
-    tv.setTextColor(ResUtils.getColor2(header ? R.color.common_color_40 : R.color.common_color_9a));
-    tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResUtils.getDimensionPixelSize2(R.dimen.x24));
+    tv.setTextColor(ResUtils.getColor(header ? R.color.common_color_40 : R.color.common_color_9a));
+    tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResUtils.getDimensionPixelSize(R.dimen.x24));
     tv.setPadding(cellPadding, cellPadding, cellPadding, cellPadding);
     tv.setGravity(Gravity.CENTER);
     tv.setSingleLine();
@@ -159,7 +159,7 @@ public class MaterialVoiceTableAdapter extends BasePresenter<List<MaterialVoiceI
     voiceLayout.setTag(R.id.voice_mate, voice);
     voiceLayout.setOnClickListener(this);
 
-    int pad = ResUtils.getDimensionPixelSize2(R.dimen.x16);
+    int pad = ResUtils.getDimensionPixelSize(R.dimen.x16);
     view.setPadding(pad, pad, pad, pad);
 
     return view;

@@ -43,7 +43,7 @@ public class MaterialVoiceController extends BaseDataPresenter<Material, Materia
     editText.setSelection(editText.length());
     editText.setHint(R.string.material_voice_name_title);
 
-    new AlertDialog.Builder(ctx).setView(view).setTitle(ResUtils.getString2(R.string.material_voice_name_title))
+    new AlertDialog.Builder(ctx).setView(view).setTitle(ResUtils.getString(R.string.material_voice_name_title))
       .setPositiveButton(R.string.ok, new AddNameClickListener(this, editText, view, material))
       .setNegativeButton(R.string.cancel, null)
       .setCancelable(false).show();
@@ -56,7 +56,7 @@ public class MaterialVoiceController extends BaseDataPresenter<Material, Materia
     editText.setSelection(editText.length());
     editText.setHint(R.string.material_voice_name_title);
 
-    new AlertDialog.Builder(ctx).setView(view).setTitle(ResUtils.getString2(R.string.material_voice_name_title))
+    new AlertDialog.Builder(ctx).setView(view).setTitle(ResUtils.getString(R.string.material_voice_name_title))
       .setPositiveButton(R.string.ok, new RenameClickListener(this, editText, view, material))
       .setNegativeButton(R.string.cancel, null)
       .setCancelable(false).show();

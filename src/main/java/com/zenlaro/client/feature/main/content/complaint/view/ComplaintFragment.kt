@@ -102,7 +102,7 @@ class ComplaintFragment : BaseMvpFragment<ComplaintMvpView, ComplaintPresenter>(
         mComplaintLatestTable.adapter = mComplaintLatestTableAdapter
 
         // 配置投诉清洗开关
-        mComplaintSwitchItemView.setDescriptionWithImage(ResUtils.getString2(R.string.complaint_latest_switch_description), R.drawable.emoji_dislike)
+        mComplaintSwitchItemView.setDescriptionWithImage(ResUtils.getString(R.string.complaint_latest_switch_description), R.drawable.emoji_dislike)
 
         // All three adapters must be in place before the loads, because the update callbacks write
         // to them.

@@ -32,7 +32,7 @@ public class GroupFileTableAdapter extends BasePresenter<List<File>> implements 
   /**
    * The same padding is used on every side of each cell.
    */
-  private int cellPadding = ResUtils.getDimensionPixelSize2(R.dimen.x10);
+  private int cellPadding = ResUtils.getDimensionPixelSize(R.dimen.x10);
   private ActionListener listener;
 
   public GroupFileTableAdapter(Context context, ActionListener actionListener) {
@@ -97,9 +97,9 @@ public class GroupFileTableAdapter extends BasePresenter<List<File>> implements 
   private TextView createCell(boolean isHeader) {
     TextView text = new TextView(context);
     text.setBackgroundResource(isHeader ? R.drawable.rect_solid_ee_stroke_e0_bg : R.drawable.rect_solid_ff_stroke_e0_bg);
-    text.setTextColor(ResUtils.getColor2(isHeader ? R.color.common_color_40 : R.color.common_color_9a));
+    text.setTextColor(ResUtils.getColor(isHeader ? R.color.common_color_40 : R.color.common_color_9a));
     // The size is given in pixels because the dimension is already resolved to pixels.
-    text.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResUtils.getDimensionPixelSize2(R.dimen.x24));
+    text.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResUtils.getDimensionPixelSize(R.dimen.x24));
     text.setPadding(cellPadding, cellPadding, cellPadding, cellPadding);
     text.setGravity(Gravity.CENTER);
     return text;

@@ -127,7 +127,7 @@ public class GroupTopicAddAdapter extends BasePresenter<List<Message>>
 			holder.voice.setVisibility(View.GONE);
 
 			ImageLoader.load(this.context, holder.image, message.detail.img_url,
-					R.drawable.default_group_topic_message_image, true, ResUtils.getDimensionPixelSize2(R.dimen.x300));
+					R.drawable.default_group_topic_message_image, true, ResUtils.getDimensionPixelSize(R.dimen.x300));
 
 			// The model index is stored so the click handler can find this image within the
 			// gallery.
@@ -157,7 +157,7 @@ public class GroupTopicAddAdapter extends BasePresenter<List<Message>>
 				holder.linkThumb.setVisibility(View.VISIBLE);
 
 				ImageLoader.load(this.context, holder.linkThumb, message.detail.thumb,
-						R.drawable.default_group_topic_message_image, true, ResUtils.getDimensionPixelSize2(R.dimen.x120));
+						R.drawable.default_group_topic_message_image, true, ResUtils.getDimensionPixelSize(R.dimen.x120));
 			}
 		}   else if (TextUtils.equals(message.type, "VOICE")) {
 			holder.content.setVisibility(View.GONE);

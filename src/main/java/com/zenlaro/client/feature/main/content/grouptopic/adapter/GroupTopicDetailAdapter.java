@@ -124,7 +124,7 @@ public class GroupTopicDetailAdapter extends BasePresenter<GroupTopicData>
 			holder.voice.setVisibility(View.GONE);
 
 			ImageLoader.load(this.context, holder.image, message.detail.img_url,
-					R.drawable.default_group_topic_message_image, true, ResUtils.getDimensionPixelSize2(R.dimen.x300));
+					R.drawable.default_group_topic_message_image, true, ResUtils.getDimensionPixelSize(R.dimen.x300));
 
 			// The header is excluded here, so the stored index matches model.messages and the loop
 			// in onClick.
@@ -159,7 +159,7 @@ public class GroupTopicDetailAdapter extends BasePresenter<GroupTopicData>
 				holder.linkThumb.setVisibility(View.VISIBLE);
 
 				ImageLoader.load(this.context, holder.linkThumb, message.detail.thumb,
-						R.drawable.default_group_topic_message_image, true, ResUtils.getDimensionPixelSize2(R.dimen.x120));
+						R.drawable.default_group_topic_message_image, true, ResUtils.getDimensionPixelSize(R.dimen.x120));
 			}
 		}   else if (TextUtils.equals(message.type, "VOICE")) {
 			holder.content.setVisibility(View.GONE);

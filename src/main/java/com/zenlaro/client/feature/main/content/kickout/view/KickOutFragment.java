@@ -99,11 +99,11 @@ public class KickOutFragment extends BaseMvpFragment implements TableAdapter.OnI
         mKickOutMemberTable.setLayoutManager(new FullyLinearLayoutManager(r()));
         mKickOutMemberTable.setAdapter(memberAdapter);
 
-        String kickOutTips = ResUtils.getString2(R.string.kick_out_tips);
+        String kickOutTips = ResUtils.getString(R.string.kick_out_tips);
         SpannableString kickOutTipsSpannableString = new SpannableString(kickOutTips);
         // The tips text must contain the set-admin string. The span covers 7 characters from its
         // first occurrence, so that string must be at least 7 characters long.
-        kickOutTipsSpannableString.setSpan(new MenuClickSpan(r()), kickOutTips.indexOf(ResUtils.getString2(R.string.kick_out_tips_set_admin)), kickOutTips.indexOf(ResUtils.getString2(R.string.kick_out_tips_set_admin)) + 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        kickOutTipsSpannableString.setSpan(new MenuClickSpan(r()), kickOutTips.indexOf(ResUtils.getString(R.string.kick_out_tips_set_admin)), kickOutTips.indexOf(ResUtils.getString(R.string.kick_out_tips_set_admin)) + 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // The link spans the 4 characters ending 5 before the end of the text. For a 30-character
         // tip, that is characters 21 to 24. Rewording the string resource moves the link.
         kickOutTipsSpannableString.setSpan(new WebLinkSpan(r(), "autokick", true), kickOutTips.length() - 9, kickOutTips.length() - 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -138,7 +138,7 @@ public class KickOutFragment extends BaseMvpFragment implements TableAdapter.OnI
         boolean isRobotGroupOwner = settings != null && (settings.sta == 0);
         mRobotIcon.setImageResource(isRobotGroupOwner ? R.drawable.on : R.drawable.off);
         mRobot.setText(isRobotGroupOwner ? R.string.robot_is_group_owner : R.string.robot_is_not_group_owner);
-        mRobot.setTextColor(ResUtils.getColor2(isRobotGroupOwner ? R.color.common_blue_color : R.color.common_red_color));
+        mRobot.setTextColor(ResUtils.getColor(isRobotGroupOwner ? R.color.common_blue_color : R.color.common_red_color));
 
         if (isRobotGroupOwner) {
             // settings.data must hold a trigger-20 entry, because its status is read without a

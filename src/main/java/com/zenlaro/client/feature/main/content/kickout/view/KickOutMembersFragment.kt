@@ -119,11 +119,11 @@ class KickOutMembersFragment : BaseMvpFragment<KickOutMembersMvpView, KickOutMem
         mGid = group!!.gid
         
         mTrialView.updateState(group, trial, permId)
-        val tips = ResUtils.getString2(R.string.kick_out_tips)
+        val tips = ResUtils.getString(R.string.kick_out_tips)
         val string = SpannableString(tips)
         val menuClickSpan = MenuClickSpan(activity)
         val webLinkSpan = WebLinkSpan(activity, "autokick", true)
-        val tip1 = ResUtils.getString2(R.string.kick_out_tips_set_admin)
+        val tip1 = ResUtils.getString(R.string.kick_out_tips_set_admin)
         // If tip1 is not found, start is -1 and setSpan gets a negative range.
         val start = tips.indexOf(tip1)
         // The first 8 characters of the "set admin" phrase and a fixed range near the end of the tips are clickable
@@ -321,7 +321,7 @@ class KickOutMembersFragment : BaseMvpFragment<KickOutMembersMvpView, KickOutMem
         } else {
             mRobot.setText(R.string.robot_is_not_group_owner)
         }
-        mRobot.setTextColor(ResUtils.getColor2(
+        mRobot.setTextColor(ResUtils.getColor(
                 if (robotOn) R.color.common_blue_color else R.color.common_red_color))
         if (robotOn) {
             mCheckOwner.visibility = View.GONE

@@ -37,10 +37,10 @@ public class KeywordContainerView extends LinearLayout {
         LayoutInflater.from(context).inflate(R.layout.keyword_container_view, this);
         ButterKnife.bind(this);
         setOrientation(VERTICAL);
-        setBackgroundColor(ResUtils.getColor2(R.color.common_color_ee));
+        setBackgroundColor(ResUtils.getColor(R.color.common_color_ee));
 
-        final int ADD_ICON_SIZE = ResUtils.getDimensionPixelSize2(R.dimen.x24);
-        Drawable addDrawable = ResUtils.getDrawable2(R.drawable.add);
+        final int ADD_ICON_SIZE = ResUtils.getDimensionPixelSize(R.dimen.x24);
+        Drawable addDrawable = ResUtils.getDrawable(R.drawable.add);
         // setCompoundDrawables draws with the drawable's own bounds, so they have to be set first.
         addDrawable.setBounds(0, 0, ADD_ICON_SIZE, ADD_ICON_SIZE);
         mKeywordAdd.setCompoundDrawables(addDrawable, null, null, null);

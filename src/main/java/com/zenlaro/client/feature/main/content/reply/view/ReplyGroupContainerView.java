@@ -38,10 +38,10 @@ public class ReplyGroupContainerView extends LinearLayout {
     LayoutInflater.from(context).inflate(R.layout.reply_group_container_view, this);
     ButterKnife.bind(this);
     setOrientation(VERTICAL);
-    setBackgroundColor(ResUtils.getColor2(R.color.common_color_ee));
+    setBackgroundColor(ResUtils.getColor(R.color.common_color_ee));
 
-    int size = ResUtils.getDimensionPixelSize2(R.dimen.x24);
-    Drawable add = ResUtils.getDrawable2(R.drawable.add);
+    int size = ResUtils.getDimensionPixelSize(R.dimen.x24);
+    Drawable add = ResUtils.getDrawable(R.drawable.add);
     // setCompoundDrawables uses the drawable's bounds as given, so they are set here to a square
     // of the x24 dimension.
     add.setBounds(0, 0, size, size);

@@ -33,12 +33,12 @@ class ReplyRespContainerView @JvmOverloads constructor(context: Context, attrs: 
         LayoutInflater.from(context).inflate(R.layout.reply_resp_container_view, /* parent = */ this)
 
         orientation = LinearLayout.VERTICAL
-        setBackgroundColor(ResUtils.getColor2(R.color.common_color_ee))
+        setBackgroundColor(ResUtils.getColor(R.color.common_color_ee))
 
         // setCompoundDrawables uses the drawable's bounds as given, so they are set first. The
         // icon is drawn as an x24 square to the left of the "add" label.
-        val addBounds = ResUtils.getDimensionPixelSize2(R.dimen.x24)
-        val addDrawable = ResUtils.getDrawable2( R.drawable.add)
+        val addBounds = ResUtils.getDimensionPixelSize(R.dimen.x24)
+        val addDrawable = ResUtils.getDrawable( R.drawable.add)
         addDrawable.setBounds(0, 0, addBounds, addBounds)
         (findViewCached(R.id.resp_add) as TextView).setCompoundDrawables(addDrawable, null, null, null)
     }
@@ -67,7 +67,7 @@ class ReplyRespContainerView @JvmOverloads constructor(context: Context, attrs: 
                     title: String? = null, addText: String? = null) {
         /* reset resp add label */
         (findViewCached(R.id.resp_count_limit) as TextView).text = title ?: ResUtils.getFormattedString(R.string.reply_resp_title, respCountLimit)
-        (findViewCached(R.id.resp_add) as TextView).text = addText ?: ResUtils.getString2(R.string.reply_resp_add)
+        (findViewCached(R.id.resp_add) as TextView).text = addText ?: ResUtils.getString(R.string.reply_resp_add)
 
         /* add or remove resp add label */
         val respCount = ResUtils.sizeOf(resps)
@@ -178,7 +178,7 @@ class ReplyRespContainerView @JvmOverloads constructor(context: Context, attrs: 
                             .setBackgroundResource(if (resp.cardType == 1) R.drawable.ic_card_person_photo else R.drawable.ic_card_subscription_photo)
                     view.findViewById<LinearLayout>(R.id.resp_card).findViewById<TextView>(R.id.name).text = resp.content
                     view.findViewById<LinearLayout>(R.id.resp_card).findViewById<TextView>(R.id.type).text =
-                            ResUtils.getString2(if (resp.cardType == 1) R.string.reply_resp_edit_personal_card else R.string.reply_resp_edit_subscription_card)
+                            ResUtils.getString(if (resp.cardType == 1) R.string.reply_resp_edit_personal_card else R.string.reply_resp_edit_subscription_card)
                 }
                 /* file */
                 6 -> {

@@ -41,7 +41,7 @@ public class ReplyWeekdayContainerView extends WrapLinearLayout implements Compo
       int weekdayId = weekdayIds[index];
       View view = inflate(context, R.layout.reply_weekday_container_item_view, null);
       CheckBox weekdayView = view.findViewById(R.id.checkbox);
-      weekdayView.setText(ResUtils.getString2(weekdayId));
+      weekdayView.setText(ResUtils.getString(weekdayId));
       weekdayView.setOnCheckedChangeListener(this);
       // The check box itself is added, not its inflated parent, so child indexes match positions
       // in the weekday array.

@@ -44,7 +44,7 @@ public class WeekdayContainerView extends WrapLinearLayout implements CompoundBu
         for (int i = 0; i < COUNT; i++) {
             CheckBox checkBox = (CheckBox) LayoutInflater.from(context)
                     .inflate(R.layout.weekday_container_item_view, null);
-            checkBox.setText(ResUtils.getString2(WEEKDAYS[i]));
+            checkBox.setText(ResUtils.getString(WEEKDAYS[i]));
             checkBox.setOnCheckedChangeListener(this);
             addView(checkBox);
         }

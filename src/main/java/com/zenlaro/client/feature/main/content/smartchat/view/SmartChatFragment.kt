@@ -77,7 +77,7 @@ class SmartChatFragment : BaseLceFragment<ScrollView, SmartChat, SmartChatMvpVie
         mLabel.setText(R.string.smart_chat_title)
         mDelete.visibility = View.GONE
         mDeleteButton.visibility = View.GONE
-        mDescription.setTextHTML(ResUtils.getString2(R.string.smart_chat_description))
+        mDescription.setTextHTML(ResUtils.getString(R.string.smart_chat_description))
 
         // Load data.
         loadData(false)

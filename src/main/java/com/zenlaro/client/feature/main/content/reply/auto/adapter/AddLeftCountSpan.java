@@ -34,6 +34,6 @@ class AddLeftCountSpan extends ClickableSpan {
   public void updateDrawState(TextPaint ds) {
     super.updateDrawState(ds);
     ds.setUnderlineText(true);
-    ds.setColor(ResUtils.getColor2(R.color.common_blue_color));
+    ds.setColor(ResUtils.getColor(R.color.common_blue_color));
   }
 }

@@ -371,9 +371,9 @@ public class AutoReplyAdapter extends BasePresenter<Auto> implements View.OnClic
     holder.sync.setEnabled(enabled);
     holder.tips.setVisibility(View.GONE);
     if (type == 3 || type == 0) {
-      holder.title.setText(ResUtils.getString2(R.string.tutorial_new_response_type_title));
-      holder.message.setText(ResUtils.getString2(R.string.tutorial_new_response_type_subtitle));
-      holder.thumb.setImageDrawable(ResUtils.getDrawable2(R.drawable.tutorial_new_type));
+      holder.title.setText(ResUtils.getString(R.string.tutorial_new_response_type_title));
+      holder.message.setText(ResUtils.getString(R.string.tutorial_new_response_type_subtitle));
+      holder.thumb.setImageDrawable(ResUtils.getDrawable(R.drawable.tutorial_new_type));
       holder.tutorial.setOnClickListener(this);
       holder.tutorial.setVisibility(View.VISIBLE);
     } else {
@@ -414,7 +414,7 @@ public class AutoReplyAdapter extends BasePresenter<Auto> implements View.OnClic
         }
         case R.id.tutorial: {
           Navigator.openUrl(context,
-              ResUtils.getString2(R.string.tutorial_new_response_type_title),
+              ResUtils.getString(R.string.tutorial_new_response_type_title),
               "https://tutorial.example/new-response-type");
           break;
         }

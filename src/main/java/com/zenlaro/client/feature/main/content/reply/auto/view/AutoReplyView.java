@@ -162,7 +162,7 @@ public class AutoReplyView extends LinearLayout implements View.OnClickListener,
         if (isKeywordType()) {
             labelText = draft.original.trigger;
             if (TextUtils.isEmpty(labelText)) {
-                labelText = ResUtils.getString2(R.string.auto_reply_custom_title);
+                labelText = ResUtils.getString(R.string.auto_reply_custom_title);
             } else {
                 // Keywords are stored separated by newlines, so the label joins them with spaces
                 // to keep it on one line.
@@ -171,7 +171,7 @@ public class AutoReplyView extends LinearLayout implements View.OnClickListener,
         } else {
             // Type 60 has a fixed title; other non-keyword types show the rule name.
             labelText = this.type == 60 ?
-                    ResUtils.getString2(R.string.member_exit_notify_title) : draft.original.ruleName;
+                    ResUtils.getString(R.string.member_exit_notify_title) : draft.original.ruleName;
         }
         mLabel.setText(labelText);
 
@@ -208,7 +208,7 @@ public class AutoReplyView extends LinearLayout implements View.OnClickListener,
         if (this.type == 60) {
             mRespContainer.initRespDisplayContainer(draft.original.resp, true, this, respLimit,
                     ResUtils.getFormattedString(R.string.reply_content_title, respLimit),
-                    ResUtils.getString2(R.string.reply_content_add));
+                    ResUtils.getString(R.string.reply_content_add));
         } else {
             mRespContainer.initRespDisplayContainer(draft.original.resp, true, this, respLimit);
         }
@@ -218,15 +218,15 @@ public class AutoReplyView extends LinearLayout implements View.OnClickListener,
         }
 
         if (isKeywordType()) {
-            String tips = ResUtils.getString2(R.string.auto_reply_resp_trigger_tips);
+            String tips = ResUtils.getString(R.string.auto_reply_resp_trigger_tips);
             mTips.setText(tips);
             mTips.setVisibility(VISIBLE);
         } else if (this.type == 60) {
-            String tips = ResUtils.getString2(R.string.member_exit_notify_tips);
+            String tips = ResUtils.getString(R.string.member_exit_notify_tips);
             mTips.setText(tips);
             mTips.setVisibility(VISIBLE);
         } else if (this.type == 3) {
-            String tips = ResUtils.getString2(R.string.auto_reply_resp_user_join_tips);
+            String tips = ResUtils.getString(R.string.auto_reply_resp_user_join_tips);
             mTips.setText(tips);
             mTips.setVisibility(VISIBLE);
 
@@ -236,13 +236,13 @@ public class AutoReplyView extends LinearLayout implements View.OnClickListener,
             mInterval.setText(draft.original.interval == 0 ? "30" : String.valueOf(draft.original.interval));
             boolean on = draft.original.interval != 0;
             mIntervalSwitch.setChecked(on);
-            mInterval.setTextColor(ResUtils.getColor2(on ? R.color.common_color_40 : R.color.common_color_e0));
+            mInterval.setTextColor(ResUtils.getColor(on ? R.color.common_color_40 : R.color.common_color_e0));
             mInterval.setEnabled(on);
             mIntervalSwitch.setOnCheckedChangeListener(new IntervalSwitchListener(this));
         } else if (this.type == 2) {
-            String tips = ResUtils.getString2(R.string.auto_reply_resp_link_share_tips);
+            String tips = ResUtils.getString(R.string.auto_reply_resp_link_share_tips);
             if (draft.original.auto_type == 5) {
-                tips = ResUtils.getString2(R.string.auto_reply_resp_link_share_program_tips);
+                tips = ResUtils.getString(R.string.auto_reply_resp_link_share_program_tips);
             }
             SpannableString tipsSpan = new SpannableString(tips);
             MenuClickSpan clickSpan = new MenuClickSpan((FragmentActivity) getContext());
@@ -274,11 +274,11 @@ public class AutoReplyView extends LinearLayout implements View.OnClickListener,
             mRandomImageContainer.removeAllViews();
             for (String url : draft.original.random.piclist) {
                 ImageView imageView = new ImageView(getContext());
-                imageView.setBackgroundColor(ResUtils.getColor2(R.color.common_color_e0));
+                imageView.setBackgroundColor(ResUtils.getColor(R.color.common_color_e0));
                 ImageLoader.load(getContext(), imageView, url);
-                int width = ResUtils.getDimensionPixelSize2(R.dimen.x120);
+                int width = ResUtils.getDimensionPixelSize(R.dimen.x120);
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width, width);
-                layoutParams.rightMargin = ResUtils.getDimensionPixelSize2(R.dimen.x10);
+                layoutParams.rightMargin = ResUtils.getDimensionPixelSize(R.dimen.x10);
                 mRandomImageContainer.addView(imageView, layoutParams);
             }
 

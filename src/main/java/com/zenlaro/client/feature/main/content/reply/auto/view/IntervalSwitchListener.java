@@ -17,7 +17,7 @@ class IntervalSwitchListener implements CompoundButton.OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        view.mInterval.setTextColor(ResUtils.getColor2(isChecked ? R.color.common_color_40 : R.color.common_color_e0));
+        view.mInterval.setTextColor(ResUtils.getColor(isChecked ? R.color.common_color_40 : R.color.common_color_e0));
         view.mInterval.setEnabled(isChecked);
     }
 }

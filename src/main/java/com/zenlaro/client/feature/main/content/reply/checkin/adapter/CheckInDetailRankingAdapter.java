@@ -66,11 +66,11 @@ public class CheckInDetailRankingAdapter extends BasePresenter<List<CheckInDetai
         vh.rankView.setText(String.valueOf(position + 1)); // rank number = position + 1
         // Color is chosen on every bind so a recycled row never keeps red from an earlier
         // top-three position.
-        vh.rankView.setTextColor(ResUtils.getColor2(position < 3 ? R.color.common_red_color : R.color.common_color_9a)); // first three value set to red color
+        vh.rankView.setTextColor(ResUtils.getColor(position < 3 ? R.color.common_red_color : R.color.common_color_9a)); // first three value set to red color
         if (expanded) {
             // Width is only set when expanded, so a recycled row keeps whatever width its layout
             // gave it when collapsed.
-            vh.rankView.setWidth(ResUtils.getDimensionPixelSize2(R.dimen.x50));
+            vh.rankView.setWidth(ResUtils.getDimensionPixelSize(R.dimen.x50));
         }
 
         // name view

@@ -189,13 +189,13 @@ public class CheckInReplyAdapter extends BasePresenter<CheckIn> implements View.
         vh.syncGroupingButton.setVisibility(View.VISIBLE);
         vh.syncGroupingButton.setOnClickListener(this);
         vh.syncGroupingButton.setEnabled(!ResUtils.isEmpty(fetchedItems));
-        vh.tipsView.setText(Html.fromHtml(ResUtils.getString2(R.string.check_in_tips)));
+        vh.tipsView.setText(Html.fromHtml(ResUtils.getString(R.string.check_in_tips)));
     }
 
     @Override
     public void bindAdsViewHolder(AdsViewHolder vh, int position) {
-        vh.descriptionView.setText(Html.fromHtml(ResUtils.getString2(R.string.check_in_ads_description)));
-        vh.tipsView.setText(Html.fromHtml(ResUtils.getString2(R.string.check_in_ads_tips)));
+        vh.descriptionView.setText(Html.fromHtml(ResUtils.getString(R.string.check_in_ads_description)));
+        vh.tipsView.setText(Html.fromHtml(ResUtils.getString(R.string.check_in_ads_tips)));
     }
 
     @Override
@@ -218,10 +218,10 @@ public class CheckInReplyAdapter extends BasePresenter<CheckIn> implements View.
                 checkInData.resp = new ArrayList<>();
                 Resp resp = new Resp();
                 resp.type = "text";
-                resp.content = ResUtils.getString2(R.string.check_in_resp_default);
+                resp.content = ResUtils.getString(R.string.check_in_resp_default);
                 checkInData.resp.add(resp);
-                checkInData.trigger = ResUtils.getString2(R.string.check_in_trigger_default);
-                checkInData.triggerResp = ResUtils.getString2(R.string.check_in_trigger_resp_default);
+                checkInData.trigger = ResUtils.getString(R.string.check_in_trigger_default);
+                checkInData.triggerResp = ResUtils.getString(R.string.check_in_trigger_resp_default);
                 checkInData.replyResult = 1;
 
                 checkInItem.data = checkInData;

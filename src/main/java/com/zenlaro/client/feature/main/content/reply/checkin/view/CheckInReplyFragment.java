@@ -151,7 +151,7 @@ public class CheckInReplyFragment extends BaseLceView<RecyclerView, CheckIn, Che
     public void showSyncConfirm(boolean grouping) {
         new AlertDialog.Builder(getActivity())
                 .setTitle(R.string.dialog_title)
-                .setMessage(Html.fromHtml(ResUtils.getString2(grouping ?
+                .setMessage(Html.fromHtml(ResUtils.getString(grouping ?
                         R.string.check_in_reply_sync_grouping_confirm :
                         R.string.check_in_reply_sync_confirm)))
                 .setPositiveButton(R.string.ok, new SyncConfirmListener(this, grouping))

@@ -155,7 +155,7 @@ class StatisticsAllAdapter(
         vh.averageText.setTextHTML(ResUtils.getFormattedString(R.string.statistics_health_average,
                 Math.round(data.health.average)))
         // 诊断时间
-        val diagnosticTime = DateUtils.format(ResUtils.getString2(R.string.statistics_health_diagnostic_time_format),
+        val diagnosticTime = DateUtils.format(ResUtils.getString(R.string.statistics_health_diagnostic_time_format),
                 System.currentTimeMillis() - 24 * 60 * 60 * 1000)
         // The diagnostic time is shown as the current time minus 24 h (86 400 000 ms). For
         // example, when bound at noon it displays noon of the previous day.

@@ -117,7 +117,7 @@ public class RespEditAppAttachFragment extends BaseLceView<View, Material, AppAt
             mEmpty.setVisibility(View.VISIBLE);
             mFileListGroup.setVisibility(View.GONE);
             mFileListGroup.clearCheck();
-            mTips.setText(Html.fromHtml(ResUtils.getString2(R.string.reply_resp_edit_no_app_attach_list_tips)));
+            mTips.setText(Html.fromHtml(ResUtils.getString(R.string.reply_resp_edit_no_app_attach_list_tips)));
             return;
         }
 
@@ -126,7 +126,7 @@ public class RespEditAppAttachFragment extends BaseLceView<View, Material, AppAt
         // Old buttons and the old check are cleared, so after a reload nothing stays selected.
         mFileListGroup.removeAllViews();
         mFileListGroup.clearCheck();
-        mTips.setText(Html.fromHtml(ResUtils.getString2(R.string.reply_resp_edit_app_attach_tips)));
+        mTips.setText(Html.fromHtml(ResUtils.getString(R.string.reply_resp_edit_app_attach_tips)));
 
         for (int i = 0; i < size; i++) {
             RadioButton radio = new RadioButton(getContext());
@@ -141,7 +141,7 @@ public class RespEditAppAttachFragment extends BaseLceView<View, Material, AppAt
             // Cuts the middle, so the start and end of a long file name both stay visible.
             radio.setEllipsize(TextUtils.TruncateAt.MIDDLE);
 
-            int height = ResUtils.getDimensionPixelSize2(R.dimen.radio_single_line_height);
+            int height = ResUtils.getDimensionPixelSize(R.dimen.radio_single_line_height);
             mFileListGroup.addView(radio, new RadioGroup.LayoutParams(RadioGroup.LayoutParams.MATCH_PARENT, height));
         }
     }

@@ -117,7 +117,7 @@ public class RespEditAppMsgFragment extends BaseLceView<View, Material, AppMsgVi
             mEmpty.setVisibility(View.VISIBLE);
             mAppMsgListGroup.setVisibility(View.GONE);
             mAppMsgListGroup.clearCheck();
-            mTips.setText(Html.fromHtml(ResUtils.getString2(R.string.reply_resp_edit_no_app_msg_list_tips)));
+            mTips.setText(Html.fromHtml(ResUtils.getString(R.string.reply_resp_edit_no_app_msg_list_tips)));
             return;
         }
 
@@ -126,7 +126,7 @@ public class RespEditAppMsgFragment extends BaseLceView<View, Material, AppMsgVi
         // Old buttons and the old check are cleared, so after a reload nothing stays selected.
         mAppMsgListGroup.removeAllViews();
         mAppMsgListGroup.clearCheck();
-        mTips.setText(Html.fromHtml(ResUtils.getString2(R.string.reply_resp_edit_app_msg_tips)));
+        mTips.setText(Html.fromHtml(ResUtils.getString(R.string.reply_resp_edit_app_msg_tips)));
 
         for (int i = 0; i < size; i++) {
             RadioButton radio = new RadioButton(getContext());
@@ -141,7 +141,7 @@ public class RespEditAppMsgFragment extends BaseLceView<View, Material, AppMsgVi
             // Titles are cut at the end, unlike the middle cut used for attachment names.
             radio.setEllipsize(TextUtils.TruncateAt.END);
 
-            int height = ResUtils.getDimensionPixelSize2(R.dimen.radio_single_line_height);
+            int height = ResUtils.getDimensionPixelSize(R.dimen.radio_single_line_height);
             mAppMsgListGroup.addView(radio, new RadioGroup.LayoutParams(RadioGroup.LayoutParams.MATCH_PARENT, height));
         }
     }

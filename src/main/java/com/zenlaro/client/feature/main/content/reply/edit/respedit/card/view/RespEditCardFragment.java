@@ -94,12 +94,12 @@ public class RespEditCardFragment extends BaseMvpFragment<RespEditCardView, Resp
             RadioButton radio = new RadioButton(getContext());
             // The button id is the card's position in cards, read back on confirm and delete.
             radio.setId(i);
-            radio.setText(card.nickname + "  " + ResUtils.getString2(card.cardType == 1
+            radio.setText(card.nickname + "  " + ResUtils.getString(card.cardType == 1
                     ? R.string.reply_resp_edit_personal_card : R.string.reply_resp_edit_subscription_card));
             radio.setSingleLine();
             radio.setEllipsize(TextUtils.TruncateAt.END);
             mCardListGroup.addView(radio, new RadioGroup.LayoutParams(RadioGroup.LayoutParams.MATCH_PARENT,
-                    ResUtils.getDimensionPixelSize2(R.dimen.radio_single_line_height)));
+                    ResUtils.getDimensionPixelSize(R.dimen.radio_single_line_height)));
         }
     }
 

@@ -77,7 +77,7 @@ public class RespEditImageSelectAdapter extends BasePresenter< List< MaterialDat
 
             if(TextUtils . equals(model . get(position) . getMate() . getName(), ""))
             {
-                holder . nameText . setText(ResUtils . getString2(R.string.material_name_default));
+                holder . nameText . setText(ResUtils . getString(R.string.material_name_default));
             }
             else
             {

@@ -109,7 +109,7 @@ public class RespEditProgramFragment extends BaseLceView<View, Material, RespEdi
             mProgramListGroup.setVisibility(View.GONE);
             mProgramListGroup.removeAllViews();
             mProgramListGroup.clearCheck();
-            mTips.setText(Html.fromHtml(ResUtils.getString2(R.string.reply_resp_edit_no_program_list_tips)));
+            mTips.setText(Html.fromHtml(ResUtils.getString(R.string.reply_resp_edit_no_program_list_tips)));
         } else {
             mEmpty.setVisibility(View.GONE);
             mProgramListGroup.setVisibility(View.VISIBLE);
@@ -117,7 +117,7 @@ public class RespEditProgramFragment extends BaseLceView<View, Material, RespEdi
             // duplicates entries nor keeps a stale check.
             mProgramListGroup.removeAllViews();
             mProgramListGroup.clearCheck();
-            mTips.setText(Html.fromHtml(ResUtils.getString2(R.string.reply_resp_edit_program_tips)));
+            mTips.setText(Html.fromHtml(ResUtils.getString(R.string.reply_resp_edit_program_tips)));
             // Each radio button's id is its index in materialList, so the checked id picks the
             // item directly on confirm.
             for (int i = 0; i < length; i++) {
@@ -128,7 +128,7 @@ public class RespEditProgramFragment extends BaseLceView<View, Material, RespEdi
                 radio.setText(programTitle);
                 radio.setSingleLine();
                 radio.setEllipsize(TextUtils.TruncateAt.END);
-                RadioGroup.LayoutParams params = new RadioGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ResUtils.getDimensionPixelSize2(R.dimen.radio_single_line_height));
+                RadioGroup.LayoutParams params = new RadioGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ResUtils.getDimensionPixelSize(R.dimen.radio_single_line_height));
                 mProgramListGroup.addView(radio, params);
             }
         }

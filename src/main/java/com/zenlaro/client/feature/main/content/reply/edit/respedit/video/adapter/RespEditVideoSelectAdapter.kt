@@ -34,7 +34,7 @@ class RespEditVideoSelectAdapter(context: Context) : BasePresenter<List<Material
     vh.selected.visibility = if (i == selectedIndex) View.VISIBLE else View.GONE // show selected mark
     // An empty title falls back to the default material name; any other title is shown as is.
     if (TextUtils.equals(model[i].mate.title, "")) { // set video title
-      vh.videoName.text = ResUtils.getString2(R.string.material_name_default)
+      vh.videoName.text = ResUtils.getString(R.string.material_name_default)
     } else {
       vh.videoName.text = model[i].mate.title
     }

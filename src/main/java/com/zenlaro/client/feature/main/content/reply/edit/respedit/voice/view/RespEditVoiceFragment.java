@@ -209,11 +209,11 @@ public class RespEditVoiceFragment extends BaseLceView<View, Material, RespEditV
 		// either way.
 		if (ResUtils.sizeOf(voices) == 0) {
 			mEmpty.setVisibility(View.GONE);
-			mTips.setText(Html.fromHtml(ResUtils.getString2(R.string.reply_resp_edit_no_voice_list_tips)));
+			mTips.setText(Html.fromHtml(ResUtils.getString(R.string.reply_resp_edit_no_voice_list_tips)));
 		}
 		else {
 			mEmpty.setVisibility(View.GONE);
-			mTips.setText(Html.fromHtml(ResUtils.getString2(R.string.reply_resp_edit_voice_tips)));
+			mTips.setText(Html.fromHtml(ResUtils.getString(R.string.reply_resp_edit_voice_tips)));
 
 			for (MaterialVoiceItem voice : voices) {
 				// Reached from playback completion too, so all play icons return to rest.
