@@ -8,6 +8,7 @@ import com.zenlaro.client.common.util.DateUtils;
 import com.zenlaro.client.common.util.ResUtils;
 import com.zenlaro.client.feature.main.UserDataManager;
 import com.zenlaro.client.feature.main.content.grouptopic.GroupTopicUtils;
+import com.zenlaro.client.feature.main.content.kickout.KickOutConstant;
 import com.zenlaro.client.feature.main.content.kickout.KickOutSettingHelper;
 import com.zenlaro.client.feature.main.content.member.MemberHelper;
 import com.zenlaro.client.model.bean.complaint.exit.Exit;
@@ -406,7 +407,7 @@ public class ContentTableBuilder {
             for (int i = 0; i < count; i++) {
                 KickOutSetting kickOutSetting = kickOutSettings.get(i);
                 // settings with trigger 50 get no row
-                if (kickOutSetting.getTrigger() != 50) {
+                if (kickOutSetting.getTrigger() != KickOutConstant.TRIGGER_KEYWORD) {
                     table[i + 1][0] = new TableCell();
                     table[i + 1][0].text = KickOutSettingHelper.getTriggerText(kickOutSetting.getTrigger());
                     table[i + 1][1] = new TableCell();

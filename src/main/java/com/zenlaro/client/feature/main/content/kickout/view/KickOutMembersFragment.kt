@@ -30,6 +30,7 @@ import com.zenlaro.client.common.span.WebLinkSpan
 import com.zenlaro.client.common.util.ResUtils
 import com.zenlaro.client.common.view.SwitchItemView
 import com.zenlaro.client.common.view.TrialView
+import com.zenlaro.client.feature.main.content.kickout.KickOutConstant
 import com.zenlaro.client.feature.main.content.kickout.KickOutRobotNotOwnerEvent
 import com.zenlaro.client.feature.main.content.kickout.KickOutSettingHelper
 import com.zenlaro.client.feature.main.content.kickout.presenter.KickOutMembersPresenter
@@ -410,7 +411,7 @@ class KickOutMembersFragment : BaseMvpFragment<KickOutMembersMvpView, KickOutMem
         val copy = mKickOutSettings.copy()
         // If no entry has trigger 50, nothing changes, but the copy is still saved.
         for (kickOutSetting in copy.data) {
-            if (kickOutSetting.trigger == 50) {
+            if (kickOutSetting.trigger == KickOutConstant.TRIGGER_KEYWORD) {
                 kickOutSetting.status = if (on) 1 else 0
             }
         }
