@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.hannesdorfmann.a.a.b_2;
-import com.hannesdorfmann.a.a.c_2;
+import com.hannesdorfmann.annotatedadapter.annotation.ViewField;
+import com.hannesdorfmann.annotatedadapter.annotation.ViewType;
 import com.zenlaro.client.R;
 import com.zenlaro.client.base.BaseRecyclerAdapter;
 import com.zenlaro.client.common.util.ResUtils;
@@ -32,35 +32,35 @@ public class MassMessageEditGroupAdapter
      * The header shows a refresh button while no data has been set, and a select-all checkbox once
      * it has.
      */
-    @c_2(
-            a = R.layout.mass_message_edit_group_header_view,
-            b = {
-                    @b_2(a = Button.class, b = R.id.refresh, c = "refresh"),
-                    @b_2(a = CheckBox.class, b = R.id.select_all, c = "selectAll")
+    @ViewType(
+            layout = R.layout.mass_message_edit_group_header_view,
+            views = {
+                    @ViewField(type = Button.class, id = R.id.refresh, name = "refresh"),
+                    @ViewField(type = CheckBox.class, id = R.id.select_all, name = "selectAll")
             }
     )
     public static final int TYPE_HEADER = 0;
 
-    @c_2(
-            a = R.layout.mass_message_edit_group_item_view,
-            b = {
-                    @b_2(a = LinearLayout.class, b = R.id.group, c = "group"),
-                    @b_2(a = CheckBox.class, b = R.id.checkbox, c = "checkbox"),
-                    @b_2(a = ImageView.class, b = R.id.icon, c = "icon"),
-                    @b_2(a = TextView.class, b = R.id.text, c = "text")
+    @ViewType(
+            layout = R.layout.mass_message_edit_group_item_view,
+            views = {
+                    @ViewField(type = LinearLayout.class, id = R.id.group, name = "group"),
+                    @ViewField(type = CheckBox.class, id = R.id.checkbox, name = "checkbox"),
+                    @ViewField(type = ImageView.class, id = R.id.icon, name = "icon"),
+                    @ViewField(type = TextView.class, id = R.id.text, name = "text")
             }
     )
     public static final int TYPE_ITEM = 1;
 
-    @c_2(
-            a = R.layout.empty_item_view,
-            b = @b_2(a = TextView.class, b = R.id.empty, c = "empty")
+    @ViewType(
+            layout = R.layout.empty_item_view,
+            views = @ViewField(type = TextView.class, id = R.id.empty, name = "empty")
     )
     public static final int TYPE_EMPTY = 2;
 
-    @c_2(
-            a = R.layout.mass_message_edit_group_footer_view,
-            b = @b_2(a = TextView.class, b = R.id.tips, c = "tips")
+    @ViewType(
+            layout = R.layout.mass_message_edit_group_footer_view,
+            views = @ViewField(type = TextView.class, id = R.id.tips, name = "tips")
     )
     public static final int TYPE_FOOTER = 3;
 

@@ -8,8 +8,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.hannesdorfmann.a.a.b_2;
-import com.hannesdorfmann.a.a.c_2;
+import com.hannesdorfmann.annotatedadapter.annotation.ViewField;
+import com.hannesdorfmann.annotatedadapter.annotation.ViewType;
 import com.zenlaro.client.R;
 import com.zenlaro.client.base.BaseRecyclerAdapter;
 import com.zenlaro.client.common.util.ResUtils;
@@ -23,22 +23,22 @@ public class MassMessageRecordAdapter
         extends BaseRecyclerAdapter<MassMessage>
         implements View.OnClickListener, OperationCallback {
 
-    @c_2(
-            a = R.layout.empty_item_view,
-            b = @b_2(a = TextView.class, b = R.id.empty, c = "empty")
+    @ViewType(
+            layout = R.layout.empty_item_view,
+            views = @ViewField(type = TextView.class, id = R.id.empty, name = "empty")
     )
     public static final int TYPE_EMPTY = 0;
 
-    @c_2(
-            a = R.layout.mass_message_record_item_view,
-            b = {
-                    @b_2(a = TextView.class, b = R.id.time, c = "time"),
-                    @b_2(a = TextView.class, b = R.id.status, c = "status"),
-                    @b_2(a = ReplyRespContainerView.class, b = R.id.resp_container, c = "respContainer"),
-                    @b_2(a = RecyclerView.class, b = R.id.group_container, c = "groupContainer"),
-                    @b_2(a = Button.class, b = R.id.button1, c = "button1"),
-                    @b_2(a = Button.class, b = R.id.delete, c = "delete"),
-                    @b_2(a = TextView.class, b = R.id.failed_tips, c = "failedTips")
+    @ViewType(
+            layout = R.layout.mass_message_record_item_view,
+            views = {
+                    @ViewField(type = TextView.class, id = R.id.time, name = "time"),
+                    @ViewField(type = TextView.class, id = R.id.status, name = "status"),
+                    @ViewField(type = ReplyRespContainerView.class, id = R.id.resp_container, name = "respContainer"),
+                    @ViewField(type = RecyclerView.class, id = R.id.group_container, name = "groupContainer"),
+                    @ViewField(type = Button.class, id = R.id.button1, name = "button1"),
+                    @ViewField(type = Button.class, id = R.id.delete, name = "delete"),
+                    @ViewField(type = TextView.class, id = R.id.failed_tips, name = "failedTips")
             }
     )
     public static final int TYPE_ITEM = 1;
