@@ -39,7 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(AppTestRunner.class)
 public class AccountAndPaymentTest {
 
-    /** J50: the menu's account row opens the account page; pausing and resuming the service reach the stand-in. */
+    /** The menu's account row opens the account page; pausing and resuming the service reach the stand-in. */
     @Test
     public void accountPagePausesAndResumesService() {
         Activity account = openAccount(Screens.logIn());
@@ -52,7 +52,7 @@ public class AccountAndPaymentTest {
         Screens.waitFor(() -> shows(account, "暂停服务"));
     }
 
-    /** J50: log out drops the session; deleting the account is confirmed by the stand-in; both go to log-in. */
+    /** Log out drops the session; deleting the account is confirmed by the stand-in; both go to log-in. */
     @Test
     public void logOutAndDeleteAccountGoToLogin() {
         Activity account = openAccount(Screens.logIn());
@@ -68,7 +68,7 @@ public class AccountAndPaymentTest {
     }
 
     /**
-     * J51: title-bar pay; the basic plan (level 4, 20 a month) for 12 months is priced 240 and
+     * Title-bar pay; the basic plan (level 4, 20 a month) for 12 months is priced 240 and
      * ordered; Alipay, then WeChat (its answer through the app's WeChat entry) answer cancelled:
      * the screen says not paid, nothing is unlocked.
      */
@@ -102,7 +102,7 @@ public class AccountAndPaymentTest {
         assertTrue(shows(pay, "支付宝支付"));
     }
 
-    /** J54: the balance page shows no prepaid plan (the stand-in sells none); its buy button opens payment. */
+    /** The balance page shows no prepaid plan (the stand-in sells none); its buy button opens payment. */
     @Test
     public void balancePageLeadsToPayment() {
         Activity account = openAccount(Screens.logIn());
@@ -112,7 +112,7 @@ public class AccountAndPaymentTest {
         assertTrue(account.findViewById(R.id.perm_ultimate).getVisibility() != View.VISIBLE);
     }
 
-    /** J52: a prepaid plan (given by the test) is spent on a ticked free group, which then has the plan. */
+    /** A prepaid plan (given by the test) is spent on a ticked free group, which then has the plan. */
     @Test
     public void prepaidPlanOpensForTickedGroup() {
         SERVER.seedRobot("r-acct52", "Acct robot");
@@ -132,7 +132,7 @@ public class AccountAndPaymentTest {
     }
 
     /**
-     * J55: a coupon given after log-in shows on the open coupon page once the account's user data
+     * A coupon given after log-in shows on the open coupon page once the account's user data
      * arrives; paying from there, picking no coupon and then the coupon lowers the price by it.
      */
     @Test
@@ -157,7 +157,7 @@ public class AccountAndPaymentTest {
     }
 
     /**
-     * J56: paid and free groups are listed, a basic group of level 4 too; upgrading the ticked basic
+     * Paid and free groups are listed, a basic group of level 4 too; upgrading the ticked basic
      * group and renewing a ticked paid group open the upgrade and the renewal for them.
      */
     @Test
@@ -181,7 +181,7 @@ public class AccountAndPaymentTest {
     }
 
     /**
-     * J53: a paid group's plan moves to another group through the change-group and select screens,
+     * A paid group's plan moves to another group through the change-group and select screens,
      * spending the one ticket given; buying tickets opens their payment.
      */
     @Test

@@ -38,7 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(AppTestRunner.class)
 public class StartAndLoginTest {
 
-    /** J01: the splash screen moves on by itself to the log-in screen when nobody is logged in. */
+    /** The splash screen moves on by itself to the log-in screen when nobody is logged in. */
     @Test
     public void splashOpensLoginWithoutSession() {
         GuideActivity splash = Robolectric.buildActivity(GuideActivity.class).setup().get();
@@ -48,7 +48,7 @@ public class StartAndLoginTest {
         assertEquals(LoginRegisterActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** J01: a splash seeded on the server is fetched unseen, shown on the next start, and its tap opens its link; the countdown waits meanwhile. */
+    /** A splash seeded on the server is fetched unseen, shown on the next start, and its tap opens its link; the countdown waits meanwhile. */
     @Test
     public void seededSplashIsShownOnNextStart() throws IOException {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
@@ -74,7 +74,7 @@ public class StartAndLoginTest {
         assertEquals(LoginRegisterActivity.class.getName(), Screens.nextStarted(splash).getComponent().getClassName());
     }
 
-    /** J02: log in from the launcher's flow, reach the main screen, see the user's groups in the menu. */
+    /** Log in from the launcher's flow, reach the main screen, see the user's groups in the menu. */
     @Test
     public void loginShowsGroupsOfTheUser() {
         AppTestRunner.SERVER.seedRobot("r1", "Helper robot");

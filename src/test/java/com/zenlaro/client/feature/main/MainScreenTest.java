@@ -60,7 +60,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(AppTestRunner.class)
 public class MainScreenTest {
 
-    /** J03: the help page is the first content; customer service opens it outside; back asks before leaving. */
+    /** The help page is the first content; customer service opens it outside; back asks before leaving. */
     @Test
     public void mainScreenShowsHelpAndAsksBeforeExit() {
         MainActivity main = Screens.logIn();
@@ -85,7 +85,7 @@ public class MainScreenTest {
         assertTrue(main.isFinishing());
     }
 
-    /** J04: search the side menu for a group, open a feature its plan includes. */
+    /** Search the side menu for a group, open a feature its plan includes. */
     @Test
     public void menuSearchOpensGroupFeature() {
         SERVER.seedRobot("r-menu-1", "Menu robot");
@@ -118,7 +118,7 @@ public class MainScreenTest {
         assertEquals(2, pay.getIntExtra("permId", -1));
     }
 
-    /** J05: a newer release is offered; accepting downloads it and opens the installer. */
+    /** A newer release is offered; accepting downloads it and opens the installer. */
     @Test
     public void newVersionIsDownloadedAndInstalled() throws Exception {
         SERVER.seedFile("/files/zenlaro-99999.apk", new byte[]{'P', 'K', 3, 4});
@@ -139,7 +139,7 @@ public class MainScreenTest {
                 && "application/vnd.android.package-archive".equals(shadowOf(main).peekNextStartedActivity().getType()));
     }
 
-    /** J06: the renew card from user data shows once; tapping it follows its deep link to payment. */
+    /** The renew card from user data shows once; tapping it follows its deep link to payment. */
     @Test
     public void renewCardOpensItsLink() throws IOException {
         SERVER.seedFile("/files/renew-card.png", png());
@@ -154,7 +154,7 @@ public class MainScreenTest {
         started(main, i -> i.getComponent() != null && i.getComponent().getClassName().equals(PaymentActivity.class.getName()));
     }
 
-    /** J07: the help page's JS bridge offers the companion app; when installed, the button opens it. */
+    /** The help page's JS bridge offers the companion app; when installed, the button opens it. */
     @Test
     public void xiaomiDialogOpensInstalledApp() {
         MainActivity main = Screens.logIn();
@@ -178,7 +178,7 @@ public class MainScreenTest {
         assertEquals(launcher, started(main, i -> i.getComponent() != null).getComponent());
     }
 
-    /** J08: the terms link of the log-in screen opens the web screen as a modal page with only a close button. */
+    /** The terms link of the log-in screen opens the web screen as a modal page with only a close button. */
     @Test
     public void termsOpenInWebScreen() {
         GuideActivity splash = Robolectric.buildActivity(GuideActivity.class).setup().get();

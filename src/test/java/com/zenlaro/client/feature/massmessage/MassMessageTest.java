@@ -18,11 +18,11 @@ import java.util.Date;
 import static com.zenlaro.client.Screens.clickId;
 import static com.zenlaro.client.AppTestRunner.SERVER;
 
-/** Issue 11: mass messages to groups (side menu) and to a robot's friends (private-robot menu). */
+/** Mass messages to groups (side menu) and to a robot's friends (private-robot menu). */
 @RunWith(AppTestRunner.class)
 public class MassMessageTest {
 
-    /** J31: a new mass message with a text to one group is saved and listed; its record shows under today, with its time, and not the day before. */
+    /** A new mass message with a text to one group is saved and listed; its record shows under today, with its time, and not the day before. */
     @Test
     public void groupMassMessageIsSavedAndListed() {
         SERVER.seedRobot("r-mm-1", "Mass bot");
@@ -44,7 +44,7 @@ public class MassMessageTest {
         Screens.waitFor(() -> Screens.find(mass.getWindow().getDecorView(), "当天没有群发记录") != null);
     }
 
-    /** J32: the robot's mass message to a chosen friend grouping is saved; its record shows the time it was made. */
+    /** The robot's mass message to a chosen friend grouping is saved; its record shows the time it was made. */
     @Test
     public void friendMassMessageIsSaved() {
         SERVER.seedRobot("r-mm-1", "Mass bot");

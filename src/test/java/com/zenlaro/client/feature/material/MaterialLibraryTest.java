@@ -44,7 +44,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(AppTestRunner.class)
 public class MaterialLibraryTest {
 
-    /** J41: a new text, typed into the add row and saved, is stored as a text and listed back; an edit updates it. */
+    /** A new text, typed into the add row and saved, is stored as a text and listed back; an edit updates it. */
     @Test
     public void savedTextIsListedBack() {
         seed("m-mat-text-0", "text", 1, "Greeting");
@@ -91,7 +91,7 @@ public class MaterialLibraryTest {
         assertEquals(before, SERVER.list("material", SERVER.defaultUid()).size());
     }
 
-    /** J40: delete asks first; cancel keeps the material, OK removes it from the stand-in and the list. */
+    /** Delete asks first; cancel keeps the material, OK removes it from the stand-in and the list. */
     @Test
     public void deleteAsksFirst() {
         seed("m-mat-text-1", "text", 1, "Old notice");
@@ -110,7 +110,7 @@ public class MaterialLibraryTest {
         assertNull(stored("Old notice"));
     }
 
-    /** J42: an image picked from the gallery, once the storage permission is given, is uploaded and shown under its name; the stand-in serves it. */
+    /** An image picked from the gallery, once the storage permission is given, is uploaded and shown under its name; the stand-in serves it. */
     @Test
     public void pickedImageIsUploaded() throws Exception {
         MaterialActivity library = openLibrary();
@@ -140,7 +140,7 @@ public class MaterialLibraryTest {
         assertEquals(bytes.length, pic.getAsJsonObject("mate").get("size").getAsInt());
     }
 
-    /** J43: a temporary voice saved under a name moves to the saved table with that name. */
+    /** A temporary voice saved under a name moves to the saved table with that name. */
     @Test
     public void tempVoiceIsSavedUnderName() {
         seed("m-mat-voice-1", "voice", 0, "m-mat-voice-1");
@@ -155,7 +155,7 @@ public class MaterialLibraryTest {
         assertEquals(1, stored("Welcome clip").get("type").getAsInt());
     }
 
-    /** J44: a temporary video saved under a name moves to the saved table with that name; its play starts what the temporary one's did. */
+    /** A temporary video saved under a name moves to the saved table with that name; its play starts what the temporary one's did. */
     @Test
     public void tempVideoIsSavedUnderName() {
         seed("m-mat-video-1", "video", 0, "m-mat-video-1");
@@ -177,19 +177,19 @@ public class MaterialLibraryTest {
         assertEquals("Product demo", savedPlay.getStringExtra("title"));
     }
 
-    /** J45: the save icon of a temporary article moves it to the saved articles. */
+    /** The save icon of a temporary article moves it to the saved articles. */
     @Test
     public void tempArticleIsSaved() {
         saveFromTempTable("appmsg", "Spring newsletter", R.id.app_msg_list_temp, R.id.app_msg_list_saved);
     }
 
-    /** J46: the save icon of a temporary mini program moves it to the saved mini programs. */
+    /** The save icon of a temporary mini program moves it to the saved mini programs. */
     @Test
     public void tempMiniProgramIsSaved() {
         saveFromTempTable("weapp", "Order mini program", R.id.program_list_temp, R.id.program_list_saved);
     }
 
-    /** J47: the save icon of a temporary file moves it to the saved files; the storage used counts its size. */
+    /** The save icon of a temporary file moves it to the saved files; the storage used counts its size. */
     @Test
     public void tempFileIsSaved() {
         MaterialActivity library = saveFromTempTable("attach", "price-list.pdf", R.id.app_attach_list_temp, R.id.app_attach_list_saved);

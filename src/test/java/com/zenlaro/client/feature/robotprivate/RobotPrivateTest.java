@@ -27,11 +27,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 12: the private-robot functions, from the side menu's private-robot button. */
+/** The private-robot functions, from the side menu's private-robot button. */
 @RunWith(AppTestRunner.class)
 public class RobotPrivateTest {
 
-    /** J30: the menu shows the functions and the robot's unpaid state; a row opens its function; paying opens its payment. */
+    /** The menu shows the functions and the robot's unpaid state; a row opens its function; paying opens its payment. */
     @Test
     public void menuListsFunctionsAndOpensOne() {
         SERVER.seedRobot("r-rp-1", "Private bot");
@@ -48,7 +48,7 @@ public class RobotPrivateTest {
         Screens.waitFor(() -> Screens.find(pay.getWindow().getDecorView(), "应付：¥180.00") != null);
     }
 
-    /** J33: add a group that new friends are invited into; it starts with no one invited yet. */
+    /** Add a group that new friends are invited into; it starts with no one invited yet. */
     @Test
     public void newFriendsGroupIsAdded() {
         SERVER.seedGroup("g-rp0-1", "Invite club", "r-rp-1");
@@ -90,7 +90,7 @@ public class RobotPrivateTest {
         assertEquals(2, SERVER.object("rp0", rid(screen)).getAsJsonArray("groups").size());
     }
 
-    /** J34: the greeting for accepted friends is saved; switching it on needs the private-robot plan: unpaid, it offers payment and stays off. */
+    /** The greeting for accepted friends is saved; switching it on needs the private-robot plan: unpaid, it offers payment and stays off. */
     @Test
     public void greetingIsSavedAndUnpaidSwitchOnOffersPayment() {
         Activity screen = openFunction("好友验证通过自动打招呼");
@@ -106,7 +106,7 @@ public class RobotPrivateTest {
         assertEquals(0, SERVER.list("rp1", rid(screen)).get(0).getAsJsonObject().get("status").getAsInt());
     }
 
-    /** J35: add a private auto reply: keyword and answer, saved for the robot; a new start of the reply hours is saved. */
+    /** Add a private auto reply: keyword and answer, saved for the robot; a new start of the reply hours is saved. */
     @Test
     public void privateAutoReplyIsSaved() {
         Activity screen = openFunction("私聊自动回复");
@@ -129,7 +129,7 @@ public class RobotPrivateTest {
         assertEquals(DateUtils.getTime(9, 30), SERVER.object("rp2time", rid(screen)).get("startTime").getAsLong());
     }
 
-    /** J36: a keyword rule inviting friends into a group is saved; the group picker (J22) lists only the robot's groups. */
+    /** A keyword rule inviting friends into a group is saved; the group picker lists only the robot's groups. */
     @Test
     public void keywordInvitationIsSaved() {
         SERVER.seedGroup("g-rp4-1", "Keyword club", "r-rp-1");

@@ -42,7 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(AppTestRunner.class)
 public class RobotsTest {
 
-    /** J10: the robots icon opens the robot manager; restarting a robot leads to its log-in, which shows its code and ends once it is online, back to the main screen. */
+    /** The robots icon opens the robot manager; restarting a robot leads to its log-in, which shows its code and ends once it is online, back to the main screen. */
     @Test
     public void restartRobotLogsItInAgain() {
         SERVER.seedRobot("r-rob-1", "Robot One");
@@ -69,7 +69,7 @@ public class RobotsTest {
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, back.getFlags() & (Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK));
     }
 
-    /** J11: a group the robot manages is removed from it, and the list no longer shows it. */
+    /** A group the robot manages is removed from it, and the list no longer shows it. */
     @Test
     public void removeGroupFromRobot() {
         SERVER.seedRobot("r-grp-1", "Group keeper");
@@ -86,7 +86,7 @@ public class RobotsTest {
         assertTrue(Screens.texts(robots.getWindow().getDecorView()).contains("Club to keep"));
     }
 
-    /** J12: the official robot is added to a group by adding it as a friend: its QR code is shown. */
+    /** The official robot is added to a group by adding it as a friend: its QR code is shown. */
     @Test
     public void officialRobotShowsFriendQrCode() {
         SERVER.seedOfficialRobot("r-off-1", "Official helper");
@@ -129,7 +129,7 @@ public class RobotsTest {
         Screens.waitFor(() -> Screens.find(robots.getWindow().getDecorView(), "Robot to delete") == null);
     }
 
-    /** J10: the side menu's 添加群, for a user with no robot, adds a robot: its log-in ends once it is online, then groups are added to it. */
+    /** The side menu's 添加群, for a user with no robot, adds a robot: its log-in ends once it is online, then groups are added to it. */
     @Test
     public void addedRobotGoesOnToAddGroups() {
         MainActivity main = Screens.logIn();
@@ -148,7 +148,7 @@ public class RobotsTest {
         assertEquals(shadowOf(add).getResultIntent().getStringExtra("rid"), addGroup.getStringExtra("rid"));
     }
 
-    /** J13: the side menu's 添加群 adds a found group to the user's robot; the success guide follows with the customer-service QR code, which it enlarges. */
+    /** The side menu's 添加群 adds a found group to the user's robot; the success guide follows with the customer-service QR code, which it enlarges. */
     @Test
     public void addGroupToRobotThenGuide() {
         SERVER.seedRobot("r-add-1", "Adder robot");
@@ -176,7 +176,7 @@ public class RobotsTest {
         Screens.waitFor(() -> Screens.find(again.getWindow().getDecorView(), "Club to add") != null);
     }
 
-    /** J14: the menu's group groupings: a new grouping with a title and a group is saved. */
+    /** The menu's group groupings: a new grouping with a title and a group is saved. */
     @Test
     public void createGroupGrouping() {
         SERVER.seedRobot("r-gg-1", "Grouping robot");

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(AppTestRunner.class)
 public class GroupFeaturesTest {
 
-    /** J15: the statistics screen shows the members who left the group today and the labelled morning-report switch; with nothing counted yet, the history chart stands upright. */
+    /** The statistics screen shows the members who left the group today and the labelled morning-report switch; with nothing counted yet, the history chart stands upright. */
     @Test
     public void statisticsShowMembersWhoLeft() {
         seedGroup("g-stat-1", "Stat club");
@@ -47,7 +47,7 @@ public class GroupFeaturesTest {
         assertTrue(viewport.top + " < " + viewport.bottom, viewport.top >= viewport.bottom);
     }
 
-    /** J16: turning smart chat on is saved and the open button goes away. */
+    /** Turning smart chat on is saved and the open button goes away. */
     @Test
     public void smartChatIsTurnedOn() {
         seedGroup("g-chat-1", "Chat club");
@@ -61,7 +61,7 @@ public class GroupFeaturesTest {
         Screens.waitFor(() -> main.findViewById(R.id.open_button).getVisibility() == View.GONE);
     }
 
-    /** J28: a member who left is complained about with a reason; the row then offers the repeal. */
+    /** A member who left is complained about with a reason; the row then offers the repeal. */
     @Test
     public void complaintAboutMemberWhoLeft() {
         seedGroup("g-comp-1", "Complaint club");

@@ -32,11 +32,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs J18, J23-J27: the group features opened from a group's row in the side menu. */
+/** The group features opened from a group's row in the side menu. */
 @RunWith(AppTestRunner.class)
 public class GroupFeatures2Test {
 
-    /** J18: a member picked in the all-members tab is moved out of the group; one of level -1 shows the unknown marker. */
+    /** A member picked in the all-members tab is moved out of the group; one of level -1 shows the unknown marker. */
     @Test
     public void memberIsMovedOut() {
         SERVER.seed("members", "g-mem-1", "{username:'wx-m1',nickname:'Member m1',level:2}");
@@ -54,7 +54,7 @@ public class GroupFeatures2Test {
         Screens.waitFor(() -> SERVER.list("members", "g-mem-1").size() == 0);
     }
 
-    /** J23: a check-in added with its defaults is saved; its detail counts who checked in and ranks them; an ended one shows only on the ended tab. */
+    /** A check-in added with its defaults is saved; its detail counts who checked in and ranks them; an ended one shows only on the ended tab. */
     @Test
     public void checkInIsAddedAndRanked() {
         SERVER.seed("checkin", "g-ci-1", "{cid:'c-ci-old',trigger:'Old checkin',startDate:1500000000,endDate:1500086400,startTime:0,endTime:0,"
@@ -81,7 +81,7 @@ public class GroupFeatures2Test {
         assertEquals(Arrays.asList("Ann", "Bob"), Screens.texts(ranking).stream().filter(t -> t.equals("Ann") || t.equals("Bob")).collect(Collectors.toList()));
     }
 
-    /** J24: a timed notice without content is refused; a saved one is turned on. */
+    /** A timed notice without content is refused; a saved one is turned on. */
     @Test
     public void timedNoticeIsTurnedOn() {
         SERVER.seed("notice", "g-tn-1", "{nid:'n-tn-1',ntc_type:0,status:0,trigger:{hour:'08',minute:'30',wkday:'1,2,3'},"
@@ -98,7 +98,7 @@ public class GroupFeatures2Test {
         assertEquals(1, SERVER.list("notice", "g-tn-1").size());
     }
 
-    /** J25: the group file switch turns group files on; a removed file no longer counts in the storage used. */
+    /** The group file switch turns group files on; a removed file no longer counts in the storage used. */
     @Test
     public void groupFilesAreTurnedOn() {
         SERVER.seed("groupfile", "g-gf-1", "{filename:'plan.pdf',file_url:'',size:1048576,path:'/f/plan.pdf',create_time:'2024-01-01'}");
@@ -117,7 +117,7 @@ public class GroupFeatures2Test {
         Screens.waitFor(() -> Screens.find(main.getWindow().getDecorView(), "2M/100MB") != null);
     }
 
-    /** J26: a member on the blacklist is taken off it; the tips' tutorial link opens the kick-out tutorial page. */
+    /** A member on the blacklist is taken off it; the tips' tutorial link opens the kick-out tutorial page. */
     @Test
     public void blacklistedMemberIsRemoved() {
         SERVER.seed("blacklist", "g-ko-1", "{uid:'wx-b1',nickname:'Black b1',name:'Black b1',addTime:1700000000}");
@@ -138,7 +138,7 @@ public class GroupFeatures2Test {
         Screens.waitFor(() -> SERVER.list("blacklist", "g-ko-1").size() == 0);
     }
 
-    /** J27: with topics switched on, a chat message becomes a topic, which is listed and opens its detail. */
+    /** With topics switched on, a chat message becomes a topic, which is listed and opens its detail. */
     @Test
     public void topicIsAddedFromChatAndOpened() {
         SERVER.seed("messages", "g-gt-1", "{msg_id:'m-gt-1',username:'Ann',type:'TEXT',recvtime:'10:00',detail:{content:'Picnic on Sunday'}}");

@@ -31,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(AppTestRunner.class)
 public class AutoReplyTest {
 
-    /** J17 (with J21, J20 text): a keyword rule with a text answer is added and saved; a blank keyword entry adds nothing. */
+    /** A keyword rule with a text answer is added and saved; a blank keyword entry adds nothing. */
     @Test
     public void keywordRuleIsSaved() {
         MainActivity main = openAutoReply("g-ar-1", "Auto reply club");
@@ -53,7 +53,7 @@ public class AutoReplyTest {
         assertEquals("Nine to five", rule.getAsJsonArray("resp").get(0).getAsJsonObject().get("content").getAsString());
     }
 
-    /** J21: several keywords typed at once become one keyword each; tapping one removes it. */
+    /** Several keywords typed at once become one keyword each; tapping one removes it. */
     @Test
     public void keywordsAreSplitAndRemoved() {
         MainActivity main = openAutoReply("g-ar-2", "Split keywords club");
@@ -66,7 +66,7 @@ public class AutoReplyTest {
         assertEquals("cost", Screens.find(main.getWindow().getDecorView(), "cost").getText().toString());
     }
 
-    /** J20: a picture of the material library is picked as the answer and saved with the rule. */
+    /** A picture of the material library is picked as the answer and saved with the rule. */
     @Test
     public void pictureAnswerFromMaterials() {
         SERVER.seed("material", SERVER.defaultUid(),
@@ -108,7 +108,7 @@ public class AutoReplyTest {
         assertEquals(false, editor.get().isFinishing());
     }
 
-    /** J17: the member-exit notice (members screen, exit tab) gets a text and is saved. */
+    /** The member-exit notice (members screen, exit tab) gets a text and is saved. */
     @Test
     public void memberExitNoticeIsSaved() {
         seedGroup("g-ar-4", "Exit notice club");
