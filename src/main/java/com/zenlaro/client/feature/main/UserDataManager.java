@@ -344,7 +344,7 @@ public class UserDataManager {
         return "";
     }
 
-    public static boolean hasOwnedNamedActiveRobot() {
+    public static boolean hasOwnedNamedOfflineRobot() {
         if (userData == null) return false;
         List<Robot> robots = userData.robot;
         if (ResUtils.isEmpty(robots)) return false;

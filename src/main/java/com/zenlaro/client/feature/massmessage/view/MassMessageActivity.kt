@@ -33,7 +33,7 @@ class MassMessageActivity : BaseActivity() {
 
         // The dialog is shown on every creation, including recreation after a configuration
         // change.
-        if (UserDataManager.hasOwnedNamedActiveRobot()) {
+        if (UserDataManager.hasOwnedNamedOfflineRobot()) {
             AlertDialog.Builder(this).setTitle(R.string.dialog_title)
                     .setMessage(makeHtmlString(ResUtils.getString(R.string.mass_message_robot_not_online)))
                     .setPositiveButton(R.string.ok, RobotNotOnlineClickListener(this))

@@ -247,9 +247,9 @@ public class RobotsActivity extends BaseMvpActivity implements AdapterView.OnIte
     /*RobotsView Impl*/
     @Override
     public void onUserDataLoaded(UserData userData) {
-        // A red warning icon marks that an active named robot is owned; otherwise a grey question
+        // A red warning icon marks that an owned named robot is offline; otherwise a grey question
         // mark is shown.
-        mRobotTips.setImageResource(UserDataManager.hasOwnedNamedActiveRobot() ? R.drawable.warning_round_red : R.drawable.question_gray);
+        mRobotTips.setImageResource(UserDataManager.hasOwnedNamedOfflineRobot() ? R.drawable.warning_round_red : R.drawable.question_gray);
         // Adding a robot is allowed only while quota remains.
         mRobotAdd.setEnabled(UserDataManager.hasAvailableQuota());
 

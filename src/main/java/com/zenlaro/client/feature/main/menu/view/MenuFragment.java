@@ -123,7 +123,7 @@ public class MenuFragment extends BaseMvpFragment implements ExpandableListView.
     if (user != null) {
       mNickname.setText(user.nickname);
     }
-    mRobotsIcon.setImageResource(UserDataManager.hasOwnedNamedActiveRobot() ? R.drawable.robots_red : R.drawable.robots_blue);
+    mRobotsIcon.setImageResource(UserDataManager.hasOwnedNamedOfflineRobot() ? R.drawable.robots_red : R.drawable.robots_blue);
 
     UserDataGroup userDataGroup = userData.group;
     if (userDataGroup != null) {
