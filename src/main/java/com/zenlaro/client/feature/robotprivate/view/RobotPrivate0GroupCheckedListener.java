@@ -27,8 +27,8 @@ class RobotPrivate0GroupCheckedListener implements CompoundButton.OnCheckedChang
     RobotPrivate0Group group = (RobotPrivate0Group) buttonView.getTag();
     if (isChecked) {
       if (activity.availableCount == 0) {
-        // With no slots left the box is unchecked again. That fires this listener with false,
-        // which returns the slot before the return here runs.
+        // With no slots left the box is unchecked again. CompoundButton does not call this
+        // listener for a change made inside it, so no slot is returned.
         checkBox.setChecked(false);
         return;
       } else {
