@@ -60,7 +60,7 @@ public class GroupTopicAddAdapter extends BasePresenter<List<Message>>
 	 */
 	private List<Message> selected = new ArrayList<>();
 	private AudioPlayer audioPlayer = AudioPlayer.INSTANCE;
-	private Message startedMessage;
+	private Message pendingPlayMessage;
 
 	public GroupTopicAddAdapter(Context context) {
 		super(context);
@@ -176,8 +176,8 @@ public class GroupTopicAddAdapter extends BasePresenter<List<Message>>
 			if (message.playing) {
 				animationDrawable.start();
 
-				if (this.startedMessage != message) {
-					this.startedMessage = message;
+				if (this.pendingPlayMessage == message) {
+					this.pendingPlayMessage = null;
 					try {
 						this.audioPlayer.play(message.detail.url, new AddVoiceCompletionListener(this, message, animationDrawable));
 					} catch (IOException e) {
@@ -254,10 +254,10 @@ public class GroupTopicAddAdapter extends BasePresenter<List<Message>>
 				} else {
 					// Only the message whose msg_id matches is marked playing. The refresh then
 					// starts its playback in bindMessage and resets every other row's animation.
-					this.startedMessage = null;
 					for (int i = 0; i < this.model.size(); i++) {
 						if (voiceMessage.msg_id == this.model.get(i).msg_id) {
 							this.model.get(i).playing = true;
+							this.pendingPlayMessage = this.model.get(i);
 						} else {
 							this.model.get(i).playing = false;
 						}
