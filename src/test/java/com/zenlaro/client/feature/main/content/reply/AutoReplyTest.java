@@ -72,11 +72,7 @@ public class AutoReplyTest {
         SERVER.seed("material", SERVER.defaultUid(),
                 "{mid:'m-ar-3',mtype:'pic',type:1,needAlert:0,mate:{title:'Logo',name:'Logo',url:'http://127.0.0.1/logo.png',thumb:'',text:'',size:0,length:0,time:0}}");
         MainActivity main = openAutoReply("g-ar-3", "Picture answer club");
-        Screens.click(main, "添加回复");
-        editKeywords(main, "logo");
-        clickId(main, R.id.resp_add);
-        ActivityController<Activity> editor = editor(main);
-        editor.get().findViewById(R.id.resp_type_pic).performClick();
+        ActivityController<Activity> editor = answerEditor(main, "logo", R.id.resp_type_pic);
         clickId(editor.get(), R.id.image_material);
         Screens.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -93,11 +89,7 @@ public class AutoReplyTest {
         SERVER.seed("material", SERVER.defaultUid(),
                 "{mid:'m-ar-5',mtype:'appmsg',type:1,needAlert:0,mate:{title:'News',name:'News',url:'http://127.0.0.1/news',thumb:'',text:'',size:0,length:0,time:0}}");
         MainActivity main = openAutoReply("g-ar-5", "Article answer club");
-        Screens.click(main, "添加回复");
-        editKeywords(main, "news");
-        clickId(main, R.id.resp_add);
-        ActivityController<Activity> editor = editor(main);
-        editor.get().findViewById(R.id.resp_type_appmsg).performClick();
+        ActivityController<Activity> editor = answerEditor(main, "news", R.id.resp_type_appmsg);
         Screens.click(editor.get(), "News");
         SERVER.list("material", SERVER.defaultUid()).remove(0);
         clickId(editor.get(), R.id.refresh);
@@ -145,6 +137,16 @@ public class AutoReplyTest {
         ActivityController<Activity> editor = editor(screen);
         ((EditText) editor.get().findViewById(R.id.input)).setText(keywords);
         close(editor, R.id.save);
+    }
+
+    /** Adds a rule with the keyword and opens its answer editor on the given answer type. */
+    private static ActivityController<Activity> answerEditor(MainActivity main, String keyword, int typeId) {
+        Screens.click(main, "添加回复");
+        editKeywords(main, keyword);
+        clickId(main, R.id.resp_add);
+        ActivityController<Activity> editor = editor(main);
+        editor.get().findViewById(typeId).performClick();
+        return editor;
     }
 
     /** The editor the screen started, created as the system would. */
