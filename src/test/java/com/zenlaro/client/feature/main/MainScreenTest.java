@@ -154,9 +154,9 @@ public class MainScreenTest {
         started(main, i -> i.getComponent() != null && i.getComponent().getClassName().equals(PaymentActivity.class.getName()));
     }
 
-    /** The help page's JS bridge offers the companion app; when installed, the button opens it. */
+    /** The help page's JS bridge, called off the UI thread, offers the companion app; when installed, the button opens it. */
     @Test
-    public void xiaomiDialogOpensInstalledApp() {
+    public void xiaomiDialogOpensInstalledApp() throws InterruptedException {
         MainActivity main = Screens.logIn();
         Screens.waitFor(() -> main.findViewById(R.id.web_view) != null);
         ShadowPackageManager pm = shadowOf(main.getPackageManager());
@@ -170,7 +170,11 @@ public class MainScreenTest {
         pm.addIntentFilterForActivity(launcher, filter);
 
         MainActivity bridge = (MainActivity) shadowOf((WebView) main.findViewById(R.id.web_view)).getJavascriptInterface("AndroidFunction");
-        bridge.showXiaomiDialog();
+        // The page's script reaches the bridge on the web view's own thread, not the UI thread.
+        Thread bridgeThread = new Thread(bridge::showXiaomiDialog);
+        bridgeThread.start();
+        bridgeThread.join();
+        shadowOf(Looper.getMainLooper()).idle();
         XiaomiDialog dialog = shownDialog(XiaomiDialog.class);
         dialog.findViewById(R.id.install).performClick();
 

@@ -247,8 +247,15 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter> imple
 
   @JavascriptInterface
   public void showXiaomiDialog() {
-    XiaomiDialog dialog = new XiaomiDialog(this);
-    UmengHelper.trackEvent("show_download_dialog");
-    dialog.show();
+    // The page's script calls this on the web view's bridge thread; the dialog is shown on the UI
+    // thread.
+    runOnUiThread(new Runnable() {
+      @Override
+      public void run() {
+        XiaomiDialog dialog = new XiaomiDialog(MainActivity.this);
+        UmengHelper.trackEvent("show_download_dialog");
+        dialog.show();
+      }
+    });
   }
 }
