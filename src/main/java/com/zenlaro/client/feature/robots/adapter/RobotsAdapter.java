@@ -168,8 +168,8 @@ public class RobotsAdapter extends BaseRecyclerAdapter<List<RobotData>>
         RobotData data = (RobotData) view.getTag();
         switch (view.getId()) {
             case R.id.status:
-                // Status 0 starts the robot and any other status stops it.
-                if (data.robot.status == 0) {
+                // An online robot (status 0) is stopped; any other status starts it.
+                if (data.robot.status != 0) {
                     listener.onStart(data);
                 } else {
                     listener.onStop(data);
