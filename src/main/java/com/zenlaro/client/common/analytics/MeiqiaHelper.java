@@ -8,6 +8,7 @@ import com.meiqia.meiqiasdk.util.MQIntentBuilder;
 import com.zenlaro.client.R;
 import com.zenlaro.client.WechatHelperApplication;
 import com.zenlaro.client.common.util.PasswordHasher;
+import com.zenlaro.client.common.util.PreferenceStore;
 import com.zenlaro.client.common.util.ResUtils;
 import com.zenlaro.client.feature.main.UserDataManager;
 import com.zenlaro.client.model.bean.userdata.User;
@@ -36,9 +37,9 @@ public class MeiqiaHelper {
             map.put("name", user.nickname);
             map.put("avatar", user.headImgUrl);
             map.put("headImgUrl", user.headImgUrl);
-            // The customized id is derived from the nickname, so users with the same nickname map
-            // to the same id.
-            customId = PasswordHasher.hash(user.nickname);
+            // The customized id is derived from the signed-in user's uid, so each user keeps a
+            // conversation of their own.
+            customId = PasswordHasher.hash(PreferenceStore.getUid());
         }
         // Added in every case, so the chat always records where it was opened from.
         map.put("from", clientInfo);
