@@ -2,7 +2,6 @@ package com.zenlaro.client.model.bean.msync;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.text.TextUtils;
 
 import java.io.Serializable;
 
@@ -22,9 +21,7 @@ public class MultiSyncKeyword implements Parcelable, Serializable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(id);
-        // Line breaks become spaces, so "a\nb" reads back as "a b"; the round trip does not keep
-        // the original text.
-        dest.writeString(TextUtils.join(" ", trigger.split("\n")));
+        dest.writeString(trigger);
     }
 
     @Override
