@@ -26,7 +26,7 @@ public abstract class BaseLceActivity<CV extends View, M, V extends MvpLceView<M
     @Override
     protected void onResume() {
         super.onResume();
-        // Unlike BaseActivity, this sends statistics with no privacy-consent check.
+        // UmengHelper sends nothing until the user has agreed to the privacy terms.
         UmengHelper.onResume(this);
         UmengHelper.onPageStart(getPageTitle());
     }

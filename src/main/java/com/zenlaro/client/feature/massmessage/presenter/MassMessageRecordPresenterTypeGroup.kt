@@ -16,8 +16,8 @@ import org.json.JSONException
 class MassMessageRecordPresenterTypeGroup : BaseLcePresenter<MassMessageRecordTypeGroup, MassMessageRecordMvpViewTypeGroup>() {
 
     override fun loadData(pullToRefresh: Boolean, params: MutableMap<String, Any>, listener: OnDataLoadListener) {
-        // Record rows are fetched through the same listMassMessage call as the list screen, with
-        // caller-supplied params.
+        // Record rows come from the group record list (massmessage/list), which answers this
+        // presenter's MassMessageRecordTypeGroup; the list screen loads its settings elsewhere.
         ApiClient.listMassMessage(params,listener)
     }
 

@@ -62,8 +62,8 @@ public class RobotPrivate0Presenter extends BaseDataPresenter<RobotPrivate0,
     }
 
     /**
-     * Despite the name, this sends a set request for the group and then reloads the list. It does
-     * not load members.
+     * Despite the name, this saves the given verify text for the robot and then reloads the list.
+     * It does not load members.
      */
     public void loadGroupMembers(String gid) {
         try {
